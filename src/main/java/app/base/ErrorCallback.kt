@@ -1,0 +1,12 @@
+package app.base
+
+class ErrorCallback(private val activity: BaseActivity) : (Throwable) -> Unit {
+
+    /**
+     * Any error, whatever its type, leads to registration.
+     */
+    override fun invoke(throwable: Throwable) {
+        activity.showProgress(true)
+        activity.goToRegistrationAction.invoke()
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import com.zalnetia.core.utils.SimpleCountryProvider;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+
+public final class CountryProviderFactory extends Lambda implements Function2 {
+    public static final CountryProviderFactory INSTANCE = new CountryProviderFactory();
+
+    public CountryProviderFactory() {
+        // Arity 2 matches invoke's scope and parameters arguments.
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        Scope $receiver = (Scope) scope;
+        fh.a_2 params = (fh.a_2) parameters;
+        Intrinsics.f($receiver, "$this$factory");
+        Intrinsics.f(params, "it");
+        // Each call builds a new provider. The passed parameters are not used.
+        return new SimpleCountryProvider(xe.g_2.b($receiver));
+    }
+}

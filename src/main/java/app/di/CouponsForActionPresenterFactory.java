@@ -1,0 +1,33 @@
+package app.di;
+
+import com.zalnetia.core.repository.ContentRepository;
+import com.zalnetia.core.screens.main.CouponsForActionPresenter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Builds a CouponsForActionPresenter from two longs and a ContentRepository, all looked up in the
+ * scope.
+ */
+public final class CouponsForActionPresenterFactory extends Lambda implements Function2 {
+    public static final CouponsForActionPresenterFactory INSTANCE = new CouponsForActionPresenterFactory();
+
+    @Override
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        fh.a_2 arrayHolder = (fh.a_2) argument;
+        Intrinsics.f(scope, "$this$factory");
+        Intrinsics.f(arrayHolder, "it");
+        // Both long arguments come from identical Long.class lookups; the first fills the first
+        // constructor parameter.
+        return new CouponsForActionPresenter(((Number) scope.b(Reflection.a(Long.class), null, null)).longValue(), ((Number) scope.b(Reflection.a(Long.class), null, null)).longValue(), (ContentRepository) scope.b(Reflection.a(ContentRepository.class), null, null));
+    }
+
+    public CouponsForActionPresenterFactory() {
+        super(2);
+    }
+}

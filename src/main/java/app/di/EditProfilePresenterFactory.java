@@ -1,0 +1,31 @@
+package app.di;
+
+import com.zalnetia.core.repository.AuthRepository;
+import com.zalnetia.core.screens.profile.EditProfilePresenter;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+public final class EditProfilePresenterFactory extends Lambda implements Function2 {
+    public static final EditProfilePresenterFactory INSTANCE = new EditProfilePresenterFactory();
+
+    public EditProfilePresenterFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        // The cast fails fast if anything but a Koin Scope is passed.
+        Scope $receiver = (Scope) scope;
+        fh.a_2 params = (fh.a_2) parameters;
+        Intrinsics.f($receiver, "$this$factory");
+        Intrinsics.f(params, "it");
+        // Resolved by class alone, with no qualifier or parameters.
+        Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
+        // Each call returns a new presenter. The passed parameters are not read.
+        return new EditProfilePresenter((AuthRepository) obj);
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import com.zalnetia.api.interfaces.ZalneTiaService;
+import com.zalnetia.core.db.LiquidDatabase;
+import com.zalnetia.core.repository.StatisticsRepository;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+
+/**
+ * Stateless, so one shared INSTANCE can serve every call.
+ */
+public final class StatisticsRepositoryProvider extends Lambda implements Function2 {
+    public static final StatisticsRepositoryProvider INSTANCE = new StatisticsRepositoryProvider();
+
+    public StatisticsRepositoryProvider() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameters) {
+        Scope $receiver = (Scope) scope;
+        fh.a_2 params = (fh.a_2) parameters;
+        Intrinsics.f($receiver, "$this$single");
+        Intrinsics.f(params, "it");
+        // The service is resolved before the database. A missing service binding fails here
+        // without touching the database.
+        Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(ZalneTiaService.class), null, null);
+        ZalneTiaService zalneTiaService = (ZalneTiaService) obj;
+        Object obj2 = $receiver.get(Reflection.getOrCreateKotlinClass(LiquidDatabase.class), null, null);
+        // Arguments follow constructor order: the service first, then the database.
+        return new StatisticsRepository(zalneTiaService, (LiquidDatabase) obj2);
+    }
+}

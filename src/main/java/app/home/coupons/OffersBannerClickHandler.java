@@ -1,0 +1,19 @@
+package app.home.coupons;
+
+import com.app.cybevo.main.home.HomeFragment;
+
+/**
+ * Banner offer clicks go to onCouponOffersClicked, with the position passed unchanged.
+ */
+public final class OffersBannerClickHandler implements OffersAdapter.OfferClickListener {
+    public final HomeFragment fragment;
+
+    public OffersBannerClickHandler(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClicked(int position) {
+        fragment.getHomePresenter().onCouponOffersClicked(position);
+    }
+}

@@ -1,0 +1,19 @@
+package app.home.coupons;
+
+import com.app.cybevo.main.home.HomeFragment;
+
+/**
+ * Grid offer clicks go to onCouponOffersClicked, with the position passed unchanged.
+ */
+public final class OffersGridClickHandler implements OffersAdapter.OfferClickListener {
+    public final HomeFragment fragment;
+
+    public OffersGridClickHandler(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClicked(int position) {
+        fragment.getHomePresenter().onCouponOffersClicked(position);
+    }
+}

@@ -1,0 +1,26 @@
+package app.rating;
+
+import android.widget.RatingBar;
+
+import com.app.main.rating.RateCoffeeFragment;
+import com.zalnetia.translation.AppStrings;
+
+import runtime.Checks;
+
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final RateCoffeeFragment.CategoriesAdapter.CategoryViewHolder owner;
+
+    public RatingChangeListener(RateCoffeeFragment.CategoriesAdapter.CategoryViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        RateCoffeeFragment.CategoriesAdapter.CategoryViewHolder holder = this.owner;
+        Checks.paramNotNull(holder, "this$0");
+        // The rating is truncated, so 3.5 shows level "3". Any change, including a non-user one,
+        // enables the rate button.
+        holder.ratingLabel.setText(AppStrings.INSTANCE.getRatingLabelLevel(String.valueOf((int) rating)));
+        holder.rateButton.setEnabled(true);
+    }
+}

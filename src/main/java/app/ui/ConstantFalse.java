@@ -1,0 +1,18 @@
+package app.ui;
+
+/**
+ * Shared zero-argument function whose invoke always returns Boolean.FALSE.
+ */
+public final class ConstantFalse extends if_.l_2 implements hf.a_2 {
+
+    public static final ConstantFalse FALSE_INSTANCE = new ConstantFalse();
+
+    public ConstantFalse() {
+        super(0);
+    }
+
+    @Override
+    public Object invoke() {
+        return Boolean.FALSE;
+    }
+}

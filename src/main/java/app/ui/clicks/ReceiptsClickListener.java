@@ -1,0 +1,53 @@
+package app.ui.clicks;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.activity.n_2;
+import androidx.appcompat.widget.Toolbar;
+
+import com.app.main.receipts.ReceiptsActivity;
+import com.apphuset.cybevo.R;
+
+/**
+ * Action 0 navigates up or finishes the activity. Any other value runs the logo click, so unknown
+ * action codes behave like the logo.
+ */
+public final class ReceiptsClickListener implements View.OnClickListener {
+    public final int action;
+    public final ReceiptsActivity receiptsActivity;
+
+    private static final void navigateUpOrFinish(Activity this$0, View view) {
+        // The activity finishes only when this call on R.id.fragment returns false.
+        if (n_2.d(this$0, R.id.fragment).n()) {
+            n_2.d(this$0, R.id.fragment).n();
+        } else {
+            this$0.finish();
+        }
+    }
+
+    private static final void onToolbarLogoClick(ReceiptsActivity this$0, View view) {
+        // With no logo on the toolbar the click does nothing, so logoAction never runs for an
+        // invisible logo.
+        if (((Toolbar) this$0.findCachedView(R.id.toolbar)).getLogo() != null) {
+            this$0.logoAction.invoke();
+        }
+    }
+
+    public ReceiptsClickListener(ReceiptsActivity receiptsActivity, int i) {
+        this.action = i;
+        this.receiptsActivity = receiptsActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                navigateUpOrFinish(this.receiptsActivity, view);
+                return;
+            default:
+                onToolbarLogoClick(this.receiptsActivity, view);
+                return;
+        }
+    }
+}

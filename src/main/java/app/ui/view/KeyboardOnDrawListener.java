@@ -1,0 +1,21 @@
+package app.ui.view;
+
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import app.tasks.DispatchRunnable;
+
+public final class KeyboardOnDrawListener implements ViewTreeObserver.OnDrawListener {
+    public final View view;
+
+    public KeyboardOnDrawListener(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onDraw() {
+        // Same as FocusOnDrawListener, except the keyboard request waits 2000 ms and uses mode 1.
+        this.view.post(new DispatchRunnable(this.view, this));
+        this.view.postDelayed(new KeyboardShowTask(this.view, 1), 2000);
+    }
+}

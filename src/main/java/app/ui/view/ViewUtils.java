@@ -1,0 +1,93 @@
+package app.ui.view;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.v0_2;
+
+import app.coupons3.DialogDismissListener;
+import app.ui.keyboard.NoMaskTransformation;
+
+import com.apphuset.cybevo.R;
+import com.zalnetia.translation.AppStrings;
+
+import java.util.Iterator;
+
+import n0.j0_2;
+
+public final class ViewUtils {
+    /**
+     * Walks the subtree depth first. v0_2 children are skipped entirely, so they and their
+     * descendants keep their own enabled state.
+     */
+    public static final void setEnabledRecursive(View view, boolean enable) {
+        view.setEnabled(enable);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            Iterator<View> iterator = new j0_2(group);
+            while (iterator.hasNext()) {
+                View child = iterator.next();
+                if (!(child instanceof v0_2)) {
+                    setEnabledRecursive(child, enable);
+                }
+            }
+        }
+    }
+
+    public static void showAlertDialog$default(Context context, String message, String str, int flags) {
+        // Only bit 2 of flags counts. When it is set, the button text is the OK string. When it is
+        // clear, the button text is null, whatever str was passed in. The button always uses
+        // DialogDismissListener.DISMISS_DEFAULT.
+        if ((flags & 2) != 0) {
+            str = AppStrings.INSTANCE.getOk();
+        } else {
+            str = null;
+        }
+        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context, R.style.DefaultAlertDialogStyle);
+        AlertController.b_2 params = builder.a;
+        params.f = message;
+        DialogDismissListener dialogDismissListener = DialogDismissListener.DISMISS_DEFAULT;
+        params.g = str;
+        params.h = dialogDismissListener;
+        builder.a().show();
+    }
+
+    public static final void configurePasswordField(EditText editText) {
+        // 18 is TYPE_CLASS_NUMBER (2) | TYPE_NUMBER_VARIATION_PASSWORD (16), which gives a numeric
+        // password field.
+        editText.setInputType(18);
+        editText.setTransformationMethod(new NoMaskTransformation());
+        editText.setTypeface(Typeface.DEFAULT);
+    }
+
+    public static final void setVisibleOrGone(View view, boolean visible) {
+        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden view takes no layout space.
+        view.setVisibility(visible ? 0 : 8);
+    }
+
+    public static final void showKeyboard(View view) {
+        InputMethodManager inputMethodManager;
+        // The view is made focusable in touch mode first so that requestFocus can succeed. With no
+        // context or no InputMethodManager, no keyboard is shown. Flag 1 is SHOW_IMPLICIT.
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
+        Context context = view.getContext();
+        Object systemService = null;
+        if (context != null) {
+            systemService = context.getSystemService("input_method");
+        }
+        if (systemService instanceof InputMethodManager) {
+            inputMethodManager = (InputMethodManager) systemService;
+        } else {
+            inputMethodManager = null;
+        }
+        if (inputMethodManager != null) {
+            inputMethodManager.showSoftInput(view, 1);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.app.narvesen.profile
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import androidx.activity.p_2
+import com.apphuset.cybevo.R
+import com.zalnetia.translation.AppStrings
+import consents.AcceptConsentsClickListener
+import app.ui.VersionClickListener
+import views.setVisibleOrGone
+
+open class ConsentsRegistrationFragment : ConsentsSettingsFragment() {
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+    override val layoutId = R.layout.fragment_own_consents_registration
+    override val menuResId = R.menu.menu_done
+    /**
+     * True makes onConsentStateChanged skip its immediate progress and commit.
+     */
+    override fun shouldCommitOnChange(): Boolean = true
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        p_2.g(this)
+        // The overlay stays visible until initConsents fills the list.
+        showProgress(true)
+        requireView().findViewById<Button>(R.id.btnAcceptConsents).apply {
+            text = AppStrings.continueButton
+            setOnClickListener(AcceptConsentsClickListener(this@ConsentsRegistrationFragment))
+        }
+    }
+
+    override fun showMessage(message: String) {
+        super.showMessage(message)
+        activity?.invalidateOptionsMenu()
+    }
+
+    /**
+     * Uses the in-layout overlay, so requireView() throws before onViewCreated. dialogName is
+     * ignored.
+     */
+    override fun showProgress(show: Boolean, dialogName: String?) {
+        requireView().findViewById<FrameLayout>(R.id.progressBar).setVisibleOrGone(show)
+        requireView().findViewById<FrameLayout>(R.id.progressBar)
+            .setOnClickListener(VersionClickListener.CONSENTS_FRAGMENT)
+    }
+
+}

@@ -1,0 +1,46 @@
+package com.app.narvesen.profile
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.p_2
+import androidx.appcompat.app.AlertDialog
+import app.ui.DismissListener
+import com.app.narvesen.main.MainActivity
+import com.apphuset.cybevo.R
+import com.zalnetia.core.db.model.Consent
+import com.zalnetia.translation.AppStrings
+
+class OwnConsentsSettingsFragment : ConsentsSettingsFragment() {
+
+    /**
+     * After the base class handles the change, every toggle shows this notice. It cannot be
+     * cancelled, so only the OK button closes it.
+     */
+    override fun onConsentStateChanged(consent: Consent, granted: Boolean) {
+        super.onConsentStateChanged(consent, granted)
+        AlertDialog.Builder(requireContext(), R.style.DefaultAlertDialogStyle)
+            .setMessage(AppStrings.granularConsentAlert)
+            .setPositiveButton(AppStrings.ok, DismissListener.OWN_DISMISS)
+            .setCancelable(false)
+            .show()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        registerBackCallback()
+        p_2.g(this)
+        (activity as? MainActivity)?.toolbarTitle?.k(AppStrings.titleSectionPreferences)
+        (activity as MainActivity).setBottomNavigationVisible(false)
+    }
+
+    /**
+     * The message argument is ignored. The activity receives this class's simple name instead.
+     */
+    override fun showProgress(show: Boolean, message: String) {
+        (activity as MainActivity).showProgress(show, this::class.simpleName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+}

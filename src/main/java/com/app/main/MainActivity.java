@@ -1,0 +1,241 @@
+package com.app.main;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.n_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LiveData;
+
+import app.base.BaseActivity;
+
+import com.apphuset.cybevo.R;
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.zalnetia.core.db.model.Section;
+import com.zalnetia.core.screens.main.MainPresenter;
+import com.zalnetia.core.screens.main.MainView;
+import com.zalnetia.translation.AppStrings;
+
+import maps.util.b_2;
+
+import h1.i_2;
+import h1.s_2;
+
+import if_.l_2;
+
+import java.lang.ref.WeakReference;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import appbar.g_2;
+
+import moxy.presenter.InjectPresenter;
+
+import app.ui.ConstantFalse;
+import app.ui.DrawerStateListener;
+import app.ui.LazyValueHolder;
+import app.ui.MainListener;
+import app.ui.NavDestinationListener;
+import app.ui.VersionClickListener;
+
+import app.ui.view.ViewUtils;
+
+import we.e_2;
+
+public final class MainActivity extends BaseActivity implements k1.c_2.a_2, MainView {
+    public static final int INITIAL_VALUE = 0;
+
+    @InjectPresenter
+    public MainPresenter presenter;
+
+
+    /**
+     * These ids are copied into the app bar configuration built by AppBarConfigFactory.
+     */
+    public final Set<Integer> topLevelDestinationIds = b_2.l(new Integer[]{R.id.profile, R.id.home, R.id.earnedFragment, R.id.mapFragment, R.id.contactUsFragment, R.id.inviteFragment, R.id.coffeeReview});
+
+    /**
+     * The value is first read in onCreate after setContentView, so the drawer layout lookup inside
+     * the factory can find the view.
+     */
+    public final e_2 appBarConfiguration = we.f_2.a(new AppBarConfigFactory());
+
+    @Override
+    public void onBackPressed() {
+        // Profile and coffee review go back to home instead of the default back handling
+        s_2 current = n_2.d(this, R.id.nav_host_fragment).g();
+        // When there is no current destination, both checks fail and default back handling runs.
+        if (!(current != null && current.t == R.id.profile)) {
+            s_2 latest = n_2.d(this, R.id.nav_host_fragment).g();
+            if (!(latest != null && latest.t == R.id.coffeeReview)) {
+                super.onBackPressed();
+                return;
+            }
+        }
+        n_2.d(this, R.id.nav_host_fragment).p(R.id.home, false);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // Must follow setContentView: the toolbar comes from the inflated layout, and
+        // findCachedView would return null before it.
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
+        i_2 navController = n_2.d(this, R.id.nav_host_fragment);
+        e.e_2.o((Toolbar) this.findCachedView(R.id.toolbar), navController, (k1.c_2) this.appBarConfiguration.getValue());
+        e.f_2.h(this, navController, (k1.c_2) this.appBarConfiguration.getValue());
+        final NavigationView navView = (NavigationView) this.findCachedView(R.id.navView);
+        navView.setNavigationItemSelectedListener(new k1.e_2(navController, navView));
+        // The listener holds the nav view only weakly, so the controller's listener does not keep
+        // the view alive.
+        final WeakReference weakReference = new WeakReference(navView);
+        navController.b(new k1.f_2((WeakReference) weakReference, navController));
+
+        navController.b(new NavDestinationListener(this));
+
+        ((DrawerLayout) this.findCachedView(R.id.drawerLayout)).b(new DrawerStateListener(this));
+
+        FirebaseMessaging.c().e().c(new MainListener(this, INITIAL_VALUE));
+
+        // Called last, once the layout, navigation and drawer listeners are in place.
+        afterCreate();
+    }
+
+
+    /**
+     * Skips navigation when profile is already current, so no duplicate entry is pushed. The
+     * drawer is closed in both cases.
+     */
+    public final void onLeftMenuHeaderClocked(View view) {
+        s_2 current = n_2.d(this, R.id.nav_host_fragment).g();
+        if (!(current != null && current.t == R.id.profile)) {
+            n_2.d(this, R.id.nav_host_fragment).l(R.id.profile, null, null);
+        }
+
+        ((DrawerLayout) this.findCachedView(R.id.drawerLayout)).e(false);
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The navigation helper sees the item first; the superclass handles it only when that
+        // returns false.
+        return g_2.f(item, n_2.d(this, R.id.nav_host_fragment)) || super.onOptionsItemSelected(item);
+
+    }
+
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        return g_2.e(n_2.d(this, R.id.nav_host_fragment), (DrawerLayout) findCachedView(R.id.drawerLayout));
+    }
+
+
+    @Override
+    public void showSectionName(LiveData<List<Section>> sectionName) {
+        // Header texts are null-checked, but menu items are not. Each id below must exist in the
+        // menu, because findItem returns null for an unknown id and setTitle would then throw.
+        View headerView = ((NavigationView) this.findCachedView(R.id.navView)).getHeaderView(0);
+        TextView first = (TextView) headerView.findViewById(R.id.myPageTitle);
+        if (first != null)
+            first.setText(AppStrings.INSTANCE.getTitleMyPage());
+        TextView myPageText = (TextView) headerView.findViewById(R.id.myPageText);
+        if (myPageText != null)
+            myPageText.setText(AppStrings.INSTANCE.getTitleMyPageSubText());
+
+
+        ((NavigationView) this.findCachedView(R.id.navView)).getMenu().findItem(R.id.home).setTitle(AppStrings.INSTANCE.getTitleHomeSection());
+        ((NavigationView) this.findCachedView(R.id.navView)).getMenu().findItem(R.id.mapFragment).setTitle(AppStrings.INSTANCE.getTitleStoreSection());
+        ((NavigationView) this.findCachedView(R.id.navView)).getMenu().findItem(R.id.inviteFragment).setTitle(AppStrings.INSTANCE.getTitleFriendReferalSection());
+        ((NavigationView) this.findCachedView(R.id.navView)).getMenu().findItem(R.id.contactUsFragment).setTitle(AppStrings.INSTANCE.getTitleContactUsSection());
+        ((NavigationView) this.findCachedView(R.id.navView)).getMenu().findItem(R.id.coffeeReview).setTitle(AppStrings.INSTANCE.getTitleCoffeeReviewSection());
+
+        sectionName.g(this, new MainListener(this, 1));
+
+    }
+
+
+    public final void setToolbarLogoVisible(boolean visible) {
+        ImageView imageView = (ImageView) this.findCachedView(R.id.toolbarLogo);
+        ViewUtils.setVisible(imageView, visible);
+        f.a_2 supportActionBar = this.getSupportActionBar();
+        if (supportActionBar != null) {
+            // Receives the inverse of visible; for example, visible=true passes false.
+            supportActionBar.n(visible ^ true);
+        }
+
+    }
+
+
+    @Override
+    public void showUserId(String userId) {
+        MainView.DefaultImpls.showUserId(this, userId);
+    }
+
+
+    @Override
+    public void showProgress(boolean visible, String message) {
+        FrameLayout progressBar = (FrameLayout) this.findCachedView(R.id.progressBar);
+        ViewUtils.setVisible(progressBar, visible);
+        ((FrameLayout) this.findCachedView(R.id.progressBar)).setOnClickListener(VersionClickListener.MAIN_ACTIVITY);
+    }
+
+
+    /**
+     * Unlike the fragments, this cache is not cleared here, so its entries live as long as the
+     * activity.
+     */
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+
+    /**
+     * Returns null before setContentView or for an unknown id. Misses are not cached.
+     */
+    public View findCachedView(int number) {
+        View view = (View) this.viewCache.get(number);
+        View result;
+        if (view == null) {
+            view = MainActivity.this.findViewById(number);
+            result = view;
+            if (view != null) {
+                viewCache.put(number, view);
+                return result;
+            }
+            result = null;
+        } else {
+            result = view;
+        }
+        return result;
+    }
+
+
+    private final class AppBarConfigFactory extends l_2 implements hf.a_2 {
+        @Override
+        public Object invoke() {
+            Set ids = topLevelDestinationIds;
+            DrawerLayout drawerLayout = (DrawerLayout) MainActivity.this.findCachedView(R.id.drawerLayout);
+            ConstantFalse fallback = ConstantFalse.FALSE_INSTANCE;
+            // A copy, so the configuration does not share the topLevelDestinationIds set.
+            HashSet idSet = new HashSet();
+            idSet.addAll(ids);
+            LazyValueHolder upListener = new LazyValueHolder(fallback, 0);
+            return new k1.c_2(idSet, drawerLayout, upListener, null);
+        }
+
+        AppBarConfigFactory() {
+            super(INITIAL_VALUE);
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.zalnetia.core.cybevo.screens.main
+
+import com.zalnetia.core.cybevo.screens.main.base.BasicCouponPresenter
+import com.zalnetia.core.cybevo.screens.main.base.BasicCouponsView
+import com.zalnetia.core.network.NoContentException
+import com.zalnetia.core.repository.ContentRepository
+import moxy.InjectViewState
+
+@InjectViewState
+class LoyaltyPresenter(sId: Long, contentRepo: ContentRepository) : BasicCouponPresenter<BasicCouponsView>(sId, contentRepo) {
+    /**
+     * No progress callback is passed to refreshWith, unlike the grid section.
+     */
+    override fun attachView(view: BasicCouponsView?) {
+        super.attachView(view)
+        refreshWith()
+    }
+
+    /**
+     * One stream supplies the data. The name is shown with no argument right after it, with no
+     * separate name request.
+     */
+    override fun showData() {
+        disposeOnStop(
+                contentRepository.getSectionRx(sectionId)
+                        .f(oe.a_2.c)
+                        .c(yd.a_2.a())
+                        .d({
+                            viewState.showSectionData(it)
+                            viewState.showSectionName()
+                        }, { defaultErrorHandler(it) },
+                                // Completing without data means the section has no content
+                                { defaultErrorHandler(NoContentException()) })
+        )
+    }
+}

@@ -1,0 +1,97 @@
+package com.zalnetia.core.cybevo.screens.main.base;
+
+import com.zalnetia.api.models.response.GetContentResponse;
+import com.zalnetia.core.cybevo.screens.main.PresenterAction;
+import com.zalnetia.core.repository.ContentRepository;
+import com.zalnetia.core.screens.BaseView;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import callbacks.LambdaConsumer;
+
+import kotlin.Unit;
+
+import schedulers.Schedulers;
+
+/**
+ * Abstract base for coupon-section presenters; the section id is fixed at construction and is only
+ * exposed through getSectionId.
+ */
+public abstract class BasicCouponPresenter<T extends BaseView> extends BasicContentPresenter<T> {
+    private final long sectionId;
+
+    public BasicCouponPresenter(long sectionId, ContentRepository repo) {
+        super(repo);
+        this.sectionId = sectionId;
+    }
+
+    // Entry points used by the generated callback classes
+    public static void invokeLoadResultHandler(Function1 handler, Object result) {
+        invokeHandlerWithResult(handler, result);
+    }
+
+    private static final void invokeHandlerWithData(Function1 handler, Object response) {
+        handler.invoke(response);
+    }
+
+    public final long getSectionId() {
+        return this.sectionId;
+    }
+
+    public static void invokeLoadDataHandler(Function1 handler, Object result) {
+        invokeHandlerWithData(handler, result);
+    }
+
+    public static void notifyLoadingFinished(Function1 loading) {
+        finishLoading(loading);
+    }
+
+    private static final void finishLoading(Function1 loading) {
+        // Always reports false, so this path can only end a loading state and never start one.
+        loading.invoke(false);
+    }
+
+    private static final void invokeHandlerWithResult(Function1 handler, Object result) {
+        handler.invoke(result);
+    }
+
+    @Override
+    public void loadData(Function1<? super Boolean, Unit> loading) {
+        // Loading is switched on before the request starts; doFinally runs after both success and
+        // error, so the action built from the same handler runs either way.
+        loading.invoke(true);
+        final class ShowDataCallback extends Lambda implements Function1 {
+            ShowDataCallback() {
+                super(1);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                invoke((GetContentResponse) o);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(GetContentResponse response) {
+                // The response itself is ignored; showData runs for any successful load, whatever
+                // the content.
+                showData();
+            }
+        }
+        // The subscription is handed to disposeOnStop, so a request still running when the
+        // presenter stops is disposed rather than delivered.
+        disposeOnStop(getContentRepository()
+                .loadSingleContent()
+                .subscribeOn(Schedulers.io())
+                .doFinally(new PresenterAction(loading, 1))
+                .subscribe(new LambdaConsumer(new ShowDataCallback(), 12),
+                new LambdaConsumer(getDefaultErrorHandler(), 13)));
+    }
+
+    @Override
+    public void refreshWith(Function1<? super Boolean, Unit> animationControlFun) {
+        // A refresh is just a full reload, with the animation handler used as the loading flag.
+        loadData(animationControlFun);
+    }
+}

@@ -1,0 +1,76 @@
+package com.zalnetia.core.cybevo.screens.map
+
+import com.zalnetia.core.repository.StoreRepository
+import com.zalnetia.core.screens.BasePresenter
+import moxy.InjectViewState
+
+@InjectViewState
+class MapPresenter(val storeRepository: StoreRepository) : BasePresenter<MapView>() {
+
+    fun showStores() {
+        disposeOnStop(
+            storeRepository
+                .getStoresRx()
+                .c(yd.a_2.a())
+                .d(
+                    { viewState.showStores(it) },
+                    defaultErrorHandler,
+                    de.a_2.b
+                )
+        )
+    }
+
+    /**
+     * The cached store list is read on every attach. The reload only starts from onFirstViewAttach
+     * or loadStores.
+     */
+    override fun attachView(view: MapView) {
+        super.attachView(view)
+        showStores()
+        viewState.showSectionName()
+    }
+
+    fun loadStores(
+        loading: (Boolean) -> Unit = { viewState.showProgress(it)
+        }
+    ) {
+        // The flag is raised before subscribing, and the chain below resets it with false.
+        loading(true)
+        disposeOnStop(
+            storeRepository
+                .loadStores()
+                .g(yd.a_2.a())
+                .b { loading(false) }
+                .h(
+                    {
+                        // After a reload the stores are read again, so the view shows the
+                        // refreshed list.
+                        viewState.showSectionName()
+                        showStores()
+                    },
+                    defaultErrorHandler
+
+                )
+        )
+    }
+
+    /**
+     * This runs only for the presenter's first view, so a later reattach does not trigger another
+     * reload.
+     */
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        // Refreshes the stores in the background; only errors are reported
+        disposeOnStop(
+            storeRepository
+                .loadStores()
+                .g(yd.a_2.a())
+                .h(
+                    { },
+                    defaultErrorHandler
+
+                )
+        )
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.zalnetia.core.db;
+
+import com.google.gson.Gson;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * Converts lists to JSON text and back; toArray decodes PlateNumber elements whatever T is.
+ */
+public final class ArrayPlateNumberConverter {
+
+
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final <T> String fromArray(ArrayList<T> arrayList,
+                                          Gson gson) {
+            Intrinsics.checkNotNullParameter(gson, "gson");
+            String json = gson.toJson(arrayList);
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(values)");
+            return json;
+        }
+
+        public final <T> ArrayList<T> toArray(String str,
+                                              Gson gson) {
+            Intrinsics.checkNotNullParameter(gson, "gson");
+            // Null text gives an empty list, but the text null decodes to null, which is returned
+            // unchecked.
+            if (str == null) {
+                return new ArrayList<>();
+            }
+            ArrayList<T> fromJson =
+                    gson.fromJson(str, new PlateNumberListType().getType());
+            return fromJson;
+        }
+    }
+}

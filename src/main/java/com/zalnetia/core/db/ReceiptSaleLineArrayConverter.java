@@ -1,0 +1,29 @@
+package com.zalnetia.core.db;
+
+import com.google.gson.Gson;
+import com.zalnetia.core.db.model.ReceiptSaleLine;
+
+import java.util.ArrayList;
+
+/**
+ * Converts receipt sale line lists to JSON and back.
+ */
+public final class ReceiptSaleLineArrayConverter {
+    /**
+     * Gson writes a null list as the text "null" and reads null text back as null.
+     */
+    private final Gson gson = new Gson();
+
+    public final String fromArray(ArrayList<ReceiptSaleLine> values) {
+        return gson.toJson(values);
+    }
+
+    /**
+     * A type token is needed because erasure hides the ArrayList element type from Gson at
+     * runtime.
+     */
+    public final ArrayList<ReceiptSaleLine> toArray(String value) {
+        // Uses the list type token declared by ArrayConverter's companion.
+        return gson.fromJson(value, new ArrayConverter$Companion$toArray$listType$1().getType());
+    }
+}

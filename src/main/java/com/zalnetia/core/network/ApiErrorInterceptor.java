@@ -1,0 +1,67 @@
+package com.zalnetia.core.network;
+
+import ag.b0_2;
+import ag.k0_2;
+import ag.l0_2;
+
+import com.google.gson.Gson;
+import com.google.gson.m_2;
+import com.zalnetia.api.models.ErrorResponse;
+import com.zalnetia.api.models.ResponseStatus;
+import com.zalnetia.core.db.LiquidDatabase;
+
+import java.util.Objects;
+
+/**
+ * Error bodies that carry a status code become exceptions. Every other response, including one
+ * whose body fails to parse, is returned unchanged.
+ */
+public final class ApiErrorInterceptor implements b0_2 {
+    private final LiquidDatabase dataBase;
+
+    public ApiErrorInterceptor(LiquidDatabase dataBase) {
+        this.dataBase = dataBase;
+    }
+
+    @Override
+    public k0_2 intercept(b0_2.a_2 chain) {
+        try {
+            k0_2 httpResponse = chain.a(chain.f());
+            if (httpResponse.f()) {
+                return httpResponse;
+            }
+            ErrorResponse errorResponse;
+            try {
+                l0_2 body = httpResponse.t;
+                errorResponse = new Gson().fromJson(body.d(), ErrorResponse.class);
+            } catch (m_2 e) {
+                e.printStackTrace();
+                // A body that fails to parse leaves errorResponse null, so the response falls
+                // through and is returned as is.
+                errorResponse = null;
+            }
+            ResponseStatus status = errorResponse != null ? errorResponse.getStatus() : null;
+            String code = status != null ? status.getCode() : null;
+            // Only error bodies carrying a non-blank status code are turned into exceptions
+            if (code != null && !qf.k_2.r(code)) {
+                // Code "8" becomes NoUserException instead of ApiException, so it carries neither
+                // the HTTP code nor the status.
+                if (Objects.equals(code, "8")) {
+                    throw new NoUserException();
+                }
+                int httpCode = httpResponse.q;
+                ResponseStatus status2 = errorResponse.getStatus();
+                throw new ApiException(httpCode, status2);
+            }
+            return httpResponse;
+        } catch (Throwable e) {
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    /** Rethrows any throwable, checked ones included, without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

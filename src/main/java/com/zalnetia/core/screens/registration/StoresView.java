@@ -1,0 +1,84 @@
+package com.zalnetia.core.screens.registration;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.zalnetia.api.models.response.GetPaymentConfigurationResponse;
+import com.zalnetia.core.db.model.Store;
+import com.zalnetia.core.screens.BaseView;
+
+import hf.Function0;
+
+import if_.Intrinsics;
+
+import java.util.List;
+
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+import moxy.viewstate.strategy.StateStrategyType;
+
+import we.Unit;
+
+/**
+ * With OneExecutionStateStrategy, Moxy applies each command once. A command issued while no view
+ * is attached waits for the next attach and is then dropped.
+ */
+@StateStrategyType(OneExecutionStateStrategy.class)
+public interface StoresView extends BaseView {
+   void clickOnSelectedStore(Store store);
+
+   void getPaymentConfiguration(MutableLiveData<GetPaymentConfigurationResponse> resp);
+
+   void initStores(LiveData<List<Store>> listStores);
+
+   void showStore(LiveData<Store> store);
+
+   void updateAdapter();
+
+   /**
+    * Default bodies for the interface's Kotlin defaults. getPaymentConfiguration, showStore and
+    * updateAdapter do nothing; the others forward to BaseView.
+    */
+   public static final class DefaultImpls {
+      public static void clearMemory(StoresView view) {
+         BaseView.DefaultImpls.clearMemory(view);
+      }
+
+      public static void getPaymentConfiguration(StoresView view, MutableLiveData<GetPaymentConfigurationResponse> resp) {
+         Intrinsics.f(resp, "resp");
+      }
+
+      public static void goToRegistration(StoresView view) {
+         BaseView.DefaultImpls.goToRegistration(view);
+      }
+
+      public static void logout(StoresView view) {
+         BaseView.DefaultImpls.logout(view);
+      }
+
+      public static void showErrorAlert(StoresView view, String message) {
+         Intrinsics.f(message, "message");
+         BaseView.DefaultImpls.showErrorAlert(view, message);
+      }
+
+      public static void showErrorAlert(StoresView view, String message, Function0<Unit> onPositiveButtonClick) {
+         Intrinsics.f(message, "message");
+         Intrinsics.f(onPositiveButtonClick, "onPositiveButtonClick");
+         BaseView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);
+      }
+
+      public static void showProgress(StoresView view, boolean visible, String key) {
+         BaseView.DefaultImpls.showProgress(view, visible, key);
+      }
+
+      public static void showStore(StoresView view, LiveData<Store> store) {
+         Intrinsics.f(store, "store");
+      }
+
+      public static void startRegistrationScreen(StoresView view) {
+         BaseView.DefaultImpls.startRegistrationScreen(view);
+      }
+
+      public static void updateAdapter(StoresView view) {
+      }
+   }
+}

@@ -1,0 +1,55 @@
+package com.zalnetia.core.screens.shop
+
+import com.zalnetia.api.models.request.ProcessShopBasketRawReq
+import com.zalnetia.api.models.request.toProcessShopBasketReq
+import com.zalnetia.core.repository.AuthRepository
+import com.zalnetia.core.repository.StoreRepository
+import com.zalnetia.core.screens.BasePresenter
+import moxy.InjectViewState
+import yd.a_2
+
+@InjectViewState
+class ShopOfferPresenter(
+        val storeRepository: StoreRepository,
+        val authRepository: AuthRepository
+) : BasePresenter<ShopOfferView>() {
+
+    fun getStoreIdFromBdAndSendAccept() = viewState.getStoreIdAndSendConfirm(storeRepository.getStoreIds())
+
+    fun getPaymentConfiguration() = viewState.getPaymentConfiguration(storeRepository.getPaymentConfiguration())
+
+    fun getAllOffer(id: Int) =
+            viewState.initShopOffer(storeRepository.getShopOffer(id))
+
+    fun checkConfig() {
+        viewState.checkPayment(storeRepository.userCheckConfig())
+    }
+
+    fun sendRequestUrlGetPromoCodes(codes: Int, promoCode: String) {
+        viewState.checkPromoCode(storeRepository.sendRequestUrlGetPromoCodes(codes, promoCode))
+    }
+
+    /**
+     * The basket request needs the user id, so it is sent only after the user profile has loaded.
+     */
+    fun confirmPurchase(reqRaw: ProcessShopBasketRawReq) {
+        viewState.showProgress(true)
+        disposeOnStop(
+                authRepository.getUserProfile()
+                        .observeOn(a_2.a())
+                        .subscribe({
+                            // The profile must carry a user id here. A null id throws before any
+                            // basket request is made.
+                            with(reqRaw) { userId = it.userId!! }
+                            storeRepository.processShopBasket(reqRaw.toProcessShopBasketReq())
+                                    .observeOn(a_2.a())
+                                    .subscribe({
+                                        viewState.showProgress(false)
+                                        // A purchase counts as successful only when a success code
+                                        // is present. The reject message is passed along either
+                                        // way.
+                                        viewState.processShopBasket(it.successCode != null, it.rejectMessage)
+                                    }, defaultErrorHandler)
+                        }, defaultErrorHandler))
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalnetia.core.screens.shop
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.u_2
+import com.zalnetia.api.models.response.GetPaymentConfigurationResponse
+import com.zalnetia.api.models.response.GetPromoCodeVerifyResponse
+import com.zalnetia.core.db.model.ShopOfferModel
+import com.zalnetia.core.db.model.StoreId
+import com.zalnetia.core.screens.BaseView
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import xd.m_2
+
+/**
+ * Moxy runs each command once and does not replay it when the view reattaches.
+ */
+@StateStrategyType(OneExecutionStateStrategy::class)
+interface ShopOfferView : BaseView {
+    fun getStoreIdAndSendConfirm(it: LiveData<List<StoreId>>)
+
+    fun getPaymentConfiguration(it: u_2<GetPaymentConfigurationResponse>)
+
+    fun initShopOffer(it: LiveData<ShopOfferModel>)
+
+    fun checkPromoCode(response: u_2<GetPromoCodeVerifyResponse>)
+
+    fun checkPayment(it: m_2<Boolean>)
+
+    /**
+     * Message is null unless the backend sent a reject message.
+     */
+    fun processShopBasket(success: Boolean, message: String? = null)
+}

@@ -1,0 +1,36 @@
+package dialogs;
+
+import android.content.DialogInterface;
+
+/**
+ * Shared dismiss-only click listener; kind picks the DEAL (0), MAIN (1) or CONSENTS (2) instance,
+ * though every kind behaves the same.
+ */
+public final class ConsentDismissListener implements DialogInterface.OnClickListener {
+    public static final ConsentDismissListener DEAL = new ConsentDismissListener(0);
+    public static final ConsentDismissListener MAIN = new ConsentDismissListener(1);
+    public static final ConsentDismissListener CONSENTS = new ConsentDismissListener(2);
+    public final int kind;
+
+    // Every screen that uses this listener only closes the dialog.
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int n) {
+        // Kind 2 and any unknown kind fall through to the dismiss below, so every value closes the
+        // dialog.
+        switch (this.kind) {
+            case 0: {
+                dialogInterface.dismiss();
+                return;
+            }
+            case 1: {
+                dialogInterface.dismiss();
+                return;
+            }
+        }
+        dialogInterface.dismiss();
+    }
+
+    public ConsentDismissListener(int kind) {
+        this.kind = kind;
+    }
+}
