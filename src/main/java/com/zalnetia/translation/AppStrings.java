@@ -1,6 +1,6 @@
 package com.zalnetia.translation;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single access point that maps each piece of on-screen text to a key in Translations. Every

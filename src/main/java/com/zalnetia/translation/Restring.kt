@@ -11,15 +11,15 @@ import androidx.appcompat.widget.Toolbar
 object Restring {
 
     fun toolbarTitle(view: View, toolbarId: Int, resName: String) {
-        view.findViewById<Toolbar>(toolbarId).title = Translations.getString(resName)
+        view.findViewById<Toolbar>(toolbarId).title = Translations.INSTANCE.getString(resName)
     }
 
     fun hint(view: View, hintViewId: Int, resName: String) {
-        view.findViewById<TextView>(hintViewId).hint = Translations.getString(resName)
+        view.findViewById<TextView>(hintViewId).hint = Translations.INSTANCE.getString(resName)
     }
 
     fun text(view: View, textViewId: Int, resName: String) {
-        view.findViewById<TextView>(textViewId).text = Translations.getString(resName)
+        view.findViewById<TextView>(textViewId).text = Translations.INSTANCE.getString(resName)
     }
 
 }

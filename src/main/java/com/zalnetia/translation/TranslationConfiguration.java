@@ -3,7 +3,7 @@ package com.zalnetia.translation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import we.g_2;
+import kotlin.NotImplementedError;
 
 /**
  * Each subclass is a singleton naming the bundled asset that is read when no downloaded
@@ -51,7 +51,7 @@ public abstract class TranslationConfiguration {
             Intrinsics.checkNotNullParameter(fileName, "fileName");
             Intrinsics.checkNotNullParameter(flavorValue, "flavorValue");
             // Flavor is stored before the lookup, so it changes even when the name is unknown and
-            // g_2 is thrown.
+            // NotImplementedError is thrown.
             TranslationConfigurationKt.setFlavor(flavorValue);
 
             translationConfiguration = RKiosk.INSTANCE;
@@ -80,7 +80,7 @@ public abstract class TranslationConfiguration {
                 // before throwing.
                 if (!Intrinsics.areEqual(fileName, (translationConfiguration = Cybevo.INSTANCE).getFileName())) {
                     if (!Intrinsics.areEqual(fileName, (translationConfiguration = CybevoLatvia.INSTANCE).getFileName())) {
-                        throw new g_2("Translation file with the name '" + fileName + "' does not exist");
+                        throw new NotImplementedError("Translation file with the name '" + fileName + "' does not exist");
                     }
                 }
             }

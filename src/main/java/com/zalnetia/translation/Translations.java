@@ -1,7 +1,6 @@
 package com.zalnetia.translation;
 
 import android.content.Context;
-import android.support.v4.media.a_2;
 import android.util.Log;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -205,7 +204,7 @@ public final class Translations {
         // previous model and language in place.
         setFileModel(TranslationManagerKt.parseTranslation(context));
         currentLang = lang;
-        Log.d("Translations", a_2.a("finish parse json translations in ")
+        Log.d("Translations", new StringBuilder("finish parse json translations in ")
                 .append(System.currentTimeMillis() - startTime).append(" ms").toString());
     }
 
