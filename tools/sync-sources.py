@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Copies the sources that build into one folder: src/main/java and stubs/ (less stubs/server,
-the backend, which runs on its own), without the files that exclusions.txt names (one path a
+"""Copies the sources that build into one folder: src/main/java and stubs/ (less stubs/server
+and stubs/host, the backend and the start command's runner, which build as test sources), without the files that exclusions.txt names (one path a
 line, relative to src/main/java; '#' starts a comment). Files are copied only when changed, and
 files no longer in the set are removed, so the compilers' incremental state stays valid.
 usage: sync-sources.py BASEDIR OUT [EXCLUSIONS]"""
@@ -14,7 +14,7 @@ with open(sys.argv[3] if len(sys.argv) > 3 else os.path.join(base, "exclusions.t
         if line:
             excluded.add(line)
 wanted = {}
-for root, skip in ((os.path.join(base, "src/main/java"), excluded), (os.path.join(base, "stubs"), {"server"})):
+for root, skip in ((os.path.join(base, "src/main/java"), excluded), (os.path.join(base, "stubs"), {"server", "host"})):
     for d, dirs, files in os.walk(root):
         for name in files:
             rel = os.path.relpath(os.path.join(d, name), root)

@@ -64,7 +64,7 @@ public final class HybridBinarizer extends Binarizer {
             // Peaks closer than length / 16 buckets (2 of 32) give no usable contrast, so
             // NotFoundException is thrown.
             if (firstPeak - secondPeak <= length / 16) {
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
             int bestValley = firstPeak - 1;
             int bestValleyScore = -1;
@@ -91,9 +91,9 @@ public final class HybridBinarizer extends Binarizer {
         if (cached != null) {
             return cached;
         }
-        LuminanceSource luminanceSource = (LuminanceSource) this.source;
-        int width = luminanceSource.width;
-        int height = luminanceSource.height;
+        LuminanceSource luminanceSource = (LuminanceSource) this.getLuminanceSource();
+        int width = luminanceSource.getWidth();
+        int height = luminanceSource.getHeight();
         // 40 pixels gives at least 5 blocks per side, which the 5x5 averaging window below needs.
         if (width >= 40 && height >= 40) {
             byte[] luminances = luminanceSource.getMatrix();
@@ -209,7 +209,7 @@ public final class HybridBinarizer extends Binarizer {
                             // Pixels at or below the threshold count as dark; the small-image path
                             // below uses strictly below.
                             if ((luminances[offset + xx] & 255) <= threshold) {
-                                matrix.j(xOffset + xx, yOffset + yy);
+                                matrix.set(xOffset + xx, yOffset + yy);
                             }
                         }
                         offset += width;
@@ -218,9 +218,9 @@ public final class HybridBinarizer extends Binarizer {
             }
             this.d = matrix;
         } else {
-            LuminanceSource smallSource = (LuminanceSource) this.source;
-            int smallWidth = smallSource.width;
-            int smallHeight = smallSource.height;
+            LuminanceSource smallSource = (LuminanceSource) this.getLuminanceSource();
+            int smallWidth = smallSource.getWidth();
+            int smallHeight = smallSource.getHeight();
             BitMatrix matrix = new BitMatrix(smallWidth, smallHeight);
             // Clears the shared histogram before this fill.
             z(smallWidth);
@@ -239,7 +239,7 @@ public final class HybridBinarizer extends Binarizer {
                 int offset = rowIndex * smallWidth;
                 for (int x = 0; x < smallWidth; x++) {
                     if ((luminances[offset + x] & 255) < blackPoint) {
-                        matrix.j(x, rowIndex);
+                        matrix.set(x, rowIndex);
                     }
                 }
             }
@@ -250,14 +250,14 @@ public final class HybridBinarizer extends Binarizer {
 
     @Override
     public BitArray getBlackRow(int rowIndex, BitArray bitArray) {
-        LuminanceSource luminanceSource = (LuminanceSource) this.source;
-        int width = luminanceSource.width;
-        if (bitArray == null || bitArray.size < width) {
+        LuminanceSource luminanceSource = (LuminanceSource) this.getLuminanceSource();
+        int width = luminanceSource.getWidth();
+        if (bitArray == null || bitArray.getSize() < width) {
             bitArray = new BitArray(width);
         } else {
-            int length = bitArray.bits.length;
+            int length = bitArray.getBitArray().length;
             for (int i = 0; i < length; i++) {
-                bitArray.bits[i] = 0;
+                bitArray.getBitArray()[i] = 0;
             }
         }
         z(width);
@@ -271,7 +271,7 @@ public final class HybridBinarizer extends Binarizer {
         if (width < 3) {
             for (int x = 0; x < width; x++) {
                 if ((row[x] & 255) < blackPoint) {
-                    bitArray.p(x);
+                    bitArray.set(x);
                 }
             }
         } else {
@@ -283,7 +283,7 @@ public final class HybridBinarizer extends Binarizer {
                 // The first and last pixels are never set. With left 100, center 50 and right 100
                 // the result is (200 - 200) / 2 = 0; values can go below 0 or above 255.
                 if ((((center * 4) - left) - right) / 2 < blackPoint) {
-                    bitArray.p(x);
+                    bitArray.set(x);
                 }
                 left = center;
                 center = right;

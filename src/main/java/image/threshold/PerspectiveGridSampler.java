@@ -110,7 +110,7 @@ public final class PerspectiveGridSampler {
             for (int offset = 0; offset < pointsLength; offset += 2) {
                 try {
                     if (bitMatrix.get((int) points[offset], (int) points[offset + 1])) {
-                        sampled.j(offset / 2, y);
+                        sampled.set(offset / 2, y);
                     }
                 } catch (ArrayIndexOutOfBoundsException e) {
                     throw NotFoundException.INSTANCE;

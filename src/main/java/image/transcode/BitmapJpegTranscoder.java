@@ -2,9 +2,9 @@ package image.transcode;
 
 import android.graphics.Bitmap;
 
-import g4.e_2;
+import com.bumptech.glide.load.Options;
 
-import j4.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,12 +20,12 @@ public class BitmapJpegTranscoder implements Transcoder<Bitmap, byte[]> {
     }
 
     @Override
-    public u_2<byte[]> transcode(u_2<Bitmap> toTranscode, e_2 options) {
+    public Resource<byte[]> transcode(Resource<Bitmap> toTranscode, Options options) {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         // The whole bitmap is encoded into memory, so the output buffer grows with the bitmap
         // size.
         toTranscode.get().compress(this.compressFormat, this.quality, os);
-        toTranscode.d();
-        return new r4.b_2(os.toByteArray());
+        toTranscode.recycle();
+        return new com.bumptech.glide.load.resource.bytes.BytesResource(os.toByteArray());
     }
 }

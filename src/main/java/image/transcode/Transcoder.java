@@ -1,12 +1,12 @@
 package image.transcode;
 
-import g4.e_2;
+import com.bumptech.glide.load.Options;
 
-import j4.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource of type Z into a resource of type R.
  */
 public interface Transcoder<Z, R> {
-    u_2<R> transcode(u_2<Z> resource, e_2 options);
+    Resource<R> transcode(Resource<Z> resource, Options options);
 }

@@ -1,8 +1,8 @@
 package image.transcode;
 
-import g4.e_2;
+import com.bumptech.glide.load.Options;
 
-import j4.u_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Identity transcoder that returns the given resource itself, for when no conversion is needed.
@@ -12,7 +12,7 @@ public class UnitTranscoder<Z> implements Transcoder<Z, Z> {
     public static final UnitTranscoder<?> INSTANCE = new UnitTranscoder<>();
 
     @Override
-    public u_2<Z> transcode(u_2<Z> toTranscode, e_2 options) {
+    public Resource<Z> transcode(Resource<Z> toTranscode, Options options) {
         return toTranscode;
     }
 }

@@ -72,11 +72,11 @@ import kotlin.text.StringsKt;
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 
-import app.net.coroutines.b0_2;
+import retrofit2.Response;
 
-import app.net.coroutines.b_2;
+import retrofit2.Call;
 
-import xd.m_2;
+import io.reactivex.Single;
 
 /**
  * Every call builds a fresh header map with its own timestamp, so a signed map belongs to one
@@ -95,7 +95,7 @@ public final class SignedApiService implements ZalneTiaService {
     }
 
     @Override
-    public m_2<ActivateContentResponse> activateContent(ActivateContentRequest request) {
+    public Single<ActivateContentResponse> activateContent(ActivateContentRequest request) {
         // Signed text is the plain concatenation of the values in this order, with no separator;
         // swapping the operands changes the signature.
         Map<String, String> headers = signedHeaders(request.getUserId() + request.getContentId());
@@ -103,7 +103,7 @@ public final class SignedApiService implements ZalneTiaService {
     }
 
     @Override
-    public m_2<CheckIsValidReferralResponse> checkIsValidReferral(String userId, String friendMsn) {
+    public Single<CheckIsValidReferralResponse> checkIsValidReferral(String userId, String friendMsn) {
         // Null operands concatenate as the text "null", so a null friendMsn is still signed, as
         // userId + "null".
         Map<String, String> headers = signedHeaders(userId + friendMsn);
@@ -111,18 +111,18 @@ public final class SignedApiService implements ZalneTiaService {
     }
 
     @Override
-    public m_2<b0_2<CheckIsValidReferralResponse>> checkIsValidReferralWithResponse(String userId, String friendMsn) {
+    public Single<Response<CheckIsValidReferralResponse>> checkIsValidReferralWithResponse(String userId, String friendMsn) {
         Map<String, String> headers = signedHeaders(userId + friendMsn);
         return this.api.checkIsValidReferralWithResponse(userId, friendMsn, headers);
     }
 
     @Override
-    public b_2<Void> checkTranslationFile(String url) {
+    public Call<Void> checkTranslationFile(String url) {
         return this.api.checkTranslationFile(url);
     }
 
     @Override
-    public m_2<ContentLikeResponse> contentLike(long contentId, ContentLikeRequest request) {
+    public Single<ContentLikeResponse> contentLike(long contentId, ContentLikeRequest request) {
         // The signature is built from request.getContentId(), while the path uses the separate
         // contentId argument.
         Map<String, String> headers = signedHeaders(request.getUserId() + request.getContentId());
@@ -130,7 +130,7 @@ public final class SignedApiService implements ZalneTiaService {
     }
 
     @Override
-    public m_2<ReceiptForwardResponse> forwardReceipts(ReceiptForwardRequest request) {
+    public Single<ReceiptForwardResponse> forwardReceipts(ReceiptForwardRequest request) {
         // Receipt ids are joined with no separator, e.g. ids 12 and 34 give "1234"; an empty list
         // adds nothing, leaving userId + mediaType.
         Map<String, String> headers = signedHeaders(request.getUserId() + TextUtils.join("", request.getReceiptIds()) + request.getMediaType());
@@ -138,118 +138,118 @@ public final class SignedApiService implements ZalneTiaService {
     }
 
     @Override
-    public m_2<GetLanguagesResponse> getAvailableLanguages() {
+    public Single<GetLanguagesResponse> getAvailableLanguages() {
         // Empty data means the hash covers only timestamp + salt.
         Map<String, String> headers = signedHeaders("");
         return this.api.getAvailableLanguages(headers);
     }
 
     @Override
-    public m_2<GetContentResponse> getContent(String userId) {
+    public Single<GetContentResponse> getContent(String userId) {
         Map<String, String> headers = signedHeaders(userId);
         return this.api.getContent(userId, headers);
     }
 
     @Override
-    public m_2<GetJustShopCategoriesResp> getJustShopCategories() {
+    public Single<GetJustShopCategoriesResp> getJustShopCategories() {
         Map<String, String> headers = signedHeaders("");
         return this.api.getJustShopCategories(headers);
     }
 
     @Override
-    public m_2<GetPaymentConfigurationResponse> getPaymentConfiguration(String userId) {
+    public Single<GetPaymentConfigurationResponse> getPaymentConfiguration(String userId) {
         Map<String, String> headers = signedHeaders(userId);
         return this.api.getPaymentConfiguration(userId, headers);
     }
 
     @Override
-    public m_2<GetPointsIssuesResponse> getPointsIssues(String userId) {
+    public Single<GetPointsIssuesResponse> getPointsIssues(String userId) {
         Map<String, String> headers = signedHeaders(userId);
         return this.api.getPointsIssues(userId, headers);
     }
 
     @Override
-    public m_2<GetPointsProgramResponse> getPointsProgram(String userId) {
+    public Single<GetPointsProgramResponse> getPointsProgram(String userId) {
         Map<String, String> headers = signedHeaders(userId);
         return this.api.getPointsProgram(userId, headers);
     }
 
     @Override
-    public m_2<GetPointsProgramResponse> getPointsProgram(String userId, String periodType, int pointsAmount) {
+    public Single<GetPointsProgramResponse> getPointsProgram(String userId, String periodType, int pointsAmount) {
         Map<String, String> headers = signedHeaders(userId);
         return this.api.getPointsProgram(userId, periodType, pointsAmount, headers);
     }
 
     @Override
-    public m_2<PointsTierStatusModel> getPointsTierStatus(String userId) {
+    public Single<PointsTierStatusModel> getPointsTierStatus(String userId) {
         Map<String, String> headers = signedHeaders(userId);
         return this.api.getPointsTierStatus(userId, headers);
     }
 
     @Override
-    public m_2<GetContentResponse> getPublicContent(String culture) {
+    public Single<GetContentResponse> getPublicContent(String culture) {
         Map<String, String> headers = signedHeaders("");
         return this.api.getPublicContent(culture, headers);
     }
 
     @Override
-    public m_2<GetRatingsCategoriesResponse> getRatingsCategories(String userId) {
+    public Single<GetRatingsCategoriesResponse> getRatingsCategories(String userId) {
         Map<String, String> headers = signedHeaders(userId);
         return this.api.getRatingsCategories(userId, headers);
     }
 
     @Override
-    public m_2<List<RatingsStatisticsModel>> getRatingsStatistics() {
+    public Single<List<RatingsStatisticsModel>> getRatingsStatistics() {
         Map<String, String> headers = signedHeaders("");
         return this.api.getRatingsStatistics(headers);
     }
 
     @Override
-    public m_2<RatingsStoreStatisticsModel> getRatingsStoreStatistics(long body) {
+    public Single<RatingsStoreStatisticsModel> getRatingsStoreStatistics(long body) {
         // The long is signed as its decimal text, e.g. 507 becomes "507".
         Map<String, String> headers = signedHeaders(String.valueOf(body));
         return this.api.getRatingsStoreStatistics(body, headers);
     }
 
     @Override
-    public m_2<GetReceiptsResponse> getReceipts(String userId, String msn) {
+    public Single<GetReceiptsResponse> getReceipts(String userId, String msn) {
         // Only userId is signed; msn is sent but not covered.
         Map<String, String> headers = signedHeaders(userId);
         return this.api.getReceipts(userId, msn, headers);
     }
 
     @Override
-    public m_2<GetShopCategoriesResponse> getShopOffers(String userId) {
+    public Single<GetShopCategoriesResponse> getShopOffers(String userId) {
         Map<String, String> headers = signedHeaders(userId);
         return this.api.getShopOffers(userId, headers);
     }
 
     @Override
-    public m_2<GetStoresResponse> getStores() {
+    public Single<GetStoresResponse> getStores() {
         Map<String, String> headers = signedHeaders("");
         return this.api.getStores(headers);
     }
 
     @Override
-    public b_2<GetStoresResponse> getStoresSync() {
+    public Call<GetStoresResponse> getStoresSync() {
         Map<String, String> headers = signedHeaders("");
         return this.api.getStoresSync(headers);
     }
 
     @Override
-    public b_2<com.google.gson.l_2> getTranslationFile(String url) {
+    public Call<com.google.gson.JsonObject> getTranslationFile(String url) {
         // Translation calls send no signed headers at all.
         return this.api.getTranslationFile(url);
     }
 
     @Override
-    public m_2<UsageCodeStatusResponse> getUsageCodeStatus(String triggerJobId, String userId) {
+    public Single<UsageCodeStatusResponse> getUsageCodeStatus(String triggerJobId, String userId) {
         Map<String, String> headers = signedHeaders(userId + triggerJobId);
         return this.api.getUsageCodeStatus(triggerJobId, userId, headers);
     }
 
     @Override
-    public m_2<UserPlateNumbersResponse> getUserPlateNumbers(String userId, long storeId, int transStatus) {
+    public Single<UserPlateNumbersResponse> getUserPlateNumbers(String userId, long storeId, int transStatus) {
         // Numbers join as decimal text, e.g. "u1" + 42 gives "u142"; transStatus is sent but not
         // signed.
         Map<String, String> headers = signedHeaders(userId + storeId);
@@ -257,20 +257,20 @@ public final class SignedApiService implements ZalneTiaService {
     }
 
     @Override
-    public m_2<UserModel> getUserProfile(String userId) {
+    public Single<UserModel> getUserProfile(String userId) {
         Map<String, String> headers = signedHeaders(userId);
         return this.api.getUserProfile(userId, headers);
     }
 
     @Override
-    public m_2<InitializeAppResponse> initializeApp(String deviceId, String culture) {
+    public Single<InitializeAppResponse> initializeApp(String deviceId, String culture) {
         // Only deviceId is signed; culture goes into the request unsigned.
         Map<String, String> headers = signedHeaders(deviceId);
         return this.api.initializeApp(new InitializeAppRequest(deviceId, culture), headers);
     }
 
     @Override
-    public m_2<GetProcessShopBasketResponse> postProcessShopBasket(ProcessShopBasketReq reqRaw) {
+    public Single<GetProcessShopBasketResponse> postProcessShopBasket(ProcessShopBasketReq reqRaw) {
         // The helper derives the signed text from the same request object that is sent, so both
         // must stay in step.
         Map<String, String> headers = signedHeaders(ProcessShopBasketReqKt.getSignatureSource(reqRaw));
@@ -278,26 +278,26 @@ public final class SignedApiService implements ZalneTiaService {
     }
 
     @Override
-    public m_2<ReferUserResponse> referUser(String userId, String friendMsn) {
+    public Single<ReferUserResponse> referUser(String userId, String friendMsn) {
         Map<String, String> headers = signedHeaders(userId + friendMsn);
         return this.api.referUser(userId, friendMsn, headers);
     }
 
     @Override
-    public m_2<RegisterDeviceResponse> registerDevice(RegisterDeviceRequest request) {
+    public Single<RegisterDeviceResponse> registerDevice(RegisterDeviceRequest request) {
         // Seven fields are signed in exactly this order; a null field contributes the text "null".
         Map<String, String> headers = signedHeaders(request.getDeviceId() + request.getUserId() + request.getDeviceToken() + request.getMsn() + request.getLanguage() + request.getDeviceType() + request.getAppVersion());
         return this.api.registerDevice(request, headers);
     }
 
     @Override
-    public m_2<UserModel> registerUserWithPin(RegisterUserWithPinRequest request) {
+    public Single<UserModel> registerUserWithPin(RegisterUserWithPinRequest request) {
         Map<String, String> headers = signedHeaders(request.getUserId() + request.getPin());
         return this.api.registerUserWithPin(request, headers);
     }
 
     @Override
-    public m_2<GetScanShopTransactionStatusResponse> scanShopTransactionStatus(String userId, String trId) {
+    public Single<GetScanShopTransactionStatusResponse> scanShopTransactionStatus(String userId, String trId) {
         // Dashes are stripped before signing, e.g. "ab-12-cd" becomes "ab12cd", and the stripped
         // id is also what gets sent, so the two agree.
         String id = StringsKt.replace(trId, "-", "", false);
@@ -307,82 +307,82 @@ public final class SignedApiService implements ZalneTiaService {
     }
 
     @Override
-    public m_2<SendPinResponse> sendPinToUser(String userId, String msn) {
+    public Single<SendPinResponse> sendPinToUser(String userId, String msn) {
         Map<String, String> headers = signedHeaders(userId + msn);
         return this.api.sendPinToUser(new SendPinRequest(userId, msn), headers);
     }
 
     @Override
-    public m_2<ShareContentResponse> shareContent(ShareContentRequest request) {
+    public Single<ShareContentResponse> shareContent(ShareContentRequest request) {
         Map<String, String> headers = signedHeaders(request.getUserId() + request.getContentId());
         return this.api.shareContent(request, headers);
     }
 
     @Override
-    public m_2<SharePointsResponse> sharePoints(SharePointsRequest request) {
+    public Single<SharePointsResponse> sharePoints(SharePointsRequest request) {
         Map<String, String> headers = signedHeaders(request.getUserId() + request.getPointsAmount());
         return this.api.sharePoints(request, headers);
     }
 
     @Override
-    public m_2<ShareStampResponse> shareStamp(long contentId, ShareStampRequest request) {
+    public Single<ShareStampResponse> shareStamp(long contentId, ShareStampRequest request) {
         Map<String, String> headers = signedHeaders(request.getUserId() + request.getContentId());
         return this.api.shareStamp(contentId, request, headers);
     }
 
     @Override
-    public m_2<GetShopTransactionStatusResponse> shopTransactionStatus(String userId, String trId) {
+    public Single<GetShopTransactionStatusResponse> shopTransactionStatus(String userId, String trId) {
         String id = StringsKt.replace(trId, "-", "", false);
         Map<String, String> headers = signedHeaders(userId + id);
         return this.api.shopTransactionStatus(userId, id, headers);
     }
 
     @Override
-    public m_2<SubmitRatingResponse> submitRating(String userId, long contentId, int transStatus) {
+    public Single<SubmitRatingResponse> submitRating(String userId, long contentId, int transStatus) {
         // Evaluated left to right as text, e.g. "u1" + 42 + 3 gives "u1423".
         Map<String, String> headers = signedHeaders(userId + contentId + transStatus);
         return this.api.submitRating(new SubmitRatingRequest(userId, contentId, transStatus), headers);
     }
 
     @Override
-    public m_2<UserModel> updateUserPage(UpdateUserPageRequest request) {
+    public Single<UserModel> updateUserPage(UpdateUserPageRequest request) {
         Map<String, String> headers = signedHeaders(request.getUserId());
         return this.api.updateUserPage(request, headers);
     }
 
     @Override
-    public m_2<UserModel> updateUserProfile(UpdateUserProfileRequest request) {
+    public Single<UserModel> updateUserProfile(UpdateUserProfileRequest request) {
         Map<String, String> headers = signedHeaders(request.getUserId());
         return this.api.updateUserProfile(request, headers);
     }
 
     @Override
-    public m_2<UserModel> updateUserSmallInfo(UpdateUserSmallInfoRequest request) {
+    public Single<UserModel> updateUserSmallInfo(UpdateUserSmallInfoRequest request) {
         Map<String, String> headers = signedHeaders(request.getUserId());
         return this.api.updateUserSmallInfo(request, headers);
     }
 
     @Override
-    public m_2<UserModel> updateUserStores(UpdateUserStoresRequest request) {
+    public Single<UserModel> updateUserStores(UpdateUserStoresRequest request) {
         Map<String, String> headers = signedHeaders(request.getUserId());
         return this.api.updateUserStores(request, headers);
     }
 
     @Override
-    public m_2<List<UpsellingOptionsResponse>> upsellingOption(UpsellingOptionsModel request) {
+    public Single<List<UpsellingOptionsResponse>> upsellingOption(UpsellingOptionsModel request) {
         Map<String, String> headers = signedHeaders(request.getUserId() + request.getContentId());
         // Only userId + contentId are signed; schedule, store and machine ids are sent unsigned.
         return this.api.upsellingOptions(request.getUserId(), request.getContentId(), request.getScheduleId(), request.getStoreId(), request.getMachineId(), headers);
     }
 
     @Override
-    public m_2<UsageCodeResponse> usageCode(UsageCodeRequest request) {
+    public Single<UsageCodeResponse> usageCode(UsageCodeRequest request) {
         Map<String, String> headers = signedHeaders(request.getUserId() + request.getTransRef() + request.getCode());
         return this.api.usageCode(request, headers);
     }
 
     @Override
-    public m_2<GetPromoCodeVerifyResponse> verifyPromoCode(String userId, int offerId, String strCode) {
+    public Single<GetPromoCodeVerifyResponse> verifyPromoCode(String userId, int offerId, String strCode) {
         // The signing order is userId, code, offer, which differs from the argument order used in
         // the call below.
         Map<String, String> headers = signedHeaders(userId + strCode + offerId);

@@ -2,13 +2,13 @@ package ui.progress;
 
 import android.graphics.Canvas;
 
-import app.ui.animation.i_2;
+import com.github.leandroborgesferreira.loadingbutton.customViews.ProgressButton;
 
 public final class ProgressController {
-    public final i_2 target;
+    public final ProgressButton target;
     public ProgressState state;
 
-    public ProgressController(i_2 target) {
+    public ProgressController(ProgressButton target) {
         this.target = target;
         this.state = ProgressState.BEFORE_DRAW;
     }
@@ -18,25 +18,25 @@ public final class ProgressController {
             default:
                 return;
             case DONE: {
-                this.target.n(canvas);
+                this.target.drawDoneAnimation(canvas);
                 return;
             }
             // A progress request made before the first draw is started here, and the state is left
             // unchanged.
             case WAITING_PROGRESS: {
-                this.target.x();
-                this.target.r();
+                this.target.saveInitialState();
+                this.target.startMorphAnimation();
                 return;
             }
             // The first draw moves to IDLE. A request made before that is recorded as
             // WAITING_PROGRESS.
             case BEFORE_DRAW: {
                 this.state = ProgressState.IDLE;
-                this.target.x();
+                this.target.saveInitialState();
                 return;
             }
             case PROGRESS: {
-                this.target.t(canvas);
+                this.target.drawProgress(canvas);
             }
         }
     }
@@ -50,11 +50,11 @@ public final class ProgressController {
                 return;
             }
             case PROGRESS: {
-                this.target.j();
+                this.target.stopProgressAnimation();
                 break;
             }
             case MORPHING: {
-                this.target.y();
+                this.target.stopMorphAnimation();
                 break;
             }
             case WAITING_DONE:
@@ -63,7 +63,7 @@ public final class ProgressController {
                 break;
             }
         }
-        this.target.u();
+        this.target.startMorphRevertAnimation();
     }
 
     public final void requestProgress() {
@@ -78,7 +78,7 @@ public final class ProgressController {
             // IDLE falls through to r() directly, and all other states ignore the request.
             case IDLE: 
         }
-        this.target.r();
+        this.target.startMorphAnimation();
     }
 
     /**

@@ -1,17 +1,17 @@
 package app.cache.keys;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
 /**
  * Adds no bytes to the digest. Use the shared EMPTY instance.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
 
     public static final EmptySignature EMPTY = new EmptySignature();
 
-    @Override public void updateDigest(MessageDigest messageDigest) {
+    @Override public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 

@@ -1,11 +1,11 @@
 package app.cache.keys;
 
-import cache.CacheKey;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 import java.util.Objects;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
 
     public final Object object;
 
@@ -16,7 +16,7 @@ public final class ObjectKey implements CacheKey {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // The digest depends on toString while equality uses equals. Objects that are equal should
         // therefore print the same text.
         messageDigest.update(object.toString().getBytes(CHARSET));

@@ -3,13 +3,13 @@ package app.ui.view;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import hf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import we.n_2;
+import kotlin.Unit;
 
 public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final ViewGroup group;
-    public final a_2<n_2> callback;
+    public final Function0<Unit> callback;
 
     @Override
     public void onGlobalLayout() {
@@ -19,7 +19,7 @@ public final class OneShotLayoutListener implements ViewTreeObserver.OnGlobalLay
         callback.invoke();
     }
 
-    public OneShotLayoutListener(ViewGroup viewGroup, a_2<n_2> callback) {
+    public OneShotLayoutListener(ViewGroup viewGroup, Function0<Unit> callback) {
         this.group = viewGroup;
         this.callback = callback;
     }

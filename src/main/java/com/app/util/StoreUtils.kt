@@ -56,9 +56,9 @@ object StoreUtils {
             // Above one mile only whole numbers are shown, so 2414 m (about 1.5 mi) shows as "2".
             // At or below one mile, one decimal is shown.
             if (milesValue > 1) {
-                decimalFormat.format(milesValue.toFloat()) + " " + AppStrings.genericLabelDistance
+                decimalFormat.format(milesValue.toFloat()) + " " + AppStrings.INSTANCE.genericLabelDistance
             } else {
-                decimalFormatDec.format(milesValue.toFloat()) + " " + AppStrings.genericLabelDistance
+                decimalFormatDec.format(milesValue.toFloat()) + " " + AppStrings.INSTANCE.genericLabelDistance
             }
         } else {
             getDistance(distance)
@@ -94,22 +94,22 @@ object StoreUtils {
 
                 // Empty hours for today show the maintenance state regardless of currentState.
                 if (myTime.isEmpty()) {
-                    status = AppStrings.storeStateMaintenance
+                    status = AppStrings.INSTANCE.storeStateMaintenance
 
                 }
                 else if(myTime=="0:00-23:59"){
                     // Only the exact text "0:00-23:59" counts as open around the clock.
-                    status = AppStrings.storeState24
+                    status = AppStrings.INSTANCE.storeState24
                 }
                 else {
                     var open = myTime.substring(0, myTime.indexOf("-"))
                     var close = myTime.substring(myTime.indexOf("-") + 1)
                     // Only "Open" adds the closing time. Unknown states pass through unchanged.
                     when (status) {
-                        "Open" -> status = AppStrings.storeStateClosing + " " + close
-                        "Closed" -> status = AppStrings.storeClosedMap
-                        "TemporarilyClosed" -> status = AppStrings.storeClosedMap
-                        "PermanentlyClosed" -> status = AppStrings.storeStatePermanently
+                        "Open" -> status = AppStrings.INSTANCE.storeStateClosing + " " + close
+                        "Closed" -> status = AppStrings.INSTANCE.storeClosedMap
+                        "TemporarilyClosed" -> status = AppStrings.INSTANCE.storeClosedMap
+                        "PermanentlyClosed" -> status = AppStrings.INSTANCE.storeStatePermanently
                     }
                 }
                 return status

@@ -27,7 +27,7 @@ import com.zalnetia.api.models.request.UpdateUserSmallInfoRequest
 import com.zalnetia.api.models.request.UpdateUserStoresRequest
 import com.zalnetia.api.models.request.UpsellingOptionsModel
 import com.zalnetia.api.models.request.UsageCodeRequest
-import com.zalnetia.api.models.request.getSignatureSource
+import com.zalnetia.api.models.request.ProcessShopBasketReqKt
 import com.zalnetia.api.models.response.ActivateContentResponse
 import com.zalnetia.api.models.response.CheckIsValidReferralResponse
 import com.zalnetia.api.models.response.ContentLikeResponse
@@ -208,6 +208,14 @@ class LiquidBarcodeServiceImpl(
     }
 
     /**
+     * Gets the user's points tier status.
+     * @param userId User Identifier.
+     */
+    override fun getPointsTierStatus(userId: String): Single<PointsTierStatusModel> {
+        return api.getPointsTierStatus(userId, getHeaders(userId))
+    }
+
+    /**
      * Gets points issues
      * @param userId User Identifier.
      */
@@ -233,7 +241,7 @@ class LiquidBarcodeServiceImpl(
      *
      */
     override fun postProcessShopBasket(reqRaw: ProcessShopBasketReq): Single<GetProcessShopBasketResponse> {
-        return api.postProcessShopBasket(reqRaw, getHeaders(reqRaw.getSignatureSource()))
+        return api.postProcessShopBasket(reqRaw, getHeaders(ProcessShopBasketReqKt.getSignatureSource(reqRaw)))
     }
 
     override fun getShopOffers(userId: String): Single<GetShopCategoriesResponse> {

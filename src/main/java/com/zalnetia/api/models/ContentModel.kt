@@ -1,57 +1,57 @@
 package com.zalnetia.api.models
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ContentModel(
-    @JsonName("ScheduleId") val scheduleId: Int,
-    @JsonName("ContentId") val contentId: Long,
-    @JsonName("TopImageUrl") val topImageUrl: String?,
-    @JsonName("TopText") val topText: String,
-    @JsonName("BarcodeNumber") val barcodeNumber: String,
-    @JsonName("BarcodeUrl") val barcodeUrl: String,
-    @JsonName("BottomText") val bottomText: String,
-    @JsonName("BackUrl") val backUrl: String,
-    @JsonName("ThumbUrl") val thumbUrl: String?,
-    @JsonName("BackgroundColour") val backgroundColor: String,
-    @JsonName("Type") val type: String,
-    @JsonName("ExpiryDate") val expiryDate: String,
-    @JsonName("IssueDate") val issueDate: String,
-    @JsonName("RatingsCategory") val ratingsCategory: String,
-    @JsonName("ShareType") val shareType: String,
-    @JsonName("ValidForStoreTags") val validForStoreTags: List<String>,
-    @JsonName("Activated") val activated: Boolean?,
-    @JsonName("IsPointsCard") val isPointsCard: Boolean,
-    @JsonName("IsSubscription") val isSubscription: Boolean,
-    @JsonName("Featured") val featured: Boolean,
-    @JsonName("New") val new: Boolean,
-    @JsonName("LikeCounters") val likeCounters: LikeCounters?,
-    @JsonName("TagsData") val tagsData: List<TagsData>,
-    @JsonName("AvailableStamps") val availableStamps: Int?,
-    @JsonName("ContentUrl") val contentUrl: String?,
-    @JsonName("AdditionalInfo1") val additionalInfo1: String,
-    @JsonName("AdditionalInfo2") val additionalInfo2: String,
-    @JsonName("AdditionalInfo3") val additionalInfo3: String,
-    @JsonName("Description") val description: String,
-    @JsonName("SubText") val subText: String,
-    @JsonName("AmountLeft") val amountLeft: Int?,
-    @JsonName("DescriptionMarkup") val descriptionMarkup: String,
-    @JsonName("GiftCardBalance") val giftCardBalance: Double,
-    @JsonName("Like") val like: Boolean?,
+    @SerializedName("ScheduleId") val scheduleId: Int,
+    @SerializedName("ContentId") val contentId: Long,
+    @SerializedName("TopImageUrl") val topImageUrl: String?,
+    @SerializedName("TopText") val topText: String,
+    @SerializedName("BarcodeNumber") val barcodeNumber: String,
+    @SerializedName("BarcodeUrl") val barcodeUrl: String,
+    @SerializedName("BottomText") val bottomText: String,
+    @SerializedName("BackUrl") val backUrl: String,
+    @SerializedName("ThumbUrl") val thumbUrl: String?,
+    @SerializedName("BackgroundColour") val backgroundColor: String,
+    @SerializedName("Type") val type: String,
+    @SerializedName("ExpiryDate") val expiryDate: String,
+    @SerializedName("IssueDate") val issueDate: String,
+    @SerializedName("RatingsCategory") val ratingsCategory: String,
+    @SerializedName("ShareType") val shareType: String,
+    @SerializedName("ValidForStoreTags") val validForStoreTags: List<String>,
+    @SerializedName("Activated") val activated: Boolean?,
+    @SerializedName("IsPointsCard") val isPointsCard: Boolean,
+    @SerializedName("IsSubscription") val isSubscription: Boolean,
+    @SerializedName("Featured") val featured: Boolean,
+    @SerializedName("New") val new: Boolean,
+    @SerializedName("LikeCounters") val likeCounters: LikeCounters?,
+    @SerializedName("TagsData") val tagsData: List<TagsData>,
+    @SerializedName("AvailableStamps") val availableStamps: Int?,
+    @SerializedName("ContentUrl") val contentUrl: String?,
+    @SerializedName("AdditionalInfo1") val additionalInfo1: String,
+    @SerializedName("AdditionalInfo2") val additionalInfo2: String,
+    @SerializedName("AdditionalInfo3") val additionalInfo3: String,
+    @SerializedName("Description") val description: String,
+    @SerializedName("SubText") val subText: String,
+    @SerializedName("AmountLeft") val amountLeft: Int?,
+    @SerializedName("DescriptionMarkup") val descriptionMarkup: String,
+    @SerializedName("GiftCardBalance") val giftCardBalance: Double,
+    @SerializedName("Like") val like: Boolean?,
 ) {
     // ContentModel holds this as nullable, so both counts can be missing together.
     data class LikeCounters(
-        @JsonName("Likes") val likes: Int,
-        @JsonName("Dislikes") val dislikes: Int,
+        @SerializedName("Likes") val likes: Int,
+        @SerializedName("Dislikes") val dislikes: Int,
     )
 
     // One group of tags sharing a Type. tagsData can hold several groups.
     data class TagsData(
-        @JsonName("Type") val type: String,
-        @JsonName("Tags") val tags: List<TagsDataName>,
+        @SerializedName("Type") val type: String,
+        @SerializedName("Tags") val tags: List<TagsDataName>,
     )
 
     data class TagsDataName(
-        @JsonName("TagId") val tagId: Int,
-        @JsonName("Name") val name: String,
+        @SerializedName("TagId") val tagId: Int,
+        @SerializedName("Name") val name: String,
     )
 }

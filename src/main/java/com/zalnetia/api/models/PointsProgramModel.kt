@@ -1,16 +1,16 @@
 package com.zalnetia.api.models
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * Point counts here are Int, not Double, and timestamp is non-nullable.
  */
 data class PointsProgramModel(
-    @b_2("PeriodType") val periodType: String,
-    @b_2("PointsBalance") val pointsBalance: Int,
-    @b_2("Timestamp") val timestamp: Date,
-    @b_2("Earned") val earnedPoints: Int,
-    @b_2("Used") val usedPoints: Int,
-    @b_2("Expired") val expiredPoints: Int,
+    @SerializedName("PeriodType") val periodType: String,
+    @SerializedName("PointsBalance") val pointsBalance: Int,
+    @SerializedName("Timestamp") val timestamp: Date,
+    @SerializedName("Earned") val earnedPoints: Int,
+    @SerializedName("Used") val usedPoints: Int,
+    @SerializedName("Expired") val expiredPoints: Int,
 )

@@ -1,24 +1,24 @@
 package com.zalnetia.api.models
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Conditions is non-nullable but may hold an empty list.
  */
 data class PointsTierStatusModel(
-    @b_2("CurrentTierName") val currentTierName: String,
-    @b_2("CurrentTierId") val currentTierId: Int,
-    @b_2("NextTierId") val nextTierId: Int,
-    @b_2("NextTierName") val nextTierName: String,
-    @b_2("RollingDaysPeriod") val rollingDaysPeriod: Int,
-    @b_2("Conditions") val conditions: List<ConditionsModel>,
+    @SerializedName("CurrentTierName") val currentTierName: String,
+    @SerializedName("CurrentTierId") val currentTierId: Int,
+    @SerializedName("NextTierId") val nextTierId: Int,
+    @SerializedName("NextTierName") val nextTierName: String,
+    @SerializedName("RollingDaysPeriod") val rollingDaysPeriod: Int,
+    @SerializedName("Conditions") val conditions: List<ConditionsModel>,
 ) {
     /**
      * Both values are Doubles, so judge progress with >= rather than exact equality.
      */
     data class ConditionsModel(
-        @b_2("ConditionType") val conditionType: String,
-        @b_2("RequiredValue") val requiredValue: Double,
-        @b_2("CurrentValue") val currentValue: Double,
+        @SerializedName("ConditionType") val conditionType: String,
+        @SerializedName("RequiredValue") val requiredValue: Double,
+        @SerializedName("CurrentValue") val currentValue: Double,
     )
 }

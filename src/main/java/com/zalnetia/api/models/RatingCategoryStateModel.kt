@@ -1,30 +1,30 @@
 package com.zalnetia.api.models
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
  * pendingRating is the only nullable field, so check it before reading its rating id or store.
  */
 data class RatingCategoryStateModel(
-    @b_2("Id") val id: Int,
-    @b_2("Name") val name: String,
-    @b_2("RatingsSinceReward") val ratingsSinceReward: Int,
-    @b_2("RatingsUntilReward") val ratingsUntilReward: Int,
-    @b_2("RatingsPending") val ratingsPending: Int,
-    @b_2("PendingRating") val pendingRating: PendingRatingOpportunityModel?,
+    @SerializedName("Id") val id: Int,
+    @SerializedName("Name") val name: String,
+    @SerializedName("RatingsSinceReward") val ratingsSinceReward: Int,
+    @SerializedName("RatingsUntilReward") val ratingsUntilReward: Int,
+    @SerializedName("RatingsPending") val ratingsPending: Int,
+    @SerializedName("PendingRating") val pendingRating: PendingRatingOpportunityModel?,
 ) {
     data class PendingRatingOpportunityModel(
-        @b_2("RatingId") val ratingId: Long,
-        @b_2("TimeToLive") val timeToLive: Date,
-        @b_2("Store") val store: RatingStoreModel,
+        @SerializedName("RatingId") val ratingId: Long,
+        @SerializedName("TimeToLive") val timeToLive: Date,
+        @SerializedName("Store") val store: RatingStoreModel,
     ) {
         /**
          * The store id is a Long, unlike the Int category id.
          */
         data class RatingStoreModel(
-            @b_2("Id") val id: Long,
-            @b_2("Name") val name: String,
+            @SerializedName("Id") val id: Long,
+            @SerializedName("Name") val name: String,
         )
     }
 }

@@ -1,89 +1,89 @@
 package com.zalnetia.api.models
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ReceiptModel(
-    @field:b_2("ReceiptId")    val id: String,
-    @field:b_2("Format")       val format: String,
-    @field:b_2("Receipt")      val receipt: String?
+    @field:SerializedName("ReceiptId")    val id: String,
+    @field:SerializedName("Format")       val format: String,
+    @field:SerializedName("Receipt")      val receipt: String?
 ) {
 
     /** Klasa danych paragonu */
     data class ReceiptDataModel(
-        @field:b_2("ReceiptId")                   val receiptId: String,
-        @field:b_2("SubTotal")                    val subTotal: Double,
-        @field:b_2("RebateOnSubTotal")            val rebateOnSubTotal: Double,
-        @field:b_2("TenderOnSubTotal")            val tenderOnSubTotal: Double,
-        @field:b_2("TaxSetupId")                  val taxSetupId: Double,
-        @field:b_2("TaxAmount")                   val taxAmount: Double,
-        @field:b_2("TotalToPay")                  val totalToPay: Double,
-        @field:b_2("Currency")                    val currency: String?,
-        @field:b_2("TransactionDateTime")         val transactionDateTime: String,
-        @field:b_2("Metadata")                    val metadata: String?,
-        @field:b_2("Store")                       val store: StoreModel?,
-        @field:b_2("Saleslines")                  val saleslines: List<SaleslinesModel>,
-        @field:b_2("Payments")                    val payments: List<PaymentsModel>?,
-        @field:b_2("Customer")                    val customer: CustomerModel
+        @field:SerializedName("ReceiptId")                   val receiptId: String,
+        @field:SerializedName("SubTotal")                    val subTotal: Double,
+        @field:SerializedName("RebateOnSubTotal")            val rebateOnSubTotal: Double,
+        @field:SerializedName("TenderOnSubTotal")            val tenderOnSubTotal: Double,
+        @field:SerializedName("TaxSetupId")                  val taxSetupId: Double,
+        @field:SerializedName("TaxAmount")                   val taxAmount: Double,
+        @field:SerializedName("TotalToPay")                  val totalToPay: Double,
+        @field:SerializedName("Currency")                    val currency: String?,
+        @field:SerializedName("TransactionDateTime")         val transactionDateTime: String,
+        @field:SerializedName("Metadata")                    val metadata: String?,
+        @field:SerializedName("Store")                       val store: StoreModel?,
+        @field:SerializedName("Saleslines")                  val saleslines: List<SaleslinesModel>,
+        @field:SerializedName("Payments")                    val payments: List<PaymentsModel>?,
+        @field:SerializedName("Customer")                    val customer: CustomerModel
     )
 
     /** Klasa danych sklepu */
     data class StoreModel(
-        @field:b_2("StoreId")                     val storeId: String?,
-        @field:b_2("ExternalStoreId")             val externalStoreId: String?,
-        @field:b_2("StoreName")                   val storeName: String?,
-        @field:b_2("GLN")                         val gln: String?,
-        @field:b_2("OrganizationNumber")          val organizationNumber: String?,
-        @field:b_2("POSId")                       val posId: String?,
-        @field:b_2("EmployeeId")                  val employeeId: Long,
-        @field:b_2("EmployeeName")                val employeeName: String?
+        @field:SerializedName("StoreId")                     val storeId: String?,
+        @field:SerializedName("ExternalStoreId")             val externalStoreId: String?,
+        @field:SerializedName("StoreName")                   val storeName: String?,
+        @field:SerializedName("GLN")                         val gln: String?,
+        @field:SerializedName("OrganizationNumber")          val organizationNumber: String?,
+        @field:SerializedName("POSId")                       val posId: String?,
+        @field:SerializedName("EmployeeId")                  val employeeId: Long,
+        @field:SerializedName("EmployeeName")                val employeeName: String?
     )
 
     /** Klasa danych produktu na paragonie */
     data class SaleslinesModel(
-        @field:b_2("Description")             val description: String,
-        @field:b_2("EAN")                     val ean: String?,
-        @field:b_2("ProductCode")             val productCode: String?,
-        @field:b_2("PLU")                     val plu: String?,
-        @field:b_2("Quantity")                val quantity: Double,
-        @field:b_2("Unit")                    val unit: String,
-        @field:b_2("Brand")                   val brand: String?,
-        @field:b_2("SalesPrice")              val salesPrice: Double,
-        @field:b_2("TotalLinePrice")          val totalLinePrice: Double,
-        @field:b_2("Rebate")                  val rebate: Double,
-        @field:b_2("Tender")                  val tender: Double,
-        @field:b_2("RebatedPrice")            val rebatedPrice: Double,
-        @field:b_2("TaxAmount")               val taxAmount: Double,
-        @field:b_2("TaxPercentage")           val taxPercentage: Int?,
-        @field:b_2("Comment")                 val comment: String?
+        @field:SerializedName("Description")             val description: String,
+        @field:SerializedName("EAN")                     val ean: String?,
+        @field:SerializedName("ProductCode")             val productCode: String?,
+        @field:SerializedName("PLU")                     val plu: String?,
+        @field:SerializedName("Quantity")                val quantity: Double,
+        @field:SerializedName("Unit")                    val unit: String,
+        @field:SerializedName("Brand")                   val brand: String?,
+        @field:SerializedName("SalesPrice")              val salesPrice: Double,
+        @field:SerializedName("TotalLinePrice")          val totalLinePrice: Double,
+        @field:SerializedName("Rebate")                  val rebate: Double,
+        @field:SerializedName("Tender")                  val tender: Double,
+        @field:SerializedName("RebatedPrice")            val rebatedPrice: Double,
+        @field:SerializedName("TaxAmount")               val taxAmount: Double,
+        @field:SerializedName("TaxPercentage")           val taxPercentage: Int?,
+        @field:SerializedName("Comment")                 val comment: String?
     )
 
     /** Klasa danych płatności */
     data class PaymentsModel(
-        @field:b_2("type")                   val type: String,
-        @field:b_2("card_issuer")            val cardIssuer: String?,
-        @field:b_2("card_issuer_country")    val cardIssuerCountry: String?,
-        @field:b_2("terminal_id")            val terminalId: String?,
-        @field:b_2("terminal_print")         val terminalPrint: String?,
-        @field:b_2("transaction_id")         val transactionId: String?,
-        @field:b_2("ref_auth")               val refAuth: String?,
-        @field:b_2("ref")                    val ref: String?,
-        @field:b_2("auth")                   val auth: String?,
-        @field:b_2("bax")                    val bax: String?,
-        @field:b_2("censored_card_number")   val censoredCardNumber: String?,
-        @field:b_2("card_token")             val cardToken: String?,
-        @field:b_2("amount")                 val amount: Double,
-        @field:b_2("tip_amount")             val tipAmount: Double,
-        @field:b_2("processing_fee")         val processingFee: Int,
-        @field:b_2("currency")               val currency: String
+        @field:SerializedName("type")                   val type: String,
+        @field:SerializedName("card_issuer")            val cardIssuer: String?,
+        @field:SerializedName("card_issuer_country")    val cardIssuerCountry: String?,
+        @field:SerializedName("terminal_id")            val terminalId: String?,
+        @field:SerializedName("terminal_print")         val terminalPrint: String?,
+        @field:SerializedName("transaction_id")         val transactionId: String?,
+        @field:SerializedName("ref_auth")               val refAuth: String?,
+        @field:SerializedName("ref")                    val ref: String?,
+        @field:SerializedName("auth")                   val auth: String?,
+        @field:SerializedName("bax")                    val bax: String?,
+        @field:SerializedName("censored_card_number")   val censoredCardNumber: String?,
+        @field:SerializedName("card_token")             val cardToken: String?,
+        @field:SerializedName("amount")                 val amount: Double,
+        @field:SerializedName("tip_amount")             val tipAmount: Double,
+        @field:SerializedName("processing_fee")         val processingFee: Int,
+        @field:SerializedName("currency")               val currency: String
     )
 
     /** Klasa danych klienta */
     data class CustomerModel(
-        @field:b_2("id")              val id: String?,
-        @field:b_2("loyalty_id")      val loyaltyId: String?,
-        @field:b_2("msn")             val msn: String?,
-        @field:b_2("name")            val name: String?,
-        @field:b_2("gender")          val gender: String?,
-        @field:b_2("birthdate")       val birthdate: String?
+        @field:SerializedName("id")              val id: String?,
+        @field:SerializedName("loyalty_id")      val loyaltyId: String?,
+        @field:SerializedName("msn")             val msn: String?,
+        @field:SerializedName("name")            val name: String?,
+        @field:SerializedName("gender")          val gender: String?,
+        @field:SerializedName("birthdate")       val birthdate: String?
     )
 }

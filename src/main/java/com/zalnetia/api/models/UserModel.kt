@@ -1,94 +1,94 @@
 package com.zalnetia.api.models
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality, hashCode and copy cover every constructor property. paymentMethods is the only
  * nullable list, so null there is distinct from an empty list; the other lists are never null.
  */
 data class UserModel(
-    @b_2("UserId")
+    @SerializedName("UserId")
     val userId: String,
 
-    @b_2("Msn")
+    @SerializedName("Msn")
     val msn: String,
 
-    @b_2("Name")
+    @SerializedName("Name")
     val name: String?,
 
-    @b_2("Surname")
+    @SerializedName("Surname")
     val surname: String?,
 
-    @b_2("Address")
+    @SerializedName("Address")
     val address: String?,
 
-    @b_2("DeviceId")
+    @SerializedName("DeviceId")
     val deviceId: String,
 
-    @b_2("PostCode")
+    @SerializedName("PostCode")
     val postCode: String?,
 
-    @b_2("City")
+    @SerializedName("City")
     val city: String?,
 
-    @b_2("Emails")
+    @SerializedName("Emails")
     val emails: List<String>,
 
-    @b_2("DateOfBirth")
+    @SerializedName("DateOfBirth")
     val dateOfBirth: String?,
 
-    @b_2("Gender")
+    @SerializedName("Gender")
     val gender: String?,
 
-    @b_2("PreferredStores")
+    @SerializedName("PreferredStores")
     val preferredStores: List<Long>,
 
-    @b_2("SelectedPreferredStores")
+    @SerializedName("SelectedPreferredStores")
     val selectedPreferredStores: List<Long>,
 
-    @b_2("UserGroups")
+    @SerializedName("UserGroups")
     val userGroups: List<UserGroupModel>,
 
-    @b_2("PaymentMethods")
+    @SerializedName("PaymentMethods")
     val paymentMethods: List<PaymentMethodModel>?,
 
-    @b_2("Culture")
+    @SerializedName("Culture")
     val culture: String?,
 
-    @b_2("Consents")
+    @SerializedName("Consents")
     val consents: List<ConsentSituationModel>,
 
-    @b_2("UserMyPage")
+    @SerializedName("UserMyPage")
     val userMyPage: String,
 
-    @b_2("PlateNumber")
+    @SerializedName("PlateNumber")
     val plateNumber: PlateNumberModel?,
 
-    @b_2("ExternalIdentifiers")
+    @SerializedName("ExternalIdentifiers")
     val externalIdentifiers: List<ExternalIdentifierModel>
 ) {
     /**
      * userConfigurable is held as a String, unlike the Boolean isUserMember.
      */
     data class UserGroupModel(
-        @b_2("GroupId")
+        @SerializedName("GroupId")
         val groupId: String,
 
-        @b_2("GroupDescription")
+        @SerializedName("GroupDescription")
         val groupDescription: String?,
 
-        @b_2("IsUserMember")
+        @SerializedName("IsUserMember")
         val isUserMember: Boolean,
 
-        @b_2("UserConfigurable")
+        @SerializedName("UserConfigurable")
         val userConfigurable: String
     )
 
     data class PaymentMethodModel(
-        @b_2("Id")
+        @SerializedName("Id")
         val id: Int,
 
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String
     )
 
@@ -96,13 +96,13 @@ data class UserModel(
      * id may be null while plateNumber is always required.
      */
     data class PlateNumberModel(
-        @b_2("Id")
+        @SerializedName("Id")
         val id: Long?,
 
-        @b_2("PlateNumber")
+        @SerializedName("PlateNumber")
         val plateNumber: String,
 
-        @b_2("Title")
+        @SerializedName("Title")
         val title: String?
     )
 
@@ -110,13 +110,13 @@ data class UserModel(
      * Every field is nullable, so an entry may carry no identifier at all.
      */
     data class ExternalIdentifierModel(
-        @b_2("Identifier")
+        @SerializedName("Identifier")
         val identifier: String?,
 
-        @b_2("Type")
+        @SerializedName("Type")
         val type: String?,
 
-        @b_2("Name")
+        @SerializedName("Name")
         val name: String?
     )
 }

@@ -1,11 +1,11 @@
 package com.zalnetia.api.models
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single Long; two instances are equal when their values match.
  */
 data class WashCode (
-    @b_2("WashCode")
+    @SerializedName("WashCode")
     val washCode : Long
 )

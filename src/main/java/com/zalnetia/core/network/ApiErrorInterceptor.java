@@ -1,11 +1,11 @@
 package com.zalnetia.core.network;
 
-import ag.b0_2;
-import ag.k0_2;
-import ag.l0_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import com.google.gson.Gson;
-import com.google.gson.m_2;
+import com.google.gson.JsonSyntaxException;
 import com.zalnetia.api.models.ErrorResponse;
 import com.zalnetia.api.models.ResponseStatus;
 import com.zalnetia.core.db.LiquidDatabase;
@@ -16,7 +16,7 @@ import java.util.Objects;
  * Error bodies that carry a status code become exceptions. Every other response, including one
  * whose body fails to parse, is returned unchanged.
  */
-public final class ApiErrorInterceptor implements b0_2 {
+public final class ApiErrorInterceptor implements Interceptor {
     private final LiquidDatabase dataBase;
 
     public ApiErrorInterceptor(LiquidDatabase dataBase) {
@@ -24,17 +24,17 @@ public final class ApiErrorInterceptor implements b0_2 {
     }
 
     @Override
-    public k0_2 intercept(b0_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
-            k0_2 httpResponse = chain.a(chain.f());
-            if (httpResponse.f()) {
+            Response httpResponse = chain.proceed(chain.request());
+            if (httpResponse.isSuccessful()) {
                 return httpResponse;
             }
             ErrorResponse errorResponse;
             try {
-                l0_2 body = httpResponse.t;
-                errorResponse = new Gson().fromJson(body.d(), ErrorResponse.class);
-            } catch (m_2 e) {
+                ResponseBody body = httpResponse.body();
+                errorResponse = new Gson().fromJson(body.string(), ErrorResponse.class);
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 // A body that fails to parse leaves errorResponse null, so the response falls
                 // through and is returned as is.
@@ -43,13 +43,13 @@ public final class ApiErrorInterceptor implements b0_2 {
             ResponseStatus status = errorResponse != null ? errorResponse.getStatus() : null;
             String code = status != null ? status.getCode() : null;
             // Only error bodies carrying a non-blank status code are turned into exceptions
-            if (code != null && !qf.k_2.r(code)) {
+            if (code != null && !kotlin.text.StringsKt.isBlank(code)) {
                 // Code "8" becomes NoUserException instead of ApiException, so it carries neither
                 // the HTTP code nor the status.
                 if (Objects.equals(code, "8")) {
                     throw new NoUserException();
                 }
-                int httpCode = httpResponse.q;
+                int httpCode = httpResponse.code();
                 ResponseStatus status2 = errorResponse.getStatus();
                 throw new ApiException(httpCode, status2);
             }

@@ -1,7 +1,7 @@
 package com.zalnetia.core.network;
 
-import ag.b0_2;
-import ag.k0_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import android.content.Context;
 
@@ -10,7 +10,7 @@ import com.zalnetia.core.utils.Utils;
 /**
  * Throws NoNetworkException before the request goes on when no network is available.
  */
-public final class NetworkCheckerInterceptor implements b0_2 {
+public final class NetworkCheckerInterceptor implements Interceptor {
     private final Context context;
 
     public NetworkCheckerInterceptor(Context context) {
@@ -18,10 +18,10 @@ public final class NetworkCheckerInterceptor implements b0_2 {
     }
 
     @Override
-    public k0_2 intercept(b0_2.a_2 chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
             if (Utils.INSTANCE.isNetworkAvailable(this.context)) {
-                return chain.a(chain.f());
+                return chain.proceed(chain.request());
             }
             throw new NoNetworkException();
         } catch (Throwable e) {

@@ -1,18 +1,16 @@
 package com.zalnetia.core.network;
 
-import ag.d_2;
-import ag.e0_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 import android.content.Context;
-
-import bg.c_2;
 
 import com.zalnetia.core.db.LiquidDatabase;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import ng.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 public final class OkHttpHelperKt {
     /**
@@ -21,24 +19,24 @@ public final class OkHttpHelperKt {
      */
     private static final long cacheSizeBytes = 10485760;
     // Body-level logging interceptor; it is not added to the client below
-    private static final a_2 logInterceptor;
+    private static final HttpLoggingInterceptor logInterceptor;
 
     static {
-        a_2 interceptor = new a_2(null, 1);
-        interceptor.b = a_2.a_3.BODY;
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         logInterceptor = interceptor;
     }
 
-    public static final e0_2 createOkHttpClient(Context context, LiquidDatabase dataBase) {
-        e0_2.a_2 builder = new e0_2.a_2();
-        builder.c.add(new NetworkCheckerInterceptor(context));
-        builder.c.add(new ApiErrorInterceptor(dataBase));
+    public static final OkHttpClient createOkHttpClient(Context context, LiquidDatabase dataBase) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.interceptors().add(new NetworkCheckerInterceptor(context));
+        builder.interceptors().add(new ApiErrorInterceptor(dataBase));
         TimeUnit unit = TimeUnit.SECONDS;
         // Both timeouts are 30 seconds.
-        builder.t = c_2.b("timeout", 30L, unit);
-        builder.u = c_2.b("timeout", 30L, unit);
+        builder.connectTimeout(30L, unit);
+        builder.readTimeout(30L, unit);
         File cacheDir = context.getCacheDir();
-        builder.k = new d_2(cacheDir, cacheSizeBytes);
-        return new e0_2(builder);
+        builder.cache(new Cache(cacheDir, cacheSizeBytes));
+        return builder.build();
     }
 }

@@ -10,13 +10,13 @@ import android.provider.Settings
 import android.util.Log
 import android.view.View
 
-import be.c_2
+import io.reactivex.functions.Consumer
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-import xe.w_2
+import kotlin.math.roundToInt
 
 object Utils {
     private const val TAG = "Utils"
@@ -116,8 +116,8 @@ object Utils {
         return networkInfo != null && networkInfo.isConnected
     }
 
-    fun logError(message: String = "message: "): c_2<in Throwable> {
-        return c_2<Throwable> { Log.e(TAG, message + it.message, it) }
+    fun logError(message: String = "message: "): Consumer<in Throwable> {
+        return Consumer<Throwable> { Log.e(TAG, message + it.message, it) }
     }
 
     fun setVisible(view: View?, visible: Boolean?) {
@@ -125,7 +125,7 @@ object Utils {
     }
 
     fun toPx(i: Int, context: Context): Int {
-        return w_2.h(i * context.resources.displayMetrics.density)
+        return (i * context.resources.displayMetrics.density).roundToInt()
     }
 
     fun priceWith00(sum: Double, currency: String) : String {

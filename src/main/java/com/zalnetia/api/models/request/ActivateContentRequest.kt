@@ -1,15 +1,15 @@
 package com.zalnetia.api.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire keys come from JsonField, so renaming a property leaves the JSON unchanged.
  */
 data class ActivateContentRequest (
-    @field:JsonField("UserId")
+    @field:SerializedName("UserId")
     val userId: String,
-    @field:JsonField("ScheduleId")
+    @field:SerializedName("ScheduleId")
     val scheduleId: Int,
-    @field:JsonField("ContentId")
+    @field:SerializedName("ContentId")
     val contentId: Long
 )

@@ -1,14 +1,14 @@
 package com.zalnetia.api.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are required, and the JSON keys are the JsonField names rather than the property
  * names.
  */
 data class InitializeAppRequest (
-    @field:JsonField("DeviceId")
+    @field:SerializedName("DeviceId")
     val deviceId: String,
-    @field:JsonField("Culture")
+    @field:SerializedName("Culture")
     val culture: String
 )

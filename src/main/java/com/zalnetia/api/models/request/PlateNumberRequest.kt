@@ -1,13 +1,13 @@
 package com.zalnetia.api.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Callers may leave out Title, which defaults to null. PlateNumber is always required.
  */
 data class PlateNumberRequest(
-    @field:JsonField("PlateNumber")
+    @field:SerializedName("PlateNumber")
     val plateNumber: String,
-    @field:JsonField("Title")
+    @field:SerializedName("Title")
     val title: String? = null
 )

@@ -1,13 +1,13 @@
 package com.zalnetia.api.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * PeriodsNumber is typed String, so the count is sent as JSON text, not as a number.
  */
 data class PointsProgramRequest (
-    @field:JsonField("PeriodType")
+    @field:SerializedName("PeriodType")
     val periodType: String,
-    @field:JsonField("PeriodsNumber")
+    @field:SerializedName("PeriodsNumber")
     val periodsNumber: String
 )

@@ -1,28 +1,28 @@
 package com.zalnetia.api.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * StoreId and ReturnUrl are the only nullable fields. ShopOffers may be empty but never null.
  */
 data class ProcessShopBasketReq (
 
-    @field:JsonField("UserId")
+    @field:SerializedName("UserId")
     val  userId: String,
 
-    @field:JsonField("StoreId")
+    @field:SerializedName("StoreId")
     val  storeId: Long?,
 
-    @field:JsonField("PaymentProviderId")
+    @field:SerializedName("PaymentProviderId")
     val  paymentProviderId: String,
 
-    @field:JsonField("TotalBasketValue")
+    @field:SerializedName("TotalBasketValue")
     val  totalBasketValue: Double,
 
-    @field:JsonField("ShopOffers")
+    @field:SerializedName("ShopOffers")
     val  shopOffers: List<ShopOfferReq>,
 
-    @field:JsonField("ReturnUrl")
+    @field:SerializedName("ReturnUrl")
     val  returnUrl: String?
 
 

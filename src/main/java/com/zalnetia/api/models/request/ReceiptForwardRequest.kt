@@ -1,15 +1,15 @@
 package com.zalnetia.api.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * ReceiptIds lets one request forward several receipts, with each id sent as a string.
  */
 data class ReceiptForwardRequest (
-    @field:JsonField("UserId")
+    @field:SerializedName("UserId")
     val  userId: String,
-    @field:JsonField("MediaType")
+    @field:SerializedName("MediaType")
     val  mediaType: String,
-    @field:JsonField("ReceiptIds")
+    @field:SerializedName("ReceiptIds")
     val  receiptIds: List<String>
 )

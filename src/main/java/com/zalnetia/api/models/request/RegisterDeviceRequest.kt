@@ -1,26 +1,26 @@
 package com.zalnetia.api.models.request
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field, Notes included, is a non-null String, so Kotlin rejects null for any of them when
  * the object is constructed.
  */
 data class RegisterDeviceRequest (
-    @field:JsonField("DeviceId")
+    @field:SerializedName("DeviceId")
     val deviceId: String,
-    @field:JsonField("UserId")
+    @field:SerializedName("UserId")
     val userId: String,
-    @field:JsonField("DeviceToken")
+    @field:SerializedName("DeviceToken")
     val deviceToken: String,
-    @field:JsonField("MSN")
+    @field:SerializedName("MSN")
     val msn: String,
-    @field:JsonField("Language")
+    @field:SerializedName("Language")
     val language: String,
-    @field:JsonField("DeviceType")
+    @field:SerializedName("DeviceType")
     val deviceType: String,
-    @field:JsonField("AppVersion")
+    @field:SerializedName("AppVersion")
     val appVersion: String,
-    @field:JsonField("Notes")
+    @field:SerializedName("Notes")
     val notes: String
 )

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.request
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import com.zalnetia.api.models.UserModel
 
 /**
@@ -8,14 +8,14 @@ import com.zalnetia.api.models.UserModel
  * callers may leave it out.
  */
 data class UpdateUserPageRequest(
-    @b_2("UserId") val userId: String,
-    @b_2("Name") val name: String?,
-    @b_2("Gender") val gender: String?,
-    @b_2("DateOfBirth") val dateOfBirth: String?,
-    @b_2("Culture") val culture: String,
-    @b_2("Emails") val emails: List<String>,
-    @b_2("ApprovedConsents") val approvedConsents: List<Long>,
-    @b_2("RevokedConsents") val revokedConsents: List<Long>,
-    @b_2("SelectedPreferredStores") val store: String?,
-    @b_2("ExternalIdentifiers") val externalIdentifier: List<UserModel.ExternalIdentifierModel>? = null,
+    @SerializedName("UserId") val userId: String,
+    @SerializedName("Name") val name: String?,
+    @SerializedName("Gender") val gender: String?,
+    @SerializedName("DateOfBirth") val dateOfBirth: String?,
+    @SerializedName("Culture") val culture: String,
+    @SerializedName("Emails") val emails: List<String>,
+    @SerializedName("ApprovedConsents") val approvedConsents: List<Long>,
+    @SerializedName("RevokedConsents") val revokedConsents: List<Long>,
+    @SerializedName("SelectedPreferredStores") val store: String?,
+    @SerializedName("ExternalIdentifiers") val externalIdentifier: List<UserModel.ExternalIdentifierModel>? = null,
 )

@@ -1,24 +1,24 @@
 package com.zalnetia.api.models.request
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only dateOfBirth may be null; msn, culture and all three lists must always be supplied, even as
  * empty lists.
  */
 data class UpdateUserProfileRequest(
-    @b_2("UserId") val userId: String,
-    @b_2("Msn") val msn: String,
-    @b_2("DateOfBirth") val dateOfBirth: String?,
-    @b_2("Culture") val culture: String,
-    @b_2("ApprovedConsents") val approvedConsents: List<Long>,
-    @b_2("RevokedConsents") val revokedConsents: List<Long>,
-    @b_2("UserGroups") val userGroups: List<UpdateUserGroupModel>
+    @SerializedName("UserId") val userId: String,
+    @SerializedName("Msn") val msn: String,
+    @SerializedName("DateOfBirth") val dateOfBirth: String?,
+    @SerializedName("Culture") val culture: String,
+    @SerializedName("ApprovedConsents") val approvedConsents: List<Long>,
+    @SerializedName("RevokedConsents") val revokedConsents: List<Long>,
+    @SerializedName("UserGroups") val userGroups: List<UpdateUserGroupModel>
 ) {
 
     data class UpdateUserGroupModel (
-        @b_2("GroupId") val groupId: String,
-        @b_2("IsUserMember") val isUserMember: String,
-        @b_2("UserCode") val userCode: String
+        @SerializedName("GroupId") val groupId: String,
+        @SerializedName("IsUserMember") val isUserMember: String,
+        @SerializedName("UserCode") val userCode: String
     )
 }

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.request
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import com.zalnetia.api.models.UserModel
 
 /**
@@ -8,20 +8,20 @@ import com.zalnetia.api.models.UserModel
  * dateOfBirth default to null.
  */
 data class UpdateUserSmallInfoRequest(
-    @b_2("UserId")
+    @SerializedName("UserId")
     val userId: String,
-    @b_2("Emails")
+    @SerializedName("Emails")
     val emails: List<String>? = null,
-    @b_2("Culture")
+    @SerializedName("Culture")
     val culture: String,
-    @b_2("ApprovedConsents")
+    @SerializedName("ApprovedConsents")
     val approvedConsents: List<Long>,
-    @b_2("RevokedConsents")
+    @SerializedName("RevokedConsents")
     val revokedConsents: List<Long>,
-    @b_2("SelectedPreferredStores")
+    @SerializedName("SelectedPreferredStores")
     val store: String? = null,
-    @b_2("PlateNumber")
+    @SerializedName("PlateNumber")
     val plateNumber: UserModel.PlateNumberModel? = null,
-    @b_2("DateOfBirth")
+    @SerializedName("DateOfBirth")
     val dateOfBirth: String? = null,
 )

@@ -1,11 +1,11 @@
 package com.zalnetia.api.models.request
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the other requests, store here is a nullable List<Long>, not a String.
  */
 data class UpdateUserStoresRequest(
-    @b_2("UserId") val userId: String,
-    @b_2("SelectedPreferredStores") val store: List<Long>?
+    @SerializedName("UserId") val userId: String,
+    @SerializedName("SelectedPreferredStores") val store: List<Long>?
 )

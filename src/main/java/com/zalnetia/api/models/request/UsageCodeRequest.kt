@@ -1,39 +1,39 @@
 package com.zalnetia.api.models.request
 
-import bc.Json
+import com.google.gson.annotations.SerializedName
 
 data class UsageCodeRequest(
-    @Json("UserId") val userId: String,
-    @Json("TransRef") val transRef: String,
-    @Json("Code") val code: String?,
-    @Json("StoreId") val storeId: Long? = null,
-    @Json("Position") val position: PositionModel? = null,
-    @Json("Parameters") val parameters: String? = null,
-    @Json("WashOptionId") val washOptionId: String? = null,
-    @Json("UpsellingOptionId") val upsellingOptionId: Int? = null,
-    @Json("MachineProgramId") val machineProgramId: Int? = null,
-    @Json("ReturnUrl") val returnUrl: String? = null
+    @SerializedName("UserId") val userId: String,
+    @SerializedName("TransRef") val transRef: String,
+    @SerializedName("Code") val code: String?,
+    @SerializedName("StoreId") val storeId: Long? = null,
+    @SerializedName("Position") val position: PositionModel? = null,
+    @SerializedName("Parameters") val parameters: String? = null,
+    @SerializedName("WashOptionId") val washOptionId: String? = null,
+    @SerializedName("UpsellingOptionId") val upsellingOptionId: Int? = null,
+    @SerializedName("MachineProgramId") val machineProgramId: Int? = null,
+    @SerializedName("ReturnUrl") val returnUrl: String? = null
 
 ) {
     /**
      * error has no default, so callers must pass it explicitly, even when null.
      */
     data class PositionModel(
-        @Json("Position") val position: Position? = null,
-        @Json("ErrorCode") val errorCode: String? = null,
-        @Json("Error") val error: String?
+        @SerializedName("Position") val position: Position? = null,
+        @SerializedName("ErrorCode") val errorCode: String? = null,
+        @SerializedName("Error") val error: String?
     )
 
     /**
      * Only longitude and latitude are required; every value is held as a string.
      */
     data class Position(
-        @Json("Longitude") val longitude: String,
-        @Json("Latitude") val latitude: String,
-        @Json("Accuracy") val accuracy: String? = null,
-        @Json("Altitude") val altitude: String? = null,
-        @Json("AltitudeAccuracy") val altitudeAccuracy: String? = null,
-        @Json("Speed") val speed: String? = null,
-        @Json("Heading") val heading: String? = null
+        @SerializedName("Longitude") val longitude: String,
+        @SerializedName("Latitude") val latitude: String,
+        @SerializedName("Accuracy") val accuracy: String? = null,
+        @SerializedName("Altitude") val altitude: String? = null,
+        @SerializedName("AltitudeAccuracy") val altitudeAccuracy: String? = null,
+        @SerializedName("Speed") val speed: String? = null,
+        @SerializedName("Heading") val heading: String? = null
     )
 }

@@ -1,12 +1,12 @@
 package com.zalnetia.api.models.response
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * messageCode is nullable and defaults to an empty string when the constructor omits it.
  */
 data class CheckIsValidReferralResponse(
-    @b_2("SmsTemplate")
+    @SerializedName("SmsTemplate")
     val smsTemplate: String,
     val messageCode: String? = ""
 )

@@ -1,15 +1,15 @@
 package com.zalnetia.api.models.response
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * like has three states: true, false or null, and null is distinct from false.
  */
 data class ContentLikeResponse(
-    @b_2("ContentId")
+    @SerializedName("ContentId")
     val contentId: String,
-    @b_2("ScheduleId")
+    @SerializedName("ScheduleId")
     val scheduleId: Int,
-    @b_2("Like")
+    @SerializedName("Like")
     val like: Boolean?
 )

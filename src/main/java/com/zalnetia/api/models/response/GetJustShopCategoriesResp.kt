@@ -1,12 +1,12 @@
 package com.zalnetia.api.models.response
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import com.zalnetia.api.models.JustShopCategory
 
 /**
  * The categories list is non-nullable, so callers can iterate without a null check.
  */
 data class GetJustShopCategoriesResp(
-    @b_2("Categories")
+    @SerializedName("Categories")
     val categoriesFromInet: List<JustShopCategory>
 )

@@ -1,11 +1,11 @@
 package com.zalnetia.api.models.response
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Map keys are unique, so a repeated language key keeps only one value.
  */
 data class GetLanguagesResponse(
-    @b_2("Languages")
+    @SerializedName("Languages")
     val languages: Map<String, String>
 )

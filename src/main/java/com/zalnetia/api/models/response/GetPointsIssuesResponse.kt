@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import com.zalnetia.api.models.PointsIssuesModel
 
 /**
@@ -8,6 +8,6 @@ import com.zalnetia.api.models.PointsIssuesModel
  * response.
  */
 data class GetPointsIssuesResponse(
-    @b_2("LogData")
+    @SerializedName("LogData")
     val points: List<PointsIssuesModel>
 )

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 import com.zalnetia.api.models.PointsProgramModel
 
 /**
@@ -8,6 +8,6 @@ import com.zalnetia.api.models.PointsProgramModel
  * interchangeable.
  */
 data class GetPointsProgramResponse(
-    @b_2("Data")
+    @SerializedName("Data")
     val points: List<PointsProgramModel>
 )

@@ -1,24 +1,24 @@
 package com.zalnetia.api.models.response
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The timestamp stays a raw String. The success and reject fields are each nullable, so both pairs
  * may be null.
  */
 data class GetProcessShopBasketResponse(
-    @b_2("TransactionId")
+    @SerializedName("TransactionId")
     val transactionId: String,
-    @b_2("Timestamp")
+    @SerializedName("Timestamp")
     val timestamp: String,
-    @b_2("SuccessCode")
+    @SerializedName("SuccessCode")
     val successCode: String?,
-    @b_2("SuccessMessage")
+    @SerializedName("SuccessMessage")
     val successMessage: String?,
-    @b_2("RejectCode")
+    @SerializedName("RejectCode")
     val rejectCode: String?,
-    @b_2("RejectMessage")
+    @SerializedName("RejectMessage")
     val rejectMessage: String?,
-    @b_2("UserVisitUrl")
+    @SerializedName("UserVisitUrl")
     val userVisitUrl: String?
 )

@@ -1,21 +1,21 @@
 package com.zalnetia.api.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are non-null, so the reject and success texts are strings whatever the outcome.
  */
 data class GetPromoCodeVerifyResponse(
-	@JsonName("IsValidPromoCode")
+	@SerializedName("IsValidPromoCode")
 	val isValidPromoCode: Boolean,
-	@JsonName("RejectCode")
+	@SerializedName("RejectCode")
 	val rejectCode: String,
-	@JsonName("RejectMessage")
+	@SerializedName("RejectMessage")
 	val rejectMessage: String,
-	@JsonName("PromoCodeId")
+	@SerializedName("PromoCodeId")
 	val promoCodeId: String,
-	@JsonName("RebatedPrice")
+	@SerializedName("RebatedPrice")
 	val rebatedPrice: Double,
-	@JsonName("SuccessMessage")
+	@SerializedName("SuccessMessage")
 	val successMessage: String
 )

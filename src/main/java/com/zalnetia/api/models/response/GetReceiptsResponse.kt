@@ -1,12 +1,12 @@
 package com.zalnetia.api.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import com.zalnetia.api.models.ReceiptModel
 
 /**
  * Receipts is a non-null list, so callers iterate without null checks.
  */
 data class GetReceiptsResponse(
-	@JsonName("Receipts")
+	@SerializedName("Receipts")
 	val receipts: List<ReceiptModel>
 )

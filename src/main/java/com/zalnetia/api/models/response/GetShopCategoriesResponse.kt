@@ -1,12 +1,12 @@
 package com.zalnetia.api.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import com.zalnetia.api.models.ShopCategoryModel
 
 /**
  * Same JSON key as the ratings response, but elements are ShopCategoryModel.
  */
 data class GetShopCategoriesResponse(
-	@JsonName("Categories")
+	@SerializedName("Categories")
 	val categories: List<ShopCategoryModel>,
 )

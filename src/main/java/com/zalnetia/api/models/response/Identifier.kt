@@ -1,13 +1,13 @@
 package com.zalnetia.api.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Identifier is required, while Title is nullable and may be null.
  */
 data class Identifier(
-	@JsonName("Identifier")
+	@SerializedName("Identifier")
 	val identifier: String,
-	@JsonName("Title")
+	@SerializedName("Title")
 	val title: String?
 )

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 import com.zalnetia.api.models.ConsentSituationModel
 import java.io.Serializable
 
@@ -9,8 +9,8 @@ import java.io.Serializable
  * after parsing.
  */
 data class InitializeAppResponse(
-	@JsonName("Consents")
+	@SerializedName("Consents")
 	val consents: List<ConsentSituationModel>,
-	@JsonName("UserId")
+	@SerializedName("UserId")
 	var userId: String
 ): Serializable

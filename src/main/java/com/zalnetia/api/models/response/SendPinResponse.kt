@@ -1,11 +1,11 @@
 package com.zalnetia.api.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status is kept as a raw non-null string, not parsed further.
  */
 data class SendPinResponse(
-	@JsonName("Status")
+	@SerializedName("Status")
 	val status: String
 )

@@ -1,15 +1,15 @@
 package com.zalnetia.api.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any being null.
  */
 data class ShareContentResponse(
-	@JsonName("Message")
+	@SerializedName("Message")
 	val message: String?,
-	@JsonName("ResultCode")
+	@SerializedName("ResultCode")
 	val resultCode: String?,
-	@JsonName("ResultMessage")
+	@SerializedName("ResultMessage")
 	val resultMessage: String?
 )

@@ -1,13 +1,13 @@
 package com.zalnetia.api.models.response
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null primitives; Backlog holds whole numbers only.
  */
 data class SubmitRatingResponse(
-	@JsonName("Bonus")
+	@SerializedName("Bonus")
 	val bonus: Boolean,
-	@JsonName("Backlog")
+	@SerializedName("Backlog")
 	val backlog: Int
 )

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model representing an available upselling option.
@@ -16,16 +16,16 @@ import bc.b_2
  * - [upsellingConfirmationMessage]: Optional message shown to confirm the upselling.
  */
 data class UpsellingOptionsResponse(
-    @b_2("Id")
+    @SerializedName("Id")
     val id: Int? = null,
-    @b_2("MachineProgramId")
+    @SerializedName("MachineProgramId")
     val machineProgramId: Int? = null,
-    @b_2("Name")
+    @SerializedName("Name")
     val name: String,
-    @b_2("Price")
+    @SerializedName("Price")
     val price: Double? = null,
-    @b_2("PriceWithoutTax")
+    @SerializedName("PriceWithoutTax")
     val priceWithoutTax: Double? = null,
-    @b_2("UpsellingConfirmationMessage")
+    @SerializedName("UpsellingConfirmationMessage")
     val upsellingConfirmationMessage: String? = null,
 )

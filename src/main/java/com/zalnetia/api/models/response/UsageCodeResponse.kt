@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model containing details about the result of using a usage code.
@@ -19,26 +19,26 @@ import bc.b_2
  * - [userVisitUrl]: URL for the user to visit (if any).
  */
 data class UsageCodeResponse(
-    @b_2("LiquidLogRef")
+    @SerializedName("LiquidLogRef")
     val liquidLogRef: String,
-    @b_2("UniqueCode")
+    @SerializedName("UniqueCode")
     val uniqueCode: String,
-    @b_2("Timestamp")
+    @SerializedName("Timestamp")
     val timestamp: String,
-    @b_2("Value")
+    @SerializedName("Value")
     val value: String?,
-    @b_2("SuccessCode")
+    @SerializedName("SuccessCode")
     val successCode: String?,
-    @b_2("SuccessMessage")
+    @SerializedName("SuccessMessage")
     val successMessage: String?,
-    @b_2("SuccessModel")
+    @SerializedName("SuccessModel")
     val successModel: String?,
-    @b_2("RejectCode")
+    @SerializedName("RejectCode")
     val rejectCode: String?,
-    @b_2("RejectMessage")
+    @SerializedName("RejectMessage")
     val rejectMessage: String?,
-    @b_2("TriggerJobId")
+    @SerializedName("TriggerJobId")
     val triggerJobId: String?,
-    @b_2("UserVisitUrl")
+    @SerializedName("UserVisitUrl")
     val userVisitUrl: String?,
 )

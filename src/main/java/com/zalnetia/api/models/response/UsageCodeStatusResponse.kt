@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model providing information about the status of a usage code-based job.
@@ -10,6 +10,6 @@ import bc.b_2
  * - [triggerJobId]: The identifier of the triggered job.
  */
 data class UsageCodeStatusResponse(
-    @b_2("JobStatus") val jobStatus: String?,
-    @b_2("TriggerJobId") val triggerJobId: String?,
+    @SerializedName("JobStatus") val jobStatus: String?,
+    @SerializedName("TriggerJobId") val triggerJobId: String?,
 )

@@ -1,6 +1,6 @@
 package com.zalnetia.api.models.response
 
-import bc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response model representing a list of identifiers (e.g., license plates)
@@ -12,10 +12,10 @@ import bc.b_2
  * @property canAddIdentifier Whether the user is allowed to add another identifier
  */
 data class UserPlateNumbersResponse(
-    @b_2("AddSubscriptionIdentifierMessage")
+    @SerializedName("AddSubscriptionIdentifierMessage")
     val identifierMessage: String?,
-    @b_2("Identifiers")
+    @SerializedName("Identifiers")
     val identifiers: List<Identifier>,
-    @b_2("CanAddIdentifier")
+    @SerializedName("CanAddIdentifier")
     val canAddIdentifier: Boolean,
 )

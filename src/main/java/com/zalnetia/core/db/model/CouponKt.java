@@ -96,6 +96,6 @@ public final class CouponKt {
         // backgroundColor, and barcodeNumber precedes barcodeUrl. 16777217 is 2^24 + 1, setting
         // bits 0 and 24. Under the mask scheme used here, those are the leading 0L and the
         // twenty-fifth argument, the null. Tags are copied into a fresh ArrayList.
-        return new Coupon(0L, sectionId, sectionName, scheduleId, contentId, topImageUrl, topText, thumbUrl, contentUrl, backgroundColor, type, description, Long.valueOf(convertStringDateToLong), issueDate, activated, isPointsCard, featured, isNew, likes, dislikes, barcodeNumber, barcodeUrl, bottomText, backUrl, null, shareType, Boolean.valueOf(isSubscription), new ArrayList(tags), availableStamps, additionalInfo1, additionalInfo2, additionalInfo3, subText, amountLeft, descriptionMarkup, giftCardBalance, like, 16777217, 0, null);
+        return new Coupon(0L, sectionId, sectionName, scheduleId, contentId, topImageUrl, topText, thumbUrl, contentUrl, backgroundColor, type, description, Long.valueOf(convertStringDateToLong), issueDate, activated, isPointsCard, featured, isNew, likes, dislikes, barcodeNumber, barcodeUrl, bottomText, backUrl, null, shareType, Boolean.valueOf(isSubscription), new ArrayList(tags), availableStamps, additionalInfo1, additionalInfo2, additionalInfo3, subText, amountLeft, descriptionMarkup, giftCardBalance, like);
     }
 }

@@ -1,5 +1,7 @@
 package com.zalnetia.core.db.model
 
+import com.zalnetia.api.models.UserModel
+
 /**
  * plateId defaults to null, so a plate can be built without one.
  */
@@ -8,3 +10,12 @@ data class PlateNumber(
     val plateNumber: String,
     val title: String?
 )
+
+/**
+ * A profile without a plate gives an empty plate number.
+ */
+fun UserModel.PlateNumberModel?.toPlateNumber(): PlateNumber =
+    if (this == null) PlateNumber(plateNumber = "", title = null) else PlateNumber(id, plateNumber, title)
+
+fun PlateNumber.toPlateNumberModel(): UserModel.PlateNumberModel =
+    UserModel.PlateNumberModel(plateId, plateNumber, title)

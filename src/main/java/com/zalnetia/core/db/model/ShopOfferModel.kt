@@ -12,18 +12,19 @@ fun ShopOfferModel.promoCodeIsAvailable(): Boolean {
 fun ShopCategoryModel.ShopModel.toShopOfferModel(strCategory: String, id: Long = 0):ShopOfferModel{
     // The model's own id is left at its default value
     return ShopOfferModel(
-        category = strCategory,
-        categoryId = id,
-        itemId = this.id,
-        url = this.url,
-        paymentProviderId = this.paymentProviderId,
-        retailPrice = this.retailPrice,
-        personalPrice = this.personalPrice,
-        description = this.description,
-        productDescription = this.productDescription ?: "",
-        hasAvailablePromoCode = this.hasAvailablePromoCodes,
-        offerInstanceId = this.offerInstanceId,
-        purchaseConfirmationMessage = this.purchaseConfirmationMessage,
-        thumbUrl = this.thumbUrl
+        0,
+        strCategory,
+        id,
+        this.id,
+        this.retailPrice,
+        this.personalPrice,
+        this.paymentProviderId,
+        this.url,
+        this.description,
+        this.productDescription ?: "",
+        this.hasAvailablePromoCodes,
+        this.offerInstanceId,
+        this.purchaseConfirmationMessage,
+        this.thumbUrl
     )
 }

@@ -12,6 +12,6 @@ public final class StoreKt {
         // Opening hours are stored as a Gson JSON string. Gson writes the text "null" for null.
         // Coordinates are boxed to Float. The trailing mask 1 selects Store's default-argument
         // form with the first parameter's default, so the 0L given there is not used.
-        return new Store(0L, storeModel.getId(), storeModel.getExternalId(), storeModel.getName(), storeModel.getShortName(), storeModel.getAddress(), storeModel.getTelephone(), Float.valueOf(storeModel.getLatitude()), Float.valueOf(storeModel.getLongitude()), storeModel.getCurrentState(), new Gson().toJson(storeModel.getOpeningHours()), storeModel.getNote(), storeModel.getMetadata(), storeModel.getLogo(), storeModel.getZip(), storeModel.getCity(), 1, (DefaultConstructorMarker) null);
+        return new Store(0L, storeModel.getId(), storeModel.getExternalId(), storeModel.getName(), storeModel.getShortName(), storeModel.getAddress(), storeModel.getTelephone(), Float.valueOf(storeModel.getLatitude()), Float.valueOf(storeModel.getLongitude()), storeModel.getCurrentState(), new Gson().toJson(storeModel.getOpeningHours()), storeModel.getNote(), storeModel.getMetadata(), storeModel.getLogo(), storeModel.getZip(), storeModel.getCity());
     }
 }
