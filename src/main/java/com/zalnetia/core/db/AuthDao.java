@@ -6,12 +6,12 @@ import com.zalnetia.core.db.model.User;
 
 import io.reactivex.Single;
 
-import xd.c_2;
-import xd.g_2;
+import io.reactivex.Maybe;
+import io.reactivex.Flowable;
 
 /**
- * Access to stored User rows; the same user is exposed as a plain value, LiveData, Single, g_2 or
- * c_2.
+ * Access to stored User rows; the same user is exposed as a plain value, LiveData, Single, Flowable or
+ * Maybe.
  */
 public abstract class AuthDao {
 
@@ -21,15 +21,15 @@ public abstract class AuthDao {
 
     public abstract User getByUserId(String userId);
 
-    public abstract g_2<User> user();
+    public abstract Flowable<User> user();
 
     public abstract LiveData<User> getLiveCurrentUser();
 
     public abstract Single<User> getCurrentUser();
 
-    public abstract g_2<User> currentUser();
+    public abstract Flowable<User> currentUser();
 
-    public abstract c_2<User> checkCurrentUser();
+    public abstract Maybe<User> checkCurrentUser();
 
     public abstract User getCurrentUserById();
 
@@ -37,7 +37,7 @@ public abstract class AuthDao {
 
     public abstract Single<User> getSingleByUserId(String userId);
 
-    public abstract c_2<User> currentUnauthorizedUser();
+    public abstract Maybe<User> currentUnauthorizedUser();
 
     public abstract void deleteAll();
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import io.reactivex.Single;
 
-import xd.g_2;
+import io.reactivex.Flowable;
 
 public abstract class ConsentDao {
 
@@ -24,7 +24,7 @@ public abstract class ConsentDao {
 
     public abstract Single<List<Consent>> getAll();
 
-    public abstract g_2<List<Consent>> loadAll();
+    public abstract Flowable<List<Consent>> loadAll();
 
     public abstract void saveConsent(Consent consent);
 

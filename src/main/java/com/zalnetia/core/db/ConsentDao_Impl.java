@@ -22,7 +22,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import io.reactivex.Single;
 
-import xd.g_2;
+import io.reactivex.Flowable;
 
 /**
  * Room DAO implementation for the `consents` table. All writes go through one insert-or-replace
@@ -171,7 +171,7 @@ public final class ConsentDao_Impl extends ConsentDao {
     __db.beginTransaction();
     try {
       // runs the shared delete statement
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -202,22 +202,22 @@ public final class ConsentDao_Impl extends ConsentDao {
         try {
           // Columns are looked up by name once per query, so the column order of SELECT * does not
           // matter.
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfState = CursorUtil.a(_cursor, "state");
-          final int _cursorIndexOfMandatory = CursorUtil.a(_cursor, "mandatory");
-          final int _cursorIndexOfCurrentVersionId = CursorUtil.a(_cursor, "currentVersionId");
-          final int _cursorIndexOfCurrentVersionTitle = CursorUtil.a(_cursor, "currentVersionTitle");
-          final int _cursorIndexOfLastApprovedId = CursorUtil.a(_cursor, "lastApprovedId");
-          final int _cursorIndexOfDefaultState = CursorUtil.a(_cursor, "defaultState");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-          final int _cursorIndexOfConsentId = CursorUtil.a(_cursor, "consentId");
-          final int _cursorIndexOfMinimumAge = CursorUtil.a(_cursor, "minimumAge");
-          final int _cursorIndexOfMinimumAgeText = CursorUtil.a(_cursor, "minimumAgeText");
-          final int _cursorIndexOfPrivacyPolicy = CursorUtil.a(_cursor, "privacyPolicy");
-          final int _cursorIndexOfRevokeWarningText = CursorUtil.a(_cursor, "revokeWarningText");
-          final int _cursorIndexOfVersion = CursorUtil.a(_cursor, "version");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "mandatory");
+          final int _cursorIndexOfCurrentVersionId = CursorUtil.getColumnIndexOrThrow(_cursor, "currentVersionId");
+          final int _cursorIndexOfCurrentVersionTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "currentVersionTitle");
+          final int _cursorIndexOfLastApprovedId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastApprovedId");
+          final int _cursorIndexOfDefaultState = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultState");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfConsentId = CursorUtil.getColumnIndexOrThrow(_cursor, "consentId");
+          final int _cursorIndexOfMinimumAge = CursorUtil.getColumnIndexOrThrow(_cursor, "minimumAge");
+          final int _cursorIndexOfMinimumAgeText = CursorUtil.getColumnIndexOrThrow(_cursor, "minimumAgeText");
+          final int _cursorIndexOfPrivacyPolicy = CursorUtil.getColumnIndexOrThrow(_cursor, "privacyPolicy");
+          final int _cursorIndexOfRevokeWarningText = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeWarningText");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
           // Capacity comes from the row count. An empty table yields an empty list, never null.
           final List<Consent> _result = new ArrayList<Consent>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -321,38 +321,38 @@ public final class ConsentDao_Impl extends ConsentDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public g_2<List<Consent>> loadAll() {
+  public Flowable<List<Consent>> loadAll() {
     final String _sql = "SELECT * FROM consents";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only tables named here trigger a re-query. Any table a changed query reads must be added.
-    return RxRoom.a(__db, false, new String[]{"consents"}, new Callable<List<Consent>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"consents"}, new Callable<List<Consent>>() {
       @Override
       public List<Consent> call() {
         // Same row mapping as getAll. When columns change, both must be kept in step.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-          final int _cursorIndexOfState = CursorUtil.a(_cursor, "state");
-          final int _cursorIndexOfMandatory = CursorUtil.a(_cursor, "mandatory");
-          final int _cursorIndexOfCurrentVersionId = CursorUtil.a(_cursor, "currentVersionId");
-          final int _cursorIndexOfCurrentVersionTitle = CursorUtil.a(_cursor, "currentVersionTitle");
-          final int _cursorIndexOfLastApprovedId = CursorUtil.a(_cursor, "lastApprovedId");
-          final int _cursorIndexOfDefaultState = CursorUtil.a(_cursor, "defaultState");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfTitle = CursorUtil.a(_cursor, "title");
-          final int _cursorIndexOfConsentId = CursorUtil.a(_cursor, "consentId");
-          final int _cursorIndexOfMinimumAge = CursorUtil.a(_cursor, "minimumAge");
-          final int _cursorIndexOfMinimumAgeText = CursorUtil.a(_cursor, "minimumAgeText");
-          final int _cursorIndexOfPrivacyPolicy = CursorUtil.a(_cursor, "privacyPolicy");
-          final int _cursorIndexOfRevokeWarningText = CursorUtil.a(_cursor, "revokeWarningText");
-          final int _cursorIndexOfVersion = CursorUtil.a(_cursor, "version");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfMandatory = CursorUtil.getColumnIndexOrThrow(_cursor, "mandatory");
+          final int _cursorIndexOfCurrentVersionId = CursorUtil.getColumnIndexOrThrow(_cursor, "currentVersionId");
+          final int _cursorIndexOfCurrentVersionTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "currentVersionTitle");
+          final int _cursorIndexOfLastApprovedId = CursorUtil.getColumnIndexOrThrow(_cursor, "lastApprovedId");
+          final int _cursorIndexOfDefaultState = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultState");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfConsentId = CursorUtil.getColumnIndexOrThrow(_cursor, "consentId");
+          final int _cursorIndexOfMinimumAge = CursorUtil.getColumnIndexOrThrow(_cursor, "minimumAge");
+          final int _cursorIndexOfMinimumAgeText = CursorUtil.getColumnIndexOrThrow(_cursor, "minimumAgeText");
+          final int _cursorIndexOfPrivacyPolicy = CursorUtil.getColumnIndexOrThrow(_cursor, "privacyPolicy");
+          final int _cursorIndexOfRevokeWarningText = CursorUtil.getColumnIndexOrThrow(_cursor, "revokeWarningText");
+          final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
           final List<Consent> _result = new ArrayList<Consent>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Consent _item;
@@ -450,7 +450,7 @@ public final class ConsentDao_Impl extends ConsentDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -8,7 +8,7 @@ import io.reactivex.Single;
 
 import java.util.List;
 
-import xd.c_2;
+import io.reactivex.Maybe;
 
 /**
  * Abstract coupon DAO whose queries are supplied by its generated implementation.
@@ -41,7 +41,7 @@ public abstract class CouponDao {
 
     public abstract LiveData<Coupon> getCouponById(int couponId);
 
-    public abstract c_2<Coupon> getCouponByIdRx(int couponId);
+    public abstract Maybe<Coupon> getCouponByIdRx(int couponId);
 
     public abstract LiveData<Coupon> getPointsCoupon(long stub);
 
@@ -56,7 +56,7 @@ public abstract class CouponDao {
     /**
      * Rx counterpart of loadBySection for callers that do not observe LiveData.
      */
-    public abstract c_2<List<Coupon>> loadBySectionRx(long sectionId);
+    public abstract Maybe<List<Coupon>> loadBySectionRx(long sectionId);
 
     public abstract LiveData<Coupon> getFirstOfSection(long sectionId);
 
@@ -64,7 +64,7 @@ public abstract class CouponDao {
 
     public abstract LiveData<Coupon> getFirstOfSectionWithThumb(long sectionId);
 
-    public abstract c_2<Coupon> getFirstOfSectionWithTopImageRx(long sectionId);
+    public abstract Maybe<Coupon> getFirstOfSectionWithTopImageRx(long sectionId);
 
     public abstract LiveData<Coupon> getFirstOfSectionWithTopImage(long sectionId);
 
@@ -75,7 +75,7 @@ public abstract class CouponDao {
      */
     public abstract LiveData<List<Coupon>> getCarouselSectionCouponsWithThumb(long sectionId, long couponIdNotEqual, long groupId);
 
-    public abstract c_2<List<Coupon>> getCarouselSectionCouponsWithThumbRx(long sectionId, long couponIdNotEqual, long groupId);
+    public abstract Maybe<List<Coupon>> getCarouselSectionCouponsWithThumbRx(long sectionId, long couponIdNotEqual, long groupId);
 
     public abstract LiveData<List<Coupon>> getInfoCoupons(long groupId);
 
@@ -99,7 +99,7 @@ public abstract class CouponDao {
 
     public abstract LiveData<List<Coupon>> loadActions(long groupId);
 
-    public abstract c_2<List<Coupon>> loadActionsRx(long groupId);
+    public abstract Maybe<List<Coupon>> loadActionsRx(long groupId);
 
     //</editor-fold>
 }

@@ -19,7 +19,7 @@ public final class CouponTagsArrayConverter {
      * when parsing.
      */
     public final ArrayList<CouponTags> toArray(String value) {
-        Type listType = new ArrayCouponTagsConverter$Companion$toArray$listType$1().getType();
+        Type listType = new CouponTagsListType().getType();
         return gson.fromJson(value, listType);
     }
 }

@@ -19,7 +19,7 @@ public final class ExternalIdentifierArrayConverter {
      * otherwise lose when parsing the JSON.
      */
     public final ArrayList<ExternalIdentifier> toArray(String value) {
-        Type listType = new ArrayExternalIdentifierConverter$Companion$toArray$listType$1().getType();
+        Type listType = new ExternalIdentifierListType().getType();
         return gson.fromJson(value, listType);
     }
 }

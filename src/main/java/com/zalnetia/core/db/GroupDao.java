@@ -4,7 +4,7 @@ import com.zalnetia.core.db.model.Group;
 
 import java.util.List;
 
-import xd.g_2;
+import io.reactivex.Flowable;
 
 /**
  * Abstract DAO for the `groups` table, implemented by GroupDao_Impl.
@@ -15,7 +15,7 @@ public abstract class GroupDao {
 
     public abstract void deleteAll();
 
-    public abstract g_2<List<Group>> getAll();
+    public abstract Flowable<List<Group>> getAll();
 
     public abstract void updateGroup(Group group);
 }

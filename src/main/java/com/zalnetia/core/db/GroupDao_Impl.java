@@ -20,7 +20,7 @@ import androidx.room.util.DBUtil;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import xd.g_2;
+import io.reactivex.Flowable;
 
 /**
  * DAO for `groups`. Rows are keyed by generatedId, not by the string id.
@@ -130,7 +130,7 @@ public final class GroupDao_Impl extends GroupDao {
     __db.beginTransaction();
     try {
       // runs the shared delete statement
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -152,19 +152,19 @@ public final class GroupDao_Impl extends GroupDao {
   }
 
   @Override
-  public g_2<List<Group>> getAll() {
+  public Flowable<List<Group>> getAll() {
     final String _sql = "SELECT * FROM groups";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"groups"}, new Callable<List<Group>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"groups"}, new Callable<List<Group>>() {
       @Override
       public List<Group> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfGeneratedId = CursorUtil.a(_cursor, "generatedId");
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfDescription = CursorUtil.a(_cursor, "description");
-          final int _cursorIndexOfConfigurable = CursorUtil.a(_cursor, "configurable");
-          final int _cursorIndexOfIsUserMember = CursorUtil.a(_cursor, "isUserMember");
+          final int _cursorIndexOfGeneratedId = CursorUtil.getColumnIndexOrThrow(_cursor, "generatedId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfConfigurable = CursorUtil.getColumnIndexOrThrow(_cursor, "configurable");
+          final int _cursorIndexOfIsUserMember = CursorUtil.getColumnIndexOrThrow(_cursor, "isUserMember");
           // An empty table gives an empty list.
           final List<Group> _result = new ArrayList<Group>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -205,7 +205,7 @@ public final class GroupDao_Impl extends GroupDao {
       @Override
       public void finalize() {
         // Releases the pooled query only once this callable is collected.
-        _statement.h();
+        _statement.release();
       }
     });
   }

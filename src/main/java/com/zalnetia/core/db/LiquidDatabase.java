@@ -82,8 +82,8 @@ public abstract class LiquidDatabase extends RoomDatabase {
             synchronized (this) {
                 Context context = LiquidDatabase.context;
                 RoomDatabase.Builder<LiquidDatabase> builder = Room.databaseBuilder(context, LiquidDatabase.class, DATABASE_NAME);
-                builder.c();
-                temp = builder.b();
+                builder.fallbackToDestructiveMigration();
+                temp = builder.build();
                 setInstance(temp);
             }
 

@@ -2,7 +2,7 @@ package com.zalnetia.core.db;
 
 import com.google.gson.Gson;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class LongArrayConverter {
         else {
             ArrayLongConverter.Companion companion = ArrayLongConverter.Companion;
             json = gson.toJson(values);
-            k_2.e(json, "gson.toJson(values)");
+            Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(values)");
         }
         return json;
     }
@@ -46,8 +46,8 @@ public final class LongArrayConverter {
                 list = new ArrayList();
             } else {
                 // The element type comes from the Type passed in, not from the JSON.
-                Object o = gson.fromJson(value, new ArrayLongConverter$Companion$toArray$listType$1().getType());
-                k_2.e(o, "gson.fromJson(value, listType)");
+                Object o = gson.fromJson(value, new LongListType().getType());
+                Intrinsics.checkNotNullExpressionValue(o, "gson.fromJson(value, listType)");
                 list = (ArrayList<Long>)o;
             }
         }

@@ -3,7 +3,7 @@ package com.zalnetia.core.db;
 import com.google.gson.Gson;
 import com.zalnetia.core.db.model.PaymentMethod;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class PaymentMethodArrayConverter {
     public final String fromArray(ArrayList<PaymentMethod> values) {
         ArrayPaymentMethodConverter.Companion companion = ArrayPaymentMethodConverter.Companion;
         String json = gson.toJson(values);
-        k_2.e(json, "gson.toJson(values)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(values)");
         return json;
     }
 
@@ -26,9 +26,9 @@ public final class PaymentMethodArrayConverter {
      * raises Gson's parse exception.
      */
     public final ArrayList<PaymentMethod> toArray(String value) {
-        k_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ArrayPaymentMethodConverter.Companion companion = ArrayPaymentMethodConverter.Companion;
-        Object fromJson = gson.fromJson(value, new ArrayPaymentMethodConverter$Companion$toArray$listType$1().getType());
+        Object fromJson = gson.fromJson(value, new PaymentMethodListType().getType());
         return (ArrayList<PaymentMethod>)fromJson;
     }
 }

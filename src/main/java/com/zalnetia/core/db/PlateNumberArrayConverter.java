@@ -3,7 +3,7 @@ package com.zalnetia.core.db;
 import com.google.gson.Gson;
 import com.zalnetia.core.db.model.PlateNumber;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public final class PlateNumberArrayConverter {
     public final String fromArray(ArrayList<PlateNumber> values) {
         ArrayPlateNumberConverter.Companion companion = ArrayPlateNumberConverter.Companion;
         String json = gson.toJson(values);
-        k_2.e(json, "gson.toJson(values)");
+        Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(values)");
         return json;
     }
 
@@ -26,9 +26,9 @@ public final class PlateNumberArrayConverter {
      * and malformed JSON throws.
      */
     public final ArrayList<PlateNumber> toArray(String value) {
-        k_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ArrayPlateNumberConverter.Companion companion = ArrayPlateNumberConverter.Companion;
-        Object fromJson = gson.fromJson(value, new ArrayPlateNumberConverter$Companion$toArray$listType$1().getType());
+        Object fromJson = gson.fromJson(value, new PlateNumberListType().getType());
         return (ArrayList<PlateNumber>)fromJson;
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zalnetia.core.db.model.PointsIssue;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public abstract class PointsIssuesDao {
      * clears it. The override makes both steps atomic.
      */
     public void deleteAndInsertInTransaction(final List<PointsIssue> pointsIssue) {
-        k_2.f(pointsIssue, "pointsIssue");
+        Intrinsics.checkNotNullParameter(pointsIssue, "pointsIssue");
         deleteAll();
         saveAll(pointsIssue);
     }

@@ -10,26 +10,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.livedata.b0_2;
-import app.livedata.l_2;
-import app.livedata.t_2;
-import app.livedata.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import p1.b_2;
-import p1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PointsIssuesDao_Impl extends PointsIssuesDao {
-    private final t_2 __db;
+    private final RoomDatabase __db;
 
-    private final l_2<PointsIssue> __insertionAdapterOfPointsIssue;
+    private final EntityInsertionAdapter<PointsIssue> __insertionAdapterOfPointsIssue;
 
-    private final b0_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public PointsIssuesDao_Impl(t_2 __db) {
+    public PointsIssuesDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfPointsIssue = new l_2<PointsIssue>(__db) {
+        this.__insertionAdapterOfPointsIssue = new EntityInsertionAdapter<PointsIssue>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE overwrites any existing row with the same key. nullif stores
@@ -38,33 +38,33 @@ public final class PointsIssuesDao_Impl extends PointsIssuesDao {
             }
 
             @Override
-            public void bind(e_2 stmt, PointsIssue value) {
-                stmt.V(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, PointsIssue value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getTimestamp() == null) {
-                    stmt.B(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.V(2, value.getTimestamp());
+                    stmt.bindLong(2, value.getTimestamp());
                 }
-                stmt.D(3, value.getPointsChange());
-                stmt.D(4, value.getBonusPoints());
+                stmt.bindDouble(3, value.getPointsChange());
+                stmt.bindDouble(4, value.getBonusPoints());
                 if (value.getExpirationDate() == null) {
-                    stmt.B(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.V(5, value.getExpirationDate());
+                    stmt.bindLong(5, value.getExpirationDate());
                 }
                 if (value.getDescription() == null) {
-                    stmt.B(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.r(6, value.getDescription());
+                    stmt.bindString(6, value.getDescription());
                 }
                 if (value.getType() == null) {
-                    stmt.B(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.r(7, value.getType());
+                    stmt.bindString(7, value.getType());
                 }
             }
         };
-        this.__preparedStmtOfDeleteAll = new b0_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM pointsIssue";
@@ -92,10 +92,10 @@ public final class PointsIssuesDao_Impl extends PointsIssuesDao {
         __db.assertNotSuspendingTransaction();
         // The statement is acquired before the transaction and released only after it ends. Doing
         // the release in finally returns it even when the delete throws.
-        final e_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -122,21 +122,21 @@ public final class PointsIssuesDao_Impl extends PointsIssuesDao {
         // Newest first. SQLite treats NULL as the smallest value, so rows with no timestamp come
         // last.
         final String _sql = "SELECT * FROM pointsIssue ORDER BY timestamp DESC";
-        final v_2 _statement = v_2.a(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Every run of the callable builds a new list from a fresh cursor. The cursor is closed in
         // finally, even when reading a row throws.
-        return __db.getInvalidationTracker().b(new String[]{"pointsIssue"}, false, new Callable<List<PointsIssue>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"pointsIssue"}, false, new Callable<List<PointsIssue>>() {
             @Override
             public List<PointsIssue> call() {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfTimestamp = b_2.a(_cursor, "timestamp");
-                    final int _cursorIndexOfPointsChange = b_2.a(_cursor, "pointsChange");
-                    final int _cursorIndexOfBonusPoints = b_2.a(_cursor, "bonusPoints");
-                    final int _cursorIndexOfExpirationDate = b_2.a(_cursor, "expirationDate");
-                    final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-                    final int _cursorIndexOfType = b_2.a(_cursor, "type");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfPointsChange = CursorUtil.getColumnIndexOrThrow(_cursor, "pointsChange");
+                    final int _cursorIndexOfBonusPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "bonusPoints");
+                    final int _cursorIndexOfExpirationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expirationDate");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
                     // The list is presized from getCount, so it never grows while the rows are
                     // added.
                     final List<PointsIssue> _result = new ArrayList<PointsIssue>(_cursor.getCount());
@@ -177,7 +177,7 @@ public final class PointsIssuesDao_Impl extends PointsIssuesDao {
 
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zalnetia.core.db.model.PointsProgram;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public abstract class PointsProgramDao {
      * both steps in one transaction.
      */
     public void deleteAndInsertInTransaction(final List<PointsProgram> pointsProgram) {
-        k_2.f(pointsProgram, "pointsProgram");
+        Intrinsics.checkNotNullParameter(pointsProgram, "pointsProgram");
         deleteAll();
         saveAll(pointsProgram);
     }

@@ -10,26 +10,26 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.livedata.b0_2;
-import app.livedata.l_2;
-import app.livedata.t_2;
-import app.livedata.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import p1.b_2;
-import p1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import r1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class PointsProgramDao_Impl extends PointsProgramDao {
-    private final t_2 __db;
+    private final RoomDatabase __db;
 
-    private final l_2<PointsProgram> __insertionAdapterOfPointsProgram;
+    private final EntityInsertionAdapter<PointsProgram> __insertionAdapterOfPointsProgram;
 
-    private final b0_2 __preparedStmtOfDeleteAll;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public PointsProgramDao_Impl(t_2 __db) {
+    public PointsProgramDao_Impl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfPointsProgram = new l_2<PointsProgram>(__db) {
+        this.__insertionAdapterOfPointsProgram = new EntityInsertionAdapter<PointsProgram>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE overwrites a row that has the same key. nullif stores an id of
@@ -38,21 +38,21 @@ public final class PointsProgramDao_Impl extends PointsProgramDao {
             }
 
             @Override
-            public void bind(e_2 stmt, PointsProgram value) {
-                stmt.V(1, value.getId());
+            public void bind(SupportSQLiteStatement stmt, PointsProgram value) {
+                stmt.bindLong(1, value.getId());
                 if (value.getPeriodType() == null) {
-                    stmt.B(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.r(2, value.getPeriodType());
+                    stmt.bindString(2, value.getPeriodType());
                 }
-                stmt.V(3, value.getPointsBalance());
-                stmt.V(4, value.getTimestamp());
-                stmt.V(5, value.getEarnedPoints());
-                stmt.V(6, value.getUsedPoints());
-                stmt.V(7, value.getExpiredPoints());
+                stmt.bindLong(3, value.getPointsBalance());
+                stmt.bindLong(4, value.getTimestamp());
+                stmt.bindLong(5, value.getEarnedPoints());
+                stmt.bindLong(6, value.getUsedPoints());
+                stmt.bindLong(7, value.getExpiredPoints());
             }
         };
-        this.__preparedStmtOfDeleteAll = new b0_2(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM pointsProgram";
@@ -80,10 +80,10 @@ public final class PointsProgramDao_Impl extends PointsProgramDao {
         __db.assertNotSuspendingTransaction();
         // The statement is released in finally after the transaction ends, so it is returned even
         // if the delete fails.
-        final e_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.y();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -108,21 +108,21 @@ public final class PointsProgramDao_Impl extends PointsProgramDao {
     public LiveData<List<PointsProgram>> getAll() {
         // There is no ORDER BY, so the row order is whatever SQLite returns.
         final String _sql = "SELECT * FROM pointsProgram";
-        final v_2 _statement = v_2.a(_sql, 0);
-        return __db.getInvalidationTracker().b(new String[]{"pointsProgram"}, false, new Callable<List<PointsProgram>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"pointsProgram"}, false, new Callable<List<PointsProgram>>() {
             @Override
             public List<PointsProgram> call() {
                 // The cursor is closed in finally on every run, including when reading a column
                 // throws.
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfPeriodType = b_2.a(_cursor, "periodType");
-                    final int _cursorIndexOfPointsBalance = b_2.a(_cursor, "pointsBalance");
-                    final int _cursorIndexOfTimestamp = b_2.a(_cursor, "timestamp");
-                    final int _cursorIndexOfEarnedPoints = b_2.a(_cursor, "earnedPoints");
-                    final int _cursorIndexOfUsedPoints = b_2.a(_cursor, "usedPoints");
-                    final int _cursorIndexOfExpiredPoints = b_2.a(_cursor, "expiredPoints");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "periodType");
+                    final int _cursorIndexOfPointsBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "pointsBalance");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfEarnedPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "earnedPoints");
+                    final int _cursorIndexOfUsedPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "usedPoints");
+                    final int _cursorIndexOfExpiredPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "expiredPoints");
                     final List<PointsProgram> _result = new ArrayList<PointsProgram>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PointsProgram _item;
@@ -151,7 +151,7 @@ public final class PointsProgramDao_Impl extends PointsProgramDao {
 
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }
@@ -161,27 +161,27 @@ public final class PointsProgramDao_Impl extends PointsProgramDao {
         // A null periodType matches no row, because "= NULL" is never true in SQL. Callers get an
         // empty list, not the rows whose period type is NULL.
         final String _sql = "SELECT * FROM pointsProgram WHERE periodType = ?";
-        final v_2 _statement = v_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // periodType is bound once, when this method is called. Every later run of the callable
         // reuses that same bound value.
         int _argIndex = 1;
         if (periodType == null) {
-            _statement.B(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r(_argIndex, periodType);
+            _statement.bindString(_argIndex, periodType);
         }
-        return __db.getInvalidationTracker().b(new String[]{"pointsProgram"}, false, new Callable<List<PointsProgram>>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"pointsProgram"}, false, new Callable<List<PointsProgram>>() {
             @Override
             public List<PointsProgram> call() {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfPeriodType = b_2.a(_cursor, "periodType");
-                    final int _cursorIndexOfPointsBalance = b_2.a(_cursor, "pointsBalance");
-                    final int _cursorIndexOfTimestamp = b_2.a(_cursor, "timestamp");
-                    final int _cursorIndexOfEarnedPoints = b_2.a(_cursor, "earnedPoints");
-                    final int _cursorIndexOfUsedPoints = b_2.a(_cursor, "usedPoints");
-                    final int _cursorIndexOfExpiredPoints = b_2.a(_cursor, "expiredPoints");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "periodType");
+                    final int _cursorIndexOfPointsBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "pointsBalance");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfEarnedPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "earnedPoints");
+                    final int _cursorIndexOfUsedPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "usedPoints");
+                    final int _cursorIndexOfExpiredPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "expiredPoints");
                     // The list is presized from getCount, so adding the rows never regrows it.
                     final List<PointsProgram> _result = new ArrayList<PointsProgram>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -211,7 +211,7 @@ public final class PointsProgramDao_Impl extends PointsProgramDao {
 
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }
@@ -221,25 +221,25 @@ public final class PointsProgramDao_Impl extends PointsProgramDao {
         // LIMIT 1 has no ORDER BY, so when several rows share a period type, SQLite picks the one
         // returned. A null periodType matches no row.
         final String _sql = "SELECT * FROM pointsProgram WHERE periodType = ? LIMIT 1";
-        final v_2 _statement = v_2.a(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (periodType == null) {
-            _statement.B(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.r(_argIndex, periodType);
+            _statement.bindString(_argIndex, periodType);
         }
-        return __db.getInvalidationTracker().b(new String[]{"pointsProgram"}, false, new Callable<PointsProgram>() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"pointsProgram"}, false, new Callable<PointsProgram>() {
             @Override
             public PointsProgram call() {
-                final Cursor _cursor = c_2.b(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfPeriodType = b_2.a(_cursor, "periodType");
-                    final int _cursorIndexOfPointsBalance = b_2.a(_cursor, "pointsBalance");
-                    final int _cursorIndexOfTimestamp = b_2.a(_cursor, "timestamp");
-                    final int _cursorIndexOfEarnedPoints = b_2.a(_cursor, "earnedPoints");
-                    final int _cursorIndexOfUsedPoints = b_2.a(_cursor, "usedPoints");
-                    final int _cursorIndexOfExpiredPoints = b_2.a(_cursor, "expiredPoints");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfPeriodType = CursorUtil.getColumnIndexOrThrow(_cursor, "periodType");
+                    final int _cursorIndexOfPointsBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "pointsBalance");
+                    final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+                    final int _cursorIndexOfEarnedPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "earnedPoints");
+                    final int _cursorIndexOfUsedPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "usedPoints");
+                    final int _cursorIndexOfExpiredPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "expiredPoints");
                     final PointsProgram _result;
                     // An empty result yields null instead of throwing. Observers must handle a
                     // null value.
@@ -272,7 +272,7 @@ public final class PointsProgramDao_Impl extends PointsProgramDao {
             public void finalize() {
                 // This ties the handling of _statement to the callable's lifetime, not to each
                 // query run.
-                _statement.h();
+                _statement.release();
             }
         });
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zalnetia.core.db.model.RatingsStatistics;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public abstract class RatingsStatisticsDao {
      * empty list clears it. Whether the two steps are atomic depends on the implementation.
      */
     public void deleteAndInsertInTransaction(final List<RatingsStatistics> ratings) {
-        k_2.f(ratings, "ratings");
+        Intrinsics.checkNotNullParameter(ratings, "ratings");
         deleteAll();
         saveAll(ratings);
     }

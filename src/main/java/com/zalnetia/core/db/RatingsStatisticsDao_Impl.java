@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import app.livedata.EntityInsertionAdapter;
-import room.RoomDatabase;
-import app.livedata.RoomSQLiteQuery;
-import app.livedata.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import com.zalnetia.core.db.model.RatingsStatistics;
 
@@ -15,10 +15,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the ratings_statistics table. Every LiveData query re-runs whenever that table
@@ -95,7 +95,7 @@ public final class RatingsStatisticsDao_Impl extends RatingsStatisticsDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -127,16 +127,16 @@ public final class RatingsStatisticsDao_Impl extends RatingsStatisticsDao {
       public List<RatingsStatistics> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfStoreId = CursorUtil.a(_cursor, "storeId");
-          final int _cursorIndexOfStoreName = CursorUtil.a(_cursor, "storeName");
-          final int _cursorIndexOfAv2MonthRating = CursorUtil.a(_cursor, "av2MonthRating");
-          final int _cursorIndexOfTot2MonthRatings = CursorUtil.a(_cursor, "tot2MonthRatings");
-          final int _cursorIndexOfAvRating = CursorUtil.a(_cursor, "avRating");
-          final int _cursorIndexOfTotRatings = CursorUtil.a(_cursor, "totRatings");
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-          final int _cursorIndexOfAddress = CursorUtil.a(_cursor, "address");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+          final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
+          final int _cursorIndexOfAv2MonthRating = CursorUtil.getColumnIndexOrThrow(_cursor, "av2MonthRating");
+          final int _cursorIndexOfTot2MonthRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "tot2MonthRatings");
+          final int _cursorIndexOfAvRating = CursorUtil.getColumnIndexOrThrow(_cursor, "avRating");
+          final int _cursorIndexOfTotRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totRatings");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           // Capacity is sized to the row count, so an empty table yields an empty list, never
           // null.
           final List<RatingsStatistics> _result = new ArrayList<RatingsStatistics>(_cursor.getCount());
@@ -177,7 +177,7 @@ public final class RatingsStatisticsDao_Impl extends RatingsStatisticsDao {
       // query.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -194,16 +194,16 @@ public final class RatingsStatisticsDao_Impl extends RatingsStatisticsDao {
       public RatingsStatistics call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfStoreId = CursorUtil.a(_cursor, "storeId");
-          final int _cursorIndexOfStoreName = CursorUtil.a(_cursor, "storeName");
-          final int _cursorIndexOfAv2MonthRating = CursorUtil.a(_cursor, "av2MonthRating");
-          final int _cursorIndexOfTot2MonthRatings = CursorUtil.a(_cursor, "tot2MonthRatings");
-          final int _cursorIndexOfAvRating = CursorUtil.a(_cursor, "avRating");
-          final int _cursorIndexOfTotRatings = CursorUtil.a(_cursor, "totRatings");
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-          final int _cursorIndexOfAddress = CursorUtil.a(_cursor, "address");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+          final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
+          final int _cursorIndexOfAv2MonthRating = CursorUtil.getColumnIndexOrThrow(_cursor, "av2MonthRating");
+          final int _cursorIndexOfTot2MonthRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "tot2MonthRatings");
+          final int _cursorIndexOfAvRating = CursorUtil.getColumnIndexOrThrow(_cursor, "avRating");
+          final int _cursorIndexOfTotRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totRatings");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final RatingsStatistics _result;
           // Only the first matching row is used. With no match, the LiveData emits null.
           if(_cursor.moveToFirst()) {
@@ -239,7 +239,7 @@ public final class RatingsStatisticsDao_Impl extends RatingsStatisticsDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -262,16 +262,16 @@ public final class RatingsStatisticsDao_Impl extends RatingsStatisticsDao {
       public List<RatingsStatistics> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfStoreId = CursorUtil.a(_cursor, "storeId");
-          final int _cursorIndexOfStoreName = CursorUtil.a(_cursor, "storeName");
-          final int _cursorIndexOfAv2MonthRating = CursorUtil.a(_cursor, "av2MonthRating");
-          final int _cursorIndexOfTot2MonthRatings = CursorUtil.a(_cursor, "tot2MonthRatings");
-          final int _cursorIndexOfAvRating = CursorUtil.a(_cursor, "avRating");
-          final int _cursorIndexOfTotRatings = CursorUtil.a(_cursor, "totRatings");
-          final int _cursorIndexOfLatitude = CursorUtil.a(_cursor, "latitude");
-          final int _cursorIndexOfLongitude = CursorUtil.a(_cursor, "longitude");
-          final int _cursorIndexOfAddress = CursorUtil.a(_cursor, "address");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+          final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
+          final int _cursorIndexOfAv2MonthRating = CursorUtil.getColumnIndexOrThrow(_cursor, "av2MonthRating");
+          final int _cursorIndexOfTot2MonthRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "tot2MonthRatings");
+          final int _cursorIndexOfAvRating = CursorUtil.getColumnIndexOrThrow(_cursor, "avRating");
+          final int _cursorIndexOfTotRatings = CursorUtil.getColumnIndexOrThrow(_cursor, "totRatings");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final List<RatingsStatistics> _result = new ArrayList<RatingsStatistics>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final RatingsStatistics _item;
@@ -306,7 +306,7 @@ public final class RatingsStatisticsDao_Impl extends RatingsStatisticsDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

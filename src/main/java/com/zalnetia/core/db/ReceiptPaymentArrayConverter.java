@@ -24,6 +24,6 @@ public final class ReceiptPaymentArrayConverter {
      */
     public final ArrayList<ReceiptPayment> toArray(String value) {
         // Uses the list type token declared by ArrayPaymentConverter's companion.
-        return gson.fromJson(value, new ArrayPaymentConverter$Companion$toArray$listType$1().getType());
+        return gson.fromJson(value, new ReceiptPaymentListType().getType());
     }
 }

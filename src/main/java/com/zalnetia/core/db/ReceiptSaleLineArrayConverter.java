@@ -24,6 +24,6 @@ public final class ReceiptSaleLineArrayConverter {
      */
     public final ArrayList<ReceiptSaleLine> toArray(String value) {
         // Uses the list type token declared by ArrayConverter's companion.
-        return gson.fromJson(value, new ArrayConverter$Companion$toArray$listType$1().getType());
+        return gson.fromJson(value, new ReceiptSaleLineListType().getType());
     }
 }

@@ -204,7 +204,7 @@ public final class ReceiptsDao_Impl extends ReceiptsDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -241,26 +241,26 @@ public final class ReceiptsDao_Impl extends ReceiptsDao {
         // through the rows.
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfReceiptId = CursorUtil.a(_cursor, "receiptId");
-          final int _cursorIndexOfSubTotal = CursorUtil.a(_cursor, "subTotal");
-          final int _cursorIndexOfTransactionDateTime = CursorUtil.a(_cursor, "transactionDateTime");
-          final int _cursorIndexOfRebateOnSubTotal = CursorUtil.a(_cursor, "rebateOnSubTotal");
-          final int _cursorIndexOfTenderOnSubTotal = CursorUtil.a(_cursor, "tenderOnSubTotal");
-          final int _cursorIndexOfTaxAmount = CursorUtil.a(_cursor, "taxAmount");
-          final int _cursorIndexOfTotalToPay = CursorUtil.a(_cursor, "totalToPay");
-          final int _cursorIndexOfCurrency = CursorUtil.a(_cursor, "currency");
-          final int _cursorIndexOfMetadata = CursorUtil.a(_cursor, "metadata");
-          final int _cursorIndexOfSalesLines = CursorUtil.a(_cursor, "salesLines");
-          final int _cursorIndexOfPayments = CursorUtil.a(_cursor, "payments");
-          final int _cursorIndexOfStoreId = CursorUtil.a(_cursor, "storeId");
-          final int _cursorIndexOfExternalStoreId = CursorUtil.a(_cursor, "externalStoreId");
-          final int _cursorIndexOfStoreName = CursorUtil.a(_cursor, "storeName");
-          final int _cursorIndexOfGln = CursorUtil.a(_cursor, "gln");
-          final int _cursorIndexOfOrganizationNumber = CursorUtil.a(_cursor, "organizationNumber");
-          final int _cursorIndexOfPosId = CursorUtil.a(_cursor, "posId");
-          final int _cursorIndexOfEmployeeId = CursorUtil.a(_cursor, "employeeId");
-          final int _cursorIndexOfEmployeeName = CursorUtil.a(_cursor, "employeeName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfReceiptId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiptId");
+          final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subTotal");
+          final int _cursorIndexOfTransactionDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDateTime");
+          final int _cursorIndexOfRebateOnSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "rebateOnSubTotal");
+          final int _cursorIndexOfTenderOnSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "tenderOnSubTotal");
+          final int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "taxAmount");
+          final int _cursorIndexOfTotalToPay = CursorUtil.getColumnIndexOrThrow(_cursor, "totalToPay");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfSalesLines = CursorUtil.getColumnIndexOrThrow(_cursor, "salesLines");
+          final int _cursorIndexOfPayments = CursorUtil.getColumnIndexOrThrow(_cursor, "payments");
+          final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+          final int _cursorIndexOfExternalStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalStoreId");
+          final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
+          final int _cursorIndexOfGln = CursorUtil.getColumnIndexOrThrow(_cursor, "gln");
+          final int _cursorIndexOfOrganizationNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationNumber");
+          final int _cursorIndexOfPosId = CursorUtil.getColumnIndexOrThrow(_cursor, "posId");
+          final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId");
+          final int _cursorIndexOfEmployeeName = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeName");
           // Sized from the row count. An empty table yields an empty list, never null.
           final List<Receipt> _result = new ArrayList<Receipt>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -341,7 +341,7 @@ public final class ReceiptsDao_Impl extends ReceiptsDao {
       // reuses the same bound query.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -363,26 +363,26 @@ public final class ReceiptsDao_Impl extends ReceiptsDao {
       public Receipt call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorUtil.a(_cursor, "id");
-          final int _cursorIndexOfReceiptId = CursorUtil.a(_cursor, "receiptId");
-          final int _cursorIndexOfSubTotal = CursorUtil.a(_cursor, "subTotal");
-          final int _cursorIndexOfTransactionDateTime = CursorUtil.a(_cursor, "transactionDateTime");
-          final int _cursorIndexOfRebateOnSubTotal = CursorUtil.a(_cursor, "rebateOnSubTotal");
-          final int _cursorIndexOfTenderOnSubTotal = CursorUtil.a(_cursor, "tenderOnSubTotal");
-          final int _cursorIndexOfTaxAmount = CursorUtil.a(_cursor, "taxAmount");
-          final int _cursorIndexOfTotalToPay = CursorUtil.a(_cursor, "totalToPay");
-          final int _cursorIndexOfCurrency = CursorUtil.a(_cursor, "currency");
-          final int _cursorIndexOfMetadata = CursorUtil.a(_cursor, "metadata");
-          final int _cursorIndexOfSalesLines = CursorUtil.a(_cursor, "salesLines");
-          final int _cursorIndexOfPayments = CursorUtil.a(_cursor, "payments");
-          final int _cursorIndexOfStoreId = CursorUtil.a(_cursor, "storeId");
-          final int _cursorIndexOfExternalStoreId = CursorUtil.a(_cursor, "externalStoreId");
-          final int _cursorIndexOfStoreName = CursorUtil.a(_cursor, "storeName");
-          final int _cursorIndexOfGln = CursorUtil.a(_cursor, "gln");
-          final int _cursorIndexOfOrganizationNumber = CursorUtil.a(_cursor, "organizationNumber");
-          final int _cursorIndexOfPosId = CursorUtil.a(_cursor, "posId");
-          final int _cursorIndexOfEmployeeId = CursorUtil.a(_cursor, "employeeId");
-          final int _cursorIndexOfEmployeeName = CursorUtil.a(_cursor, "employeeName");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfReceiptId = CursorUtil.getColumnIndexOrThrow(_cursor, "receiptId");
+          final int _cursorIndexOfSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "subTotal");
+          final int _cursorIndexOfTransactionDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "transactionDateTime");
+          final int _cursorIndexOfRebateOnSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "rebateOnSubTotal");
+          final int _cursorIndexOfTenderOnSubTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "tenderOnSubTotal");
+          final int _cursorIndexOfTaxAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "taxAmount");
+          final int _cursorIndexOfTotalToPay = CursorUtil.getColumnIndexOrThrow(_cursor, "totalToPay");
+          final int _cursorIndexOfCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "currency");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfSalesLines = CursorUtil.getColumnIndexOrThrow(_cursor, "salesLines");
+          final int _cursorIndexOfPayments = CursorUtil.getColumnIndexOrThrow(_cursor, "payments");
+          final int _cursorIndexOfStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "storeId");
+          final int _cursorIndexOfExternalStoreId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalStoreId");
+          final int _cursorIndexOfStoreName = CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
+          final int _cursorIndexOfGln = CursorUtil.getColumnIndexOrThrow(_cursor, "gln");
+          final int _cursorIndexOfOrganizationNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "organizationNumber");
+          final int _cursorIndexOfPosId = CursorUtil.getColumnIndexOrThrow(_cursor, "posId");
+          final int _cursorIndexOfEmployeeId = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeId");
+          final int _cursorIndexOfEmployeeName = CursorUtil.getColumnIndexOrThrow(_cursor, "employeeName");
           final Receipt _result;
           // Only the first matching row is read. No match gives null rather than an exception.
           if (_cursor.moveToFirst()) {
@@ -455,7 +455,7 @@ public final class ReceiptsDao_Impl extends ReceiptsDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

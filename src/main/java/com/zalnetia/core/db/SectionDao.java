@@ -6,16 +6,16 @@ import com.zalnetia.core.db.model.Section;
 
 import java.util.List;
 
-import xd.c_2;
+import io.reactivex.Maybe;
 
 public abstract class SectionDao {
     public abstract LiveData<List<Section>> getAll();
 
-    public abstract c_2<List<Section>> getAllRx();
+    public abstract Maybe<List<Section>> getAllRx();
 
     public abstract LiveData<String> loadBySection(long sectionId);
 
-    public abstract c_2<String> loadBySectionRx(long sectionId);
+    public abstract Maybe<String> loadBySectionRx(long sectionId);
 
     public abstract void saveAll(List<Section> sections);
 

@@ -17,7 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import xd.c_2;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the sections table. Each row holds a sectionId and a possibly null sectionName.
@@ -81,7 +82,7 @@ public final class SectionDao_Impl extends SectionDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.y();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -114,8 +115,8 @@ public final class SectionDao_Impl extends SectionDao {
       public List<Section> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSectionId = CursorUtil.a(_cursor, "sectionId");
-          final int _cursorIndexOfSectionName = CursorUtil.a(_cursor, "sectionName");
+          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+          final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
           final List<Section> _result = new ArrayList<Section>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Section _item;
@@ -134,7 +135,7 @@ public final class SectionDao_Impl extends SectionDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -167,14 +168,14 @@ public final class SectionDao_Impl extends SectionDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public c_2<List<Section>> getAllRx() {
-    // Same query and row mapping as getAll, handed to he.c_2 instead of a LiveData. Keep the two
+  public Maybe<List<Section>> getAllRx() {
+    // Same query and row mapping as getAll, handed to MaybeFromCallable instead of a LiveData. Keep the two
     // in step.
     final String _sql = "SELECT * FROM sections";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -183,8 +184,8 @@ public final class SectionDao_Impl extends SectionDao {
       public List<Section> call() {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfSectionId = CursorUtil.a(_cursor, "sectionId");
-          final int _cursorIndexOfSectionName = CursorUtil.a(_cursor, "sectionName");
+          final int _cursorIndexOfSectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionId");
+          final int _cursorIndexOfSectionName = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionName");
           final List<Section> _result = new ArrayList<Section>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final Section _item;
@@ -203,14 +204,14 @@ public final class SectionDao_Impl extends SectionDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     };
-    return new he.c_2<>(_callable);
+    return new MaybeFromCallable<>(_callable);
   }
 
   @Override
-  public c_2<String> loadBySectionRx(final long sectionId) {
+  public Maybe<String> loadBySectionRx(final long sectionId) {
     // Same query as loadBySection. It is bound once here and reused every time the callable runs.
     final String _sql = "SELECT sectionName FROM sections WHERE sectionId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -235,9 +236,9 @@ public final class SectionDao_Impl extends SectionDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     };
-    return new he.c_2<>(_callable);
+    return new MaybeFromCallable<>(_callable);
   }
 }

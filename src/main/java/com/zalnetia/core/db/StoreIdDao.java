@@ -6,7 +6,7 @@ import com.zalnetia.core.db.model.StoreId;
 
 import java.util.List;
 
-import xd.m_2;
+import io.reactivex.Single;
 
 public abstract class StoreIdDao {
     public abstract void saveAll(StoreId store);
@@ -15,7 +15,7 @@ public abstract class StoreIdDao {
 
     public abstract LiveData<List<StoreId>> loadAll();
 
-    public abstract m_2<List<StoreId>> loadAllRx();
+    public abstract Single<List<StoreId>> loadAllRx();
 
     /**
      * Calls deleteAll before saveAll. The pair is atomic only if run inside a transaction.

@@ -2,11 +2,11 @@ package com.zalnetia.core.db;
 
 import android.database.Cursor;
 
-import app.livedata.EntityInsertionAdapter;
-import room.RoomDatabase;
-import app.livedata.RoomSQLiteQuery;
-import app.livedata.RxRoom;
-import app.livedata.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.lifecycle.LiveData;
 
@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import rxjava.Single;
+import io.reactivex.Single;
 
 /**
  * Data access for the storeid table. Each write runs in its own transaction, and endTransaction in

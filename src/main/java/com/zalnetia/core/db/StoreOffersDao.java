@@ -6,7 +6,7 @@ import com.zalnetia.core.db.model.ShopOfferModel;
 
 import java.util.List;
 
-import rxjava.Single;
+import io.reactivex.Single;
 
 /**
  * Data access for shop offers. The by-order-id lookups match the shopOfferId column, not the row

@@ -2,12 +2,12 @@ package com.zalnetia.core.db;
 
 import android.database.Cursor;
 
-import room.EmptyResultSetException;
-import app.livedata.EntityInsertionAdapter;
-import room.RoomDatabase;
-import app.livedata.RoomSQLiteQuery;
-import app.livedata.RxRoom;
-import app.livedata.SharedSQLiteStatement;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.lifecycle.LiveData;
 
@@ -17,12 +17,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import rxjava.Single;
+import io.reactivex.Single;
 
 /**
  * Data access for the shopoffers table. Writes are transactional, and each read maps a full row
@@ -512,7 +512,7 @@ public final class StoreOffersDao_Impl extends StoreOffersDao {
           // A Single cannot emit null, so when no row matches, the Single signals
           // EmptyResultSetException as its error instead.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.m);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

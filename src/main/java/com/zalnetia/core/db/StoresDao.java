@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData;
 
 import com.zalnetia.core.db.model.Store;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import xd.c_2;
+import io.reactivex.Maybe;
 
 /**
  * Data access for stores. Only the delete-then-save helper has a body in this class.
@@ -19,7 +19,7 @@ public abstract class StoresDao {
 
     public abstract LiveData<List<Store>> loadAll();
 
-    public abstract c_2<List<Store>> loadAllRx();
+    public abstract Maybe<List<Store>> loadAllRx();
 
     public abstract LiveData<List<Store>> loadAllWhere(String wheres);
 
@@ -27,11 +27,11 @@ public abstract class StoresDao {
 
     public abstract LiveData<List<Store>> loadByParametersSearch(String search);
 
-    public abstract c_2<List<Store>> loadByParametersSearchRx(String search);
+    public abstract Maybe<List<Store>> loadByParametersSearchRx(String search);
 
     public abstract LiveData<Store> loadById(long id);
 
-    public abstract c_2<Store> loadByIdRx(long id);
+    public abstract Maybe<Store> loadByIdRx(long id);
 
     public abstract Store loadStoreById(long id);
 
@@ -46,7 +46,7 @@ public abstract class StoresDao {
      * itself, so the pair is atomic only when the caller or an override wraps it in one.
      */
     public void deleteAndInsertInTransaction(List<Store> stores) {
-        Intrinsics.f(stores, "stores");
+        Intrinsics.checkNotNullParameter(stores, "stores");
         deleteAll();
         saveAll(stores);
     }

@@ -10,16 +10,18 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.livedata.b0_2;
-import app.livedata.l_2;
-import app.livedata.t_2;
-import app.livedata.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import p1.b_2;
-import p1.c_2;
-import p1.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
-import r1.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Reads and writes the stores table. Every reader maps all sixteen columns into the Store
@@ -29,16 +31,16 @@ import r1.e_2;
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StoresDao_Impl extends StoresDao {
 	// Every query and transaction in this class goes through this one database.
-	private final t_2 db;
+	private final RoomDatabase db;
 
 	// This is shared by every call to saveAll and always writes whole Store rows.
-	private final l_2<Store> insertionAdapterOfStore;
+	private final EntityInsertionAdapter<Store> insertionAdapterOfStore;
 
-	private final b0_2 preparedStmtOfDeleteAll;
+	private final SharedSQLiteStatement preparedStmtOfDeleteAll;
 
-	public StoresDao_Impl(t_2 db) {
+	public StoresDao_Impl(RoomDatabase db) {
 		this.db = db;
-		this.insertionAdapterOfStore = new l_2<Store>(db) {
+		this.insertionAdapterOfStore = new EntityInsertionAdapter<Store>(db) {
 			@Override
 			public String createQuery() {
 				// An id of 0 is turned into NULL by nullif, so a Store built with id 0 is written
@@ -51,86 +53,86 @@ public final class StoresDao_Impl extends StoresDao {
 			}
 
 			@Override
-			public void bind(e_2 stmt, Store value) {
+			public void bind(SupportSQLiteStatement stmt, Store value) {
 				// Bind indexes are one-based and follow the column list in createQuery: id is 1
 				// and city is 16. The three id columns are bound as plain numbers with no null
 				// branch. The only way a NULL reaches them is the nullif on id.
-				stmt.V(1, value.getId());
-				stmt.V(2, value.getServerId());
-				stmt.V(3, value.getExternalId());
+				stmt.bindLong(1, value.getId());
+				stmt.bindLong(2, value.getServerId());
+				stmt.bindLong(3, value.getExternalId());
 				// Text fields write NULL for a null value, not an empty string.
 				if (value.getName() == null) {
-					stmt.B(4);
+					stmt.bindNull(4);
 				} else {
-					stmt.r(4, value.getName());
+					stmt.bindString(4, value.getName());
 				}
 				if (value.getShortName() == null) {
-					stmt.B(5);
+					stmt.bindNull(5);
 				} else {
-					stmt.r(5, value.getShortName());
+					stmt.bindString(5, value.getShortName());
 				}
 				if (value.getAddress() == null) {
-					stmt.B(6);
+					stmt.bindNull(6);
 				} else {
-					stmt.r(6, value.getAddress());
+					stmt.bindString(6, value.getAddress());
 				}
 				if (value.getPhone() == null) {
-					stmt.B(7);
+					stmt.bindNull(7);
 				} else {
-					stmt.r(7, value.getPhone());
+					stmt.bindString(7, value.getPhone());
 				}
 				if (value.getLatitude() == null) {
-					stmt.B(8);
+					stmt.bindNull(8);
 				} else {
 					// Latitude and longitude go through floatValue here and come back through
 					// getFloat, so both directions keep only float precision. At latitude 55 one
 					// float step is 2^-18, about 0.0000038 degrees, roughly 0.4 m on the ground. A
 					// value that held more precision can come back off by up to half that step.
-					stmt.D(8, value.getLatitude().floatValue());
+					stmt.bindDouble(8, value.getLatitude().floatValue());
 				}
 				if (value.getLongitude() == null) {
-					stmt.B(9);
+					stmt.bindNull(9);
 				} else {
-					stmt.D(9, value.getLongitude().floatValue());
+					stmt.bindDouble(9, value.getLongitude().floatValue());
 				}
 				if (value.getCurrentState() == null) {
-					stmt.B(10);
+					stmt.bindNull(10);
 				} else {
-					stmt.r(10, value.getCurrentState());
+					stmt.bindString(10, value.getCurrentState());
 				}
 				if (value.getOpeningHours() == null) {
-					stmt.B(11);
+					stmt.bindNull(11);
 				} else {
-					stmt.r(11, value.getOpeningHours());
+					stmt.bindString(11, value.getOpeningHours());
 				}
 				if (value.getNote() == null) {
-					stmt.B(12);
+					stmt.bindNull(12);
 				} else {
-					stmt.r(12, value.getNote());
+					stmt.bindString(12, value.getNote());
 				}
 				if (value.getMetadata() == null) {
-					stmt.B(13);
+					stmt.bindNull(13);
 				} else {
-					stmt.r(13, value.getMetadata());
+					stmt.bindString(13, value.getMetadata());
 				}
 				if (value.getLogo() == null) {
-					stmt.B(14);
+					stmt.bindNull(14);
 				} else {
-					stmt.r(14, value.getLogo());
+					stmt.bindString(14, value.getLogo());
 				}
 				if (value.getZip() == null) {
-					stmt.B(15);
+					stmt.bindNull(15);
 				} else {
-					stmt.r(15, value.getZip());
+					stmt.bindString(15, value.getZip());
 				}
 				if (value.getCity() == null) {
-					stmt.B(16);
+					stmt.bindNull(16);
 				} else {
-					stmt.r(16, value.getCity());
+					stmt.bindString(16, value.getCity());
 				}
 			}
 		};
-		this.preparedStmtOfDeleteAll = new b0_2(db) {
+		this.preparedStmtOfDeleteAll = new SharedSQLiteStatement(db) {
 			@Override
 			public String createQuery() {
 				return "DELETE FROM stores";
@@ -161,12 +163,12 @@ public final class StoresDao_Impl extends StoresDao {
 		// The statement is taken before the transaction starts and handed back in finally after
 		// endTransaction. It is therefore returned on every path, including when the delete
 		// throws.
-		final e_2 _stmt = preparedStmtOfDeleteAll.acquire();
+		final SupportSQLiteStatement _stmt = preparedStmtOfDeleteAll.acquire();
 		// The delete runs in its own transaction. When it is called from
 		// deleteAndInsertInTransaction, it nests and commits only with the outer transaction.
 		db.beginTransaction();
 		try {
-			_stmt.y();
+			_stmt.executeUpdateDelete();
 			db.setTransactionSuccessful();
 		} finally {
 			db.endTransaction();
@@ -193,34 +195,34 @@ public final class StoresDao_Impl extends StoresDao {
 	public LiveData<List<Store>> loadAll() {
 		// With no ORDER BY, list order is whatever SQLite returns and can differ between runs.
 		final String _sql = "SELECT * FROM stores";
-		final v_2 _statement = v_2.a(_sql, 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		// The table list must name every table the query reads. This query reads only stores.
-		return db.getInvalidationTracker().b(new String[]{"stores"}, false, new Callable<List<Store>>() {
+		return db.getInvalidationTracker().createLiveData(new String[]{"stores"}, false, new Callable<List<Store>>() {
 			@Override
 			public List<Store> call() throws Exception {
 				// The callable can run more than once on the same bound statement. The cursor is
 				// therefore closed in finally on every run, while the statement stays bound until
 				// finalize.
-				final Cursor _cursor = c_2.b(db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 				try {
 					// Column positions are looked up once per run, before the row loop, not once
 					// per row.
-					final int _cursorIndexOfId = b_2.a(_cursor, "id");
-					final int _cursorIndexOfServerId = b_2.a(_cursor, "serverId");
-					final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-					final int _cursorIndexOfName = b_2.a(_cursor, "name");
-					final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-					final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-					final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-					final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-					final int _cursorIndexOfCurrentState = b_2.a(_cursor, "currentState");
-					final int _cursorIndexOfOpeningHours = b_2.a(_cursor, "openingHours");
-					final int _cursorIndexOfNote = b_2.a(_cursor, "note");
-					final int _cursorIndexOfMetadata = b_2.a(_cursor, "metadata");
-					final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-					final int _cursorIndexOfZip = b_2.a(_cursor, "zip");
-					final int _cursorIndexOfCity = b_2.a(_cursor, "city");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+					final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+					final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+					final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+					final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours");
+					final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+					final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+					final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+					final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+					final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
 					final List<Store> _result = new ArrayList<Store>(_cursor.getCount());
 					// A fresh cursor starts before the first row, so moveToNext visits every row.
 					// An empty table gives an empty list, never null.
@@ -285,7 +287,7 @@ public final class StoresDao_Impl extends StoresDao {
 			// every later run of the callable reuses the same bound _statement.
 			@Override
 			public void finalize() {
-				_statement.h();
+				_statement.release();
 			}
 		});
 	}
@@ -294,30 +296,30 @@ public final class StoresDao_Impl extends StoresDao {
 	public LiveData<Store> loadById(final long serverId) {
 		// The argument is matched against the serverId column, not against id.
 		final String _sql = "SELECT * FROM stores WHERE serverId = ?";
-		final v_2 _statement = v_2.a(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
-		_statement.V(_argIndex, serverId);
-		return db.getInvalidationTracker().b(new String[]{"stores"}, false, new Callable<Store>() {
+		_statement.bindLong(_argIndex, serverId);
+		return db.getInvalidationTracker().createLiveData(new String[]{"stores"}, false, new Callable<Store>() {
 			@Override
 			public Store call() throws Exception {
-				final Cursor _cursor = c_2.b(db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = b_2.a(_cursor, "id");
-					final int _cursorIndexOfServerId = b_2.a(_cursor, "serverId");
-					final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-					final int _cursorIndexOfName = b_2.a(_cursor, "name");
-					final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-					final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-					final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-					final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-					final int _cursorIndexOfCurrentState = b_2.a(_cursor, "currentState");
-					final int _cursorIndexOfOpeningHours = b_2.a(_cursor, "openingHours");
-					final int _cursorIndexOfNote = b_2.a(_cursor, "note");
-					final int _cursorIndexOfMetadata = b_2.a(_cursor, "metadata");
-					final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-					final int _cursorIndexOfZip = b_2.a(_cursor, "zip");
-					final int _cursorIndexOfCity = b_2.a(_cursor, "city");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+					final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+					final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+					final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+					final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours");
+					final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+					final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+					final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+					final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+					final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
 					final Store _result;
 					// If several rows share this serverId, only the first is used. With no ORDER
 					// BY, which row comes first is not fixed.
@@ -376,7 +378,7 @@ public final class StoresDao_Impl extends StoresDao {
 
 			@Override
 			public void finalize() {
-				_statement.h();
+				_statement.release();
 			}
 		});
 	}
@@ -388,34 +390,34 @@ public final class StoresDao_Impl extends StoresDao {
 		// or _ inside the search is not escaped and acts as a wildcard. A null search makes the
 		// whole pattern NULL, which matches no row.
 		final String _sql = "SELECT * FROM stores WHERE name LIKE '%' || ? || '%'";
-		final v_2 _statement = v_2.a(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		if (search == null) {
-			_statement.B(_argIndex);
+			_statement.bindNull(_argIndex);
 		} else {
-			_statement.r(_argIndex, search);
+			_statement.bindString(_argIndex, search);
 		}
-		return db.getInvalidationTracker().b(new String[]{"stores"}, false, new Callable<List<Store>>() {
+		return db.getInvalidationTracker().createLiveData(new String[]{"stores"}, false, new Callable<List<Store>>() {
 			@Override
 			public List<Store> call() throws Exception {
-				final Cursor _cursor = c_2.b(db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = b_2.a(_cursor, "id");
-					final int _cursorIndexOfServerId = b_2.a(_cursor, "serverId");
-					final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-					final int _cursorIndexOfName = b_2.a(_cursor, "name");
-					final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-					final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-					final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-					final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-					final int _cursorIndexOfCurrentState = b_2.a(_cursor, "currentState");
-					final int _cursorIndexOfOpeningHours = b_2.a(_cursor, "openingHours");
-					final int _cursorIndexOfNote = b_2.a(_cursor, "note");
-					final int _cursorIndexOfMetadata = b_2.a(_cursor, "metadata");
-					final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-					final int _cursorIndexOfZip = b_2.a(_cursor, "zip");
-					final int _cursorIndexOfCity = b_2.a(_cursor, "city");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+					final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+					final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+					final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+					final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours");
+					final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+					final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+					final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+					final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+					final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
 					final List<Store> _result = new ArrayList<Store>(_cursor.getCount());
 					while(_cursor.moveToNext()) {
 						final Store _item;
@@ -470,7 +472,7 @@ public final class StoresDao_Impl extends StoresDao {
 
 			@Override
 			public void finalize() {
-				_statement.h();
+				_statement.release();
 			}
 		});
 	}
@@ -481,57 +483,57 @@ public final class StoresDao_Impl extends StoresDao {
 		// in one of these columns rules out only that column. All four placeholders take the same
 		// value, and the 4 passed with the SQL must stay equal to the number of ? marks.
 		final String _sql = "SELECT * FROM stores WHERE name LIKE '%' || ? || '%' OR address LIKE '%' || ? || '%' OR city LIKE '%' || ? || '%' OR zip LIKE '%' || ? || '%'";
-		final v_2 _statement = v_2.a(_sql, 4);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
 		int _argIndex = 1;
 		if (search == null) {
-			_statement.B(_argIndex);
+			_statement.bindNull(_argIndex);
 		} else {
-			_statement.r(_argIndex, search);
+			_statement.bindString(_argIndex, search);
 		}
 
 		// Each index from 1 to 4 gets the same search value, in the order the ? marks appear in
 		// the SQL.
 		_argIndex = 2;
 		if (search == null) {
-			_statement.B(_argIndex);
+			_statement.bindNull(_argIndex);
 		} else {
-			_statement.r(_argIndex, search);
+			_statement.bindString(_argIndex, search);
 		}
 
 		_argIndex = 3;
 		if (search == null) {
-			_statement.B(_argIndex);
+			_statement.bindNull(_argIndex);
 		} else {
-			_statement.r(_argIndex, search);
+			_statement.bindString(_argIndex, search);
 		}
 
 		_argIndex = 4;
 		if (search == null) {
-			_statement.B(_argIndex);
+			_statement.bindNull(_argIndex);
 		} else {
-			_statement.r(_argIndex, search);
+			_statement.bindString(_argIndex, search);
 		}
-		return db.getInvalidationTracker().b(new String[]{"stores"}, false, new Callable<List<Store>>() {
+		return db.getInvalidationTracker().createLiveData(new String[]{"stores"}, false, new Callable<List<Store>>() {
 			@Override
 			public List<Store> call() throws Exception {
-				final Cursor _cursor = c_2.b(db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = b_2.a(_cursor, "id");
-					final int _cursorIndexOfServerId = b_2.a(_cursor, "serverId");
-					final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-					final int _cursorIndexOfName = b_2.a(_cursor, "name");
-					final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-					final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-					final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-					final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-					final int _cursorIndexOfCurrentState = b_2.a(_cursor, "currentState");
-					final int _cursorIndexOfOpeningHours = b_2.a(_cursor, "openingHours");
-					final int _cursorIndexOfNote = b_2.a(_cursor, "note");
-					final int _cursorIndexOfMetadata = b_2.a(_cursor, "metadata");
-					final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-					final int _cursorIndexOfZip = b_2.a(_cursor, "zip");
-					final int _cursorIndexOfCity = b_2.a(_cursor, "city");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+					final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+					final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+					final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+					final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours");
+					final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+					final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+					final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+					final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+					final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
 					final List<Store> _result = new ArrayList<Store>(_cursor.getCount());
 					while(_cursor.moveToNext()) {
 						final Store _item;
@@ -586,40 +588,40 @@ public final class StoresDao_Impl extends StoresDao {
 
 			@Override
 			public void finalize() {
-				_statement.h();
+				_statement.release();
 			}
 		});
 	}
 
 	@Override
-	public xd.c_2<Store> loadByIdRx(final long serverId) {
+	public io.reactivex.Maybe<Store> loadByIdRx(final long serverId) {
 		final String _sql = "SELECT * FROM stores WHERE serverId = ?";
-		final v_2 _statement = v_2.a(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
-		_statement.V(_argIndex, serverId);
+		_statement.bindLong(_argIndex, serverId);
 		// This is the same query and mapping as loadById, but no table names are passed here. The
-		// callable goes to he.c_2 directly.
-		return new he.c_2<>(new Callable<Store>() {
+		// callable goes to MaybeFromCallable directly.
+		return new MaybeFromCallable<>(new Callable<Store>() {
 			@Override
 			public Store call() throws Exception {
-				final Cursor _cursor = c_2.b(db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = b_2.a(_cursor, "id");
-					final int _cursorIndexOfServerId = b_2.a(_cursor, "serverId");
-					final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-					final int _cursorIndexOfName = b_2.a(_cursor, "name");
-					final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-					final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-					final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-					final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-					final int _cursorIndexOfCurrentState = b_2.a(_cursor, "currentState");
-					final int _cursorIndexOfOpeningHours = b_2.a(_cursor, "openingHours");
-					final int _cursorIndexOfNote = b_2.a(_cursor, "note");
-					final int _cursorIndexOfMetadata = b_2.a(_cursor, "metadata");
-					final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-					final int _cursorIndexOfZip = b_2.a(_cursor, "zip");
-					final int _cursorIndexOfCity = b_2.a(_cursor, "city");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+					final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+					final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+					final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+					final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours");
+					final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+					final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+					final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+					final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+					final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
 					final Store _result;
 					if(_cursor.moveToFirst()) {
 						final long _tmpId;
@@ -674,7 +676,7 @@ public final class StoresDao_Impl extends StoresDao {
 
 			@Override
 			public void finalize() {
-				_statement.h();
+				_statement.release();
 			}
 		});
 	}
@@ -684,28 +686,28 @@ public final class StoresDao_Impl extends StoresDao {
 		// This runs on the calling thread and blocks until the row is read.
 		// assertNotSuspendingTransaction is checked before the query.
 		final String _sql = "SELECT * FROM stores where serverId = ?";
-		final v_2 _statement = v_2.a(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
-		_statement.V(_argIndex, serverId);
+		_statement.bindLong(_argIndex, serverId);
 		db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.a(_cursor, "id");
-			final int _cursorIndexOfServerId = b_2.a(_cursor, "serverId");
-			final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-			final int _cursorIndexOfName = b_2.a(_cursor, "name");
-			final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-			final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-			final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-			final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-			final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-			final int _cursorIndexOfCurrentState = b_2.a(_cursor, "currentState");
-			final int _cursorIndexOfOpeningHours = b_2.a(_cursor, "openingHours");
-			final int _cursorIndexOfNote = b_2.a(_cursor, "note");
-			final int _cursorIndexOfMetadata = b_2.a(_cursor, "metadata");
-			final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-			final int _cursorIndexOfZip = b_2.a(_cursor, "zip");
-			final int _cursorIndexOfCity = b_2.a(_cursor, "city");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+			final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+			final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+			final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+			final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+			final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+			final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+			final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+			final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+			final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours");
+			final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+			final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+			final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+			final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+			final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
 			final Store _result;
 			if(_cursor.moveToFirst()) {
 				final long _tmpId;
@@ -757,7 +759,7 @@ public final class StoresDao_Impl extends StoresDao {
 			_cursor.close();
 			// The statement is released here, after the cursor is closed, because it serves one
 			// query only. The observable readers instead keep theirs until finalize.
-			_statement.h();
+			_statement.release();
 		}
 	}
 
@@ -765,28 +767,28 @@ public final class StoresDao_Impl extends StoresDao {
 	public Store loadByExternalId(final long serverId) {
 		// The argument named serverId is compared with the externalId column, not with serverId.
 		final String _sql = "SELECT * FROM stores WHERE externalId = ?";
-		final v_2 _statement = v_2.a(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
-		_statement.V(_argIndex, serverId);
+		_statement.bindLong(_argIndex, serverId);
 		db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c_2.b(db, _statement, false, null);
+		final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.a(_cursor, "id");
-			final int _cursorIndexOfServerId = b_2.a(_cursor, "serverId");
-			final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-			final int _cursorIndexOfName = b_2.a(_cursor, "name");
-			final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-			final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-			final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-			final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-			final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-			final int _cursorIndexOfCurrentState = b_2.a(_cursor, "currentState");
-			final int _cursorIndexOfOpeningHours = b_2.a(_cursor, "openingHours");
-			final int _cursorIndexOfNote = b_2.a(_cursor, "note");
-			final int _cursorIndexOfMetadata = b_2.a(_cursor, "metadata");
-			final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-			final int _cursorIndexOfZip = b_2.a(_cursor, "zip");
-			final int _cursorIndexOfCity = b_2.a(_cursor, "city");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+			final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+			final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+			final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+			final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+			final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+			final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+			final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+			final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+			final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours");
+			final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+			final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+			final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+			final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+			final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
 			final Store _result;
 			if(_cursor.moveToFirst()) {
 				final long _tmpId;
@@ -836,7 +838,7 @@ public final class StoresDao_Impl extends StoresDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.h();
+			_statement.release();
 		}
 	}
 
@@ -845,34 +847,34 @@ public final class StoresDao_Impl extends StoresDao {
 		// Despite the parameter name, the value is matched as a substring of name. This is the
 		// same query as loadBySearch.
 		final String _sql = "SELECT * FROM stores where name LIKE '%' || ? || '%'";
-		final v_2 _statement = v_2.a(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		int _argIndex = 1;
 		if (storeId == null) {
-			_statement.B(_argIndex);
+			_statement.bindNull(_argIndex);
 		} else {
-			_statement.r(_argIndex, storeId);
+			_statement.bindString(_argIndex, storeId);
 		}
-		return db.getInvalidationTracker().b(new String[]{"stores"}, false, new Callable<List<Store>>() {
+		return db.getInvalidationTracker().createLiveData(new String[]{"stores"}, false, new Callable<List<Store>>() {
 			@Override
 			public List<Store> call() throws Exception {
-				final Cursor _cursor = c_2.b(db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = b_2.a(_cursor, "id");
-					final int _cursorIndexOfServerId = b_2.a(_cursor, "serverId");
-					final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-					final int _cursorIndexOfName = b_2.a(_cursor, "name");
-					final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-					final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-					final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-					final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-					final int _cursorIndexOfCurrentState = b_2.a(_cursor, "currentState");
-					final int _cursorIndexOfOpeningHours = b_2.a(_cursor, "openingHours");
-					final int _cursorIndexOfNote = b_2.a(_cursor, "note");
-					final int _cursorIndexOfMetadata = b_2.a(_cursor, "metadata");
-					final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-					final int _cursorIndexOfZip = b_2.a(_cursor, "zip");
-					final int _cursorIndexOfCity = b_2.a(_cursor, "city");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+					final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+					final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+					final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+					final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours");
+					final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+					final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+					final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+					final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+					final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
 					final List<Store> _result = new ArrayList<Store>(_cursor.getCount());
 					while(_cursor.moveToNext()) {
 						final Store _item;
@@ -927,7 +929,7 @@ public final class StoresDao_Impl extends StoresDao {
 
 			@Override
 			public void finalize() {
-				_statement.h();
+				_statement.release();
 			}
 		});
 	}
@@ -935,30 +937,30 @@ public final class StoresDao_Impl extends StoresDao {
 	// This is the same query as loadAll. The statement bound here is reused by every run of the
 	// callable until finalize.
 	@Override
-	public xd.c_2<List<Store>> loadAllRx() {
+	public io.reactivex.Maybe<List<Store>> loadAllRx() {
 		final String _sql = "SELECT * FROM stores";
-		final v_2 _statement = v_2.a(_sql, 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		final Callable<List<Store>> _callable = new Callable<List<Store>>() {
 			@Override
 			public List<Store> call() throws Exception {
-				final Cursor _cursor = c_2.b(db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = b_2.a(_cursor, "id");
-					final int _cursorIndexOfServerId = b_2.a(_cursor, "serverId");
-					final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-					final int _cursorIndexOfName = b_2.a(_cursor, "name");
-					final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-					final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-					final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-					final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-					final int _cursorIndexOfCurrentState = b_2.a(_cursor, "currentState");
-					final int _cursorIndexOfOpeningHours = b_2.a(_cursor, "openingHours");
-					final int _cursorIndexOfNote = b_2.a(_cursor, "note");
-					final int _cursorIndexOfMetadata = b_2.a(_cursor, "metadata");
-					final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-					final int _cursorIndexOfZip = b_2.a(_cursor, "zip");
-					final int _cursorIndexOfCity = b_2.a(_cursor, "city");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+					final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+					final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+					final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+					final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours");
+					final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+					final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+					final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+					final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+					final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
 					final List<Store> _result = new ArrayList<Store>(_cursor.getCount());
 					while(_cursor.moveToNext()) {
 						final Store _item;
@@ -1013,63 +1015,63 @@ public final class StoresDao_Impl extends StoresDao {
 
 			@Override
 			public void finalize() {
-				_statement.h();
+				_statement.release();
 			}
 		};
-		return new he.c_2<>(_callable);
+		return new MaybeFromCallable<>(_callable);
 	}
 
 	@Override
-	public xd.c_2<List<Store>> loadByParametersSearchRx(final String search) {
+	public io.reactivex.Maybe<List<Store>> loadByParametersSearchRx(final String search) {
 		// This is the same four-column search as loadByParametersSearch. The four bindings below
 		// must stay in step with the four ? marks.
 		final String _sql = "SELECT * FROM stores WHERE name LIKE '%' || ? || '%' OR address LIKE '%' || ? || '%' OR city LIKE '%' || ? || '%' OR zip LIKE '%' || ? || '%'";
-		final v_2 _statement = v_2.a(_sql, 4);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
 		int _argIndex = 1;
 		if (search == null) {
-			_statement.B(_argIndex);
+			_statement.bindNull(_argIndex);
 		} else {
-			_statement.r(_argIndex, search);
+			_statement.bindString(_argIndex, search);
 		}
 		_argIndex = 2;
 		if (search == null) {
-			_statement.B(_argIndex);
+			_statement.bindNull(_argIndex);
 		} else {
-			_statement.r(_argIndex, search);
+			_statement.bindString(_argIndex, search);
 		}
 		_argIndex = 3;
 		if (search == null) {
-			_statement.B(_argIndex);
+			_statement.bindNull(_argIndex);
 		} else {
-			_statement.r(_argIndex, search);
+			_statement.bindString(_argIndex, search);
 		}
 		_argIndex = 4;
 		if (search == null) {
-			_statement.B(_argIndex);
+			_statement.bindNull(_argIndex);
 		} else {
-			_statement.r(_argIndex, search);
+			_statement.bindString(_argIndex, search);
 		}
 		final Callable<List<Store>> _callable = new Callable<List<Store>>() {
 			@Override
 			public List<Store> call() throws Exception {
-				final Cursor _cursor = c_2.b(db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = b_2.a(_cursor, "id");
-					final int _cursorIndexOfServerId = b_2.a(_cursor, "serverId");
-					final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-					final int _cursorIndexOfName = b_2.a(_cursor, "name");
-					final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-					final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-					final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-					final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-					final int _cursorIndexOfCurrentState = b_2.a(_cursor, "currentState");
-					final int _cursorIndexOfOpeningHours = b_2.a(_cursor, "openingHours");
-					final int _cursorIndexOfNote = b_2.a(_cursor, "note");
-					final int _cursorIndexOfMetadata = b_2.a(_cursor, "metadata");
-					final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-					final int _cursorIndexOfZip = b_2.a(_cursor, "zip");
-					final int _cursorIndexOfCity = b_2.a(_cursor, "city");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+					final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+					final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+					final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+					final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours");
+					final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+					final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+					final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+					final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+					final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
 					final List<Store> _result = new ArrayList<Store>(_cursor.getCount());
 					while(_cursor.moveToNext()) {
 						final Store _item;
@@ -1124,10 +1126,10 @@ public final class StoresDao_Impl extends StoresDao {
 
 			@Override
 			public void finalize() {
-				_statement.h();
+				_statement.release();
 			}
 		};
-		return new he.c_2<>(_callable);
+		return new MaybeFromCallable<>(_callable);
 	}
 
 	@Override
@@ -1141,11 +1143,11 @@ public final class StoresDao_Impl extends StoresDao {
 		// storeIds.size() sets both the number of ? marks and the argument count, so the two
 		// always agree. A null list throws NullPointerException here.
 		final int _inputSize = storeIds.size();
-		d_2.a(_stringBuilder, _inputSize);
+		StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
 		_stringBuilder.append(")");
 		final String _sql = _stringBuilder.toString();
 		final int _argCount = 0 + _inputSize;
-		final v_2 _statement = v_2.a(_sql, _argCount);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
 		int _argIndex = 1;
 		// Placeholders are bound in list order starting at 1. A null element is bound as NULL, and
 		// serverId IN (NULL) never matches, so it adds no row. Duplicate ids still return each
@@ -1153,33 +1155,33 @@ public final class StoresDao_Impl extends StoresDao {
 		// 7, null] binds 7, 7 and NULL and returns only rows whose serverId is 7.
 		for (Long _item : storeIds) {
 			if (_item == null) {
-				_statement.B(_argIndex);
+				_statement.bindNull(_argIndex);
 			} else {
-				_statement.V(_argIndex, _item);
+				_statement.bindLong(_argIndex, _item);
 			}
 			_argIndex ++;
 		}
-		return db.getInvalidationTracker().b(new String[]{"stores"}, false, new Callable<List<Store>>() {
+		return db.getInvalidationTracker().createLiveData(new String[]{"stores"}, false, new Callable<List<Store>>() {
 			@Override
 			public List<Store> call() throws Exception {
-				final Cursor _cursor = c_2.b(db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = b_2.a(_cursor, "id");
-					final int _cursorIndexOfServerId = b_2.a(_cursor, "serverId");
-					final int _cursorIndexOfExternalId = b_2.a(_cursor, "externalId");
-					final int _cursorIndexOfName = b_2.a(_cursor, "name");
-					final int _cursorIndexOfShortName = b_2.a(_cursor, "shortName");
-					final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-					final int _cursorIndexOfPhone = b_2.a(_cursor, "phone");
-					final int _cursorIndexOfLatitude = b_2.a(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = b_2.a(_cursor, "longitude");
-					final int _cursorIndexOfCurrentState = b_2.a(_cursor, "currentState");
-					final int _cursorIndexOfOpeningHours = b_2.a(_cursor, "openingHours");
-					final int _cursorIndexOfNote = b_2.a(_cursor, "note");
-					final int _cursorIndexOfMetadata = b_2.a(_cursor, "metadata");
-					final int _cursorIndexOfLogo = b_2.a(_cursor, "logo");
-					final int _cursorIndexOfZip = b_2.a(_cursor, "zip");
-					final int _cursorIndexOfCity = b_2.a(_cursor, "city");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfServerId = CursorUtil.getColumnIndexOrThrow(_cursor, "serverId");
+					final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+					final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "shortName");
+					final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+					final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+					final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfCurrentState = CursorUtil.getColumnIndexOrThrow(_cursor, "currentState");
+					final int _cursorIndexOfOpeningHours = CursorUtil.getColumnIndexOrThrow(_cursor, "openingHours");
+					final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+					final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+					final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+					final int _cursorIndexOfZip = CursorUtil.getColumnIndexOrThrow(_cursor, "zip");
+					final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
 					final List<Store> _result = new ArrayList<Store>(_cursor.getCount());
 					while(_cursor.moveToNext()) {
 						final Store _item_1;
@@ -1234,7 +1236,7 @@ public final class StoresDao_Impl extends StoresDao {
 
 			@Override
 			public void finalize() {
-				_statement.h();
+				_statement.release();
 			}
 		});
 	}
