@@ -1,0 +1,297 @@
+package host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.graphics.*;
+import android.os.Looper;
+import android.view.*;
+import android.widget.TextView;
+import android.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.*;
+import java.io.*;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
+
+/**
+ * The start command's host: starts the stubs/ server, launches the manifest's launcher activity in
+ * Robolectric and performs the steps given in -Dsteps (a file, or inline, ';' or newline separated):
+ * tap ID | type ID TEXT | menu ITEM_ID | back | wait MS. After each step it prints the current
+ * activity, the visible fragments and texts, and saves a PNG of the screen to target/screens/.
+ * Not a test of the suite (its name does not end in Test); run it with -Dtest=host.StartApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
+public class StartApp {
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final Set<View> decors = new HashSet<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private CharSequence lastToast;
+
+    @Test
+    public void run() throws Exception {
+        int port = Integer.parseInt(System.getProperty("stub.port", String.valueOf(appPort())));
+        server.StubServer.start(port);
+        System.out.println("[host] stub server on 127.0.0.1:" + port);
+        Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()); // the manifest's MAIN/LAUNCHER
+        if (main == null) { System.out.println("[host] src/main/AndroidManifest.xml names no MAIN/LAUNCHER activity: nothing to start."); return; }
+        launch(main);
+        settle(300);
+        report(0, "launch");
+        int n = 0, failed = 0;
+        for (String step : readSteps(System.getProperty("steps", ""))) {
+            System.out.println("\n[host] step " + ++n + ": " + step);
+            try { perform(step); } catch (IllegalArgumentException e) { failed++; System.out.println("[host] !! " + e.getMessage()); }
+            settle(100);
+            if (stack.isEmpty()) { System.out.println("[host] the app has closed"); break; }
+            report(n, step);
+        }
+        if (failed > 0) throw new AssertionError(failed + " step(s) could not be performed");
+    }
+
+    /** The port of the app's backend setting (coreConf.baseUrl), else 8089. */
+    private static int appPort() {
+        try {
+            Object conf = Class.forName("com.zalnetia.core.di.CoreConfKt").getMethod("getCoreConf").invoke(null);
+            int port = java.net.URI.create((String) conf.getClass().getMethod("getBaseUrl").invoke(conf)).getPort();
+            return port > 0 ? port : 8089;
+        } catch (ReflectiveOperationException | RuntimeException e) { return 8089; }
+    }
+
+    private static List<String> readSteps(String arg) throws IOException {
+        String text = !arg.isEmpty() && new File(arg).isFile() ? new String(Files.readAllBytes(new File(arg).toPath()), "UTF-8") : arg;
+        return Arrays.stream(text.split("[;\n]")).map(String::trim).filter(s -> !s.isEmpty() && !s.startsWith("#")).collect(java.util.stream.Collectors.toList());
+    }
+
+    private Activity current() { return stack.get(stack.size() - 1).get(); }
+
+    /** Starts an activity as the system would: the one below pauses and stops; CLEAR_TASK / CLEAR_TOP finish those it replaces. */
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        android.content.pm.ResolveInfo ri = intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
+        String name = ri != null ? ri.activityInfo.name : intent.getComponent() != null ? intent.getComponent().getClassName() : null;
+        Class<? extends Activity> cls;
+        try { cls = (Class<? extends Activity>) Class.forName(String.valueOf(name)); } catch (ClassNotFoundException e) {
+            System.out.println("[host] not followed: " + intent + (name != null ? " (" + name + " is not in the build)" : ""));
+            return;
+        }
+        int from = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : stack.size();
+        for (int i = 0; (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && i < from; i++) if (stack.get(i).get().getClass() == cls) from = i;
+        for (int i = from; i < stack.size(); i++) stack.get(i).get().finish();
+        ActivityController<? extends Activity> prev = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (prev != null) prev.pause();
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        c.setup();
+        decors.add(c.get().getWindow().getDecorView());
+        if (prev != null) prev.stop();
+        System.out.println("[host] started " + cls.getName());
+    }
+
+    private void perform(String step) throws Exception {
+        String[] w = step.split("\\s+", 2);
+        String arg = w.length > 1 ? w[1] : "";
+        if (arg.isEmpty() && !w[0].equals("back")) throw new IllegalArgumentException("'" + w[0] + "' needs an argument");
+        switch (w[0]) {
+            case "tap": find(arg).performClick(); break;
+            case "type": type(arg.split("\\s+", 2)); break;
+            case "menu": menu(arg); break;
+            case "back": back(); break;
+            case "wait": settle(Long.parseLong(arg)); break;
+            default: throw new IllegalArgumentException("unknown step '" + w[0] + "' (tap ID | type ID TEXT | menu ID | back | wait MS)");
+        }
+    }
+
+    private void type(String[] a) {
+        View v = find(a[0]);
+        if (!(v instanceof TextView)) throw new IllegalArgumentException(a[0] + " is no text field");
+        v.requestFocus();
+        ((TextView) v).setText(a.length > 1 ? a[1] : "");
+    }
+
+    /** A BACK key press to the topmost window (a dialog or popup closes, else the activity handles it). */
+    private void back() {
+        List<View> roots = windows();
+        View top = roots.get(roots.size() - 1);
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) top.dispatchKeyEvent(new KeyEvent(action, KeyEvent.KEYCODE_BACK));
+    }
+
+    private int id(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        return id != 0 ? id : app.getResources().getIdentifier(name, "id", "android");
+    }
+
+    /** The shown view with this id name, topmost window first; else the clickable view around a shown text equal to it. */
+    private View find(String name) {
+        int id = name.matches("\\w+") ? id(name) : 0;
+        List<View> roots = windows();
+        Collections.reverse(roots);
+        for (View r : roots) if (id != 0 && r.findViewById(id) != null && r.findViewById(id).isShown()) return r.findViewById(id);
+        for (View r : roots) if (byText(r, name) != null) return byText(r, name);
+        throw new IllegalArgumentException("no shown view with id or text '" + name + "'");
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) if (p.isClickable()) return p;
+            return v;
+        }
+        View found = null;
+        for (int i = 0; found == null && v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) found = byText(((ViewGroup) v).getChildAt(i), text);
+        return found;
+    }
+
+    /** A menu item by id: from a view holding a menu (toolbar, drawer even if closed, bottom navigation), else the options menu. */
+    private void menu(String name) {
+        int id = id(name);
+        if (id == 0) throw new IllegalArgumentException("no id named '" + name + "'");
+        List<View> holders = new ArrayList<>();
+        for (View r : windows()) collect(r, holders, null);
+        for (View h : holders) {
+            MenuItem item = menuOf(h).findItem(id);
+            if (item != null && item.isVisible() && item.isEnabled()) { menuOf(h).performIdentifierAction(id, 0); return; }
+        }
+        if (!shadowOf(current()).clickMenuItem(id)) System.out.println("[host] menu item " + name + " was not handled");
+    }
+
+    private static Menu menuOf(View v) {
+        try {
+            Object m = v.getClass().getMethod("getMenu").invoke(v);
+            return m instanceof Menu ? (Menu) m : null;
+        } catch (ReflectiveOperationException | RuntimeException e) { return null; }
+    }
+
+    /** Runs the main looper for ms of clock time, sleeping alongside so that network and Rx threads deliver. */
+    private void settle(long ms) throws Exception {
+        for (long t = 0; t <= ms; t += 50) {
+            ShadowLooper.idleMainLooper();
+            follow();
+            if (t < ms) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); }
+        }
+    }
+
+    /** Follows activity starts and finishes as the system would (results go back to the activity below). */
+    private void follow() throws Exception {
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
+                launch(next);
+                ShadowLooper.idleMainLooper();
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                ActivityController<? extends Activity> done = stack.get(i);
+                Activity a = done.get();
+                if (!a.isFinishing()) continue;
+                changed = true;
+                stack.remove(i);
+                if (i == stack.size()) {
+                    done.pause();
+                    if (!stack.isEmpty()) {
+                        try { shadowOf(current()).receiveResult(a.getIntent(), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                        } catch (RuntimeException notForResult) { /* started without a request code */ }
+                        stack.get(stack.size() - 1).restart().resume();
+                    }
+                    done.stop();
+                }
+                done.destroy();
+                System.out.println("[host] finished " + a.getClass().getName());
+                ShadowLooper.idleMainLooper();
+            }
+        }
+    }
+
+    /** The shown window roots of the current activity: its decor view first, then its dialogs and popups. */
+    @SuppressWarnings("unchecked")
+    private List<View> windows() {
+        List<View> out = new ArrayList<>(Collections.singletonList(current().getWindow().getDecorView()));
+        try {
+            Object wmg = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field f = wmg.getClass().getDeclaredField("mViews");
+            f.setAccessible(true);
+            for (View v : new ArrayList<>((List<View>) f.get(wmg))) {
+                if (decors.contains(v) || v.getVisibility() != View.VISIBLE) continue;
+                Context c = v.getContext();
+                while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+                if (!(c instanceof Activity) || c == current()) out.add(v);
+            }
+        } catch (ReflectiveOperationException e) { System.out.println("[host] no window list: " + e); }
+        return out;
+    }
+
+    private void report(int n, String step) throws IOException {
+        System.out.println("[host] activity: " + current().getClass().getName());
+        if (current() instanceof FragmentActivity) fragments(((FragmentActivity) current()).getSupportFragmentManager(), " ");
+        List<View> roots = windows();
+        for (View r : roots) {
+            System.out.println(r == roots.get(0) ? "[host] texts:" : "[host] window " + r.getClass().getSimpleName() + ":");
+            List<String> texts = new ArrayList<>();
+            collect(r, null, texts);
+            for (String t : texts) System.out.println("  " + t);
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("[host] toast: " + toast);
+        lastToast = toast;
+        File png = new File(System.getProperty("screens.dir", "target/screens"), String.format("%02d-%s.png", n, step.replaceAll("\\W+", "_")));
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) { screenshot(roots).compress(Bitmap.CompressFormat.PNG, 100, out); }
+        System.out.println("[host] screen: " + png.getPath());
+    }
+
+    private static void fragments(FragmentManager fm, String indent) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isAdded() || !f.isVisible()) continue;
+            System.out.println("[host] fragment:" + indent + f.getClass().getName() + (f.getTag() != null ? " (" + f.getTag() + ")" : ""));
+            fragments(f.getChildFragmentManager(), indent + "  ");
+        }
+    }
+
+    /** Walks the shown views: menu holders into holders (closed drawers too), texts and toolbar menu titles into texts. */
+    private static void collect(View v, List<View> holders, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE && !(holders != null && v.getParent() instanceof DrawerLayout)) return;
+        Menu m = menuOf(v);
+        if (m != null && holders != null) holders.add(v);
+        if (m != null && texts != null && (v instanceof androidx.appcompat.widget.Toolbar || v instanceof Toolbar))
+            for (int i = 0; i < m.size(); i++) if (m.getItem(i).isVisible()) texts.add("[menu] " + m.getItem(i).getTitle());
+        if (v instanceof TextView && texts != null) {
+            TextView t = (TextView) v;
+            if (t.getText().length() > 0) texts.add(t.getText().toString().replace('\n', ' '));
+            else if (t.getHint() != null && t.getHint().length() > 0) texts.add("[hint] " + t.getHint());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), holders, texts);
+    }
+
+    /** The activity window, with its dialogs and popups drawn over it where their gravity puts them. */
+    private static Bitmap screenshot(List<View> roots) {
+        int w = Math.max(roots.get(0).getWidth(), 1), h = Math.max(roots.get(0).getHeight(), 1);
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.WHITE);
+        for (View r : roots) {
+            if (r.getWidth() == 0 || r.getHeight() == 0) continue;
+            WindowManager.LayoutParams lp = r.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) r.getLayoutParams() : new WindowManager.LayoutParams();
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity == 0 ? Gravity.CENTER : lp.gravity, r.getWidth(), r.getHeight(), new Rect(0, 0, w, h), lp.x, lp.y, at);
+            if (r != roots.get(0) && (lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            r.draw(canvas);
+            canvas.restore();
+        }
+        return bmp;
+    }
+}
