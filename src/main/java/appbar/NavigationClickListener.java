@@ -25,17 +25,19 @@ import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.db.model.User;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
-import navigation.NavController;
-import navigation.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import utils.HtmlUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import schedule.ItemClickListener;
 import schedule.ScheduleAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 import java.util.Iterator;
 import java.util.List;
@@ -47,13 +49,13 @@ import grid.CouponGridAdapter;
 import app.home.coupons.CouponAdapter;
 import app.home.coupons.OffersAdapter;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import storeselect.StoreSelectAdapter;
 
-import registration.StoresAdapter;
+import com.app.cybevo.auth.registration.StoresAdapter;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * One listener serves many screens. Each constructor fixes kind, and onClick casts first and
@@ -73,7 +75,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 AppBarConfiguration configuration = (AppBarConfiguration) this.second;
                 Intrinsics.checkNotNullParameter(navController, "$navController");
                 Intrinsics.checkNotNullParameter(configuration, "$configuration");
-                NavigationHelper.navigateUp(navController, configuration);
+                NavigationUI.navigateUp(navController, configuration);
                 return;
             }
 
@@ -168,7 +170,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // tested.
                 String backUrl = coupon.getBackUrl();
                 // Only coupons with a back side can be flipped.
-                if (backUrl != null && !Strings.isBlank(backUrl)) {
+                if (backUrl != null && !StringsKt.isBlank(backUrl)) {
                     EasyFlipView easyFlipView = holder.flipView;
                     // When the holder has no flip view, the click is ignored.
                     if (easyFlipView != null) {
@@ -280,15 +282,15 @@ public final class NavigationClickListener implements View.OnClickListener {
                     title = consentData.getTitle();
                 }
                 pairArr[1] = new Pair<>("arg_title", title);
-                Bundle bundle = BundleUtils.bundleOf(pairArr);
-                NavDestination destination = HtmlUtils.findNavController(fragment).getCurrentDestination();
+                Bundle bundle = BundleKt.bundleOf(pairArr);
+                NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
                 // Navigates only while settingsFragment is current. A second tap that arrives
                 // after the first navigate is ignored instead of asking for an action the new
                 // destination lacks.
-                if (destination != null && destination.id == R.id.settingsFragment) {
+                if (destination != null && destination.getId() == R.id.settingsFragment) {
                     // The main container is hidden before navigating and is not shown again here.
                     fragment.setMainContainerVisible(false);
-                    HtmlUtils.findNavController(fragment).navigate(R.id.action_settingsFragment_to_consentViewerFragment, bundle, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_settingsFragment_to_consentViewerFragment, bundle, null);
                     return;
                 }
                 return;
@@ -350,10 +352,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     title = consentData.getTitle();
                 }
                 pairArr[1] = new Pair<>("arg_title", title);
-                Bundle bundle = BundleUtils.bundleOf(pairArr);
-                NavDestination destination = HtmlUtils.findNavController(fragment).getCurrentDestination();
-                if (destination != null && destination.id == R.id.profile) {
-                    HtmlUtils.findNavController(fragment).navigate(R.id.action_profile_to_consent, bundle, null);
+                Bundle bundle = BundleKt.bundleOf(pairArr);
+                NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (destination != null && destination.getId() == R.id.profile) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_profile_to_consent, bundle, null);
                     return;
                 }
                 return;

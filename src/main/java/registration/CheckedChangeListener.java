@@ -6,7 +6,7 @@ import com.app.cybevo.auth.registration.RegistrationFragment;
 
 import auth.entry.PhoneInputController;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the fragment's phone keypad when the button becomes checked. Unchecking does nothing.
@@ -28,7 +28,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         RegistrationFragment fragment = this.fragment;
-        int DEFAULT_INDEX = RegistrationFragment.DEFAULT_INDEX;
+        int DEFAULT_INDEX = RegistrationFragment.DEFAULT_VALUE;
         // Throws if the fragment is null.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (isChecked) {

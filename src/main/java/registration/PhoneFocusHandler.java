@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.app.cybevo.auth.registration.RegistrationFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to RegistrationFragment.phoneEditFocused(boolean). Invoking it shows the
@@ -25,7 +25,7 @@ public final class PhoneFocusHandler extends FunctionReferenceImpl implements Fu
     public Object invoke(Object p1) {
         ((Boolean) p1).booleanValue();
         RegistrationFragment fragment = (RegistrationFragment) this.receiver;
-        int DEFAULT_INDEX = RegistrationFragment.DEFAULT_INDEX;
+        int DEFAULT_INDEX = RegistrationFragment.DEFAULT_VALUE;
         View keyboardView = fragment.findCachedView(com.apphuset.cybevo.R.id.keyboardView);
         Intrinsics.checkNotNullExpressionValue(keyboardView, "keyboardView");
         // 0 is View.VISIBLE.

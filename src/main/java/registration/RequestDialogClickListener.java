@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 
 import com.app.cybevo.auth.registration.RegistrationStoresFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import permissions.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * Dialog button handler for a permission request. Action 0 cancels and any other action proceeds.

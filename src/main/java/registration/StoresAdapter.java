@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import appbar.NavigationClickListener;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.apphuset.cybevo.R;
 import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.screens.registration.StoresPresenter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package registration;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.activity.p_2;
+import com.app.base.ViewExtensions;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,11 +12,11 @@ import com.app.cybevo.auth.registration.RegistrationStoresFragment;
 import com.apphuset.cybevo.R;
 import com.zalnetia.core.db.model.Store;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.ui.view.ViewUtils;
 
@@ -50,7 +50,7 @@ public final class StoresClickListener implements View.OnClickListener {
                     showStores: {
                         if (stores != null && !stores.isEmpty()) {
                             // lastIndex + 1 is the list size.
-                            int storeCount = ListExtensions.lastIndex(fragment.stores) + 1;
+                            int storeCount = CollectionsKt.getLastIndex(fragment.stores) + 1;
                             int nextPage = fragment.page + 1;
                             int shownCount = fragment.pageSize * nextPage;
                             // Show one more page while stores remain beyond it
@@ -92,8 +92,8 @@ public final class StoresClickListener implements View.OnClickListener {
                     RegistrationStoresFragment fragment = this.fragment;
                     int defaultIndex = RegistrationStoresFragment.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    p_2.g(fragment);
-                    NavigationUtils.findNavController(fragment).navigateUp();
+                    ViewExtensions.hideKeyboard(fragment);
+                    NavHostFragment.findNavController(fragment).navigateUp();
                     return;
                 }
         }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.app.cybevo.auth.registration.RegistrationStoresFragment;
 
-import permissions.PermissionRequest;
+import permissions.dispatcher.PermissionRequest;
 
 import java.lang.ref.WeakReference;
 

@@ -701,8 +701,9 @@ final class Backend {
         return o("Categories", cats);
     }
 
+    /** The price the app shows and sends as TotalBasketValue (RetailPrice), less a promo code's percent. */
     private double promoPrice(JsonObject offer, JsonObject promo) {
-        return round2(offer.get("PersonalPrice").getAsDouble() * (100 - (promo == null ? 0 : promo.get("Percent").getAsDouble())) / 100);
+        return round2(offer.get("RetailPrice").getAsDouble() * (100 - (promo == null ? 0 : promo.get("Percent").getAsDouble())) / 100);
     }
 
     Object verifyPromo(Req r) {
@@ -792,7 +793,7 @@ final class Backend {
         return switch (tx.state) {
             case "Fulfilled" -> o("TransactionId", tx.id, "RejectCode", "", "RejectMessage", "", "SuccessCode", "OK", "SuccessMessage", "Fulfilled");
             case "Cancelled" -> o("TransactionId", tx.id, "RejectCode", "Cancelled", "RejectMessage", "The payment was cancelled", "SuccessCode", "", "SuccessMessage", "");
-            default -> o("TransactionId", tx.id, "RejectCode", "", "RejectMessage", "", "SuccessCode", "Pending", "SuccessMessage", "Awaiting payment");
+            default -> o("TransactionId", tx.id, "RejectCode", "", "RejectMessage", "", "SuccessCode", "InProcess", "SuccessMessage", "Awaiting payment");
         };
     }
 

@@ -36,7 +36,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
      */
     var authRepository: AuthRepository = getKoin().get()
 
-    private val handler = Handler()
+    protected val handler = Handler()
 
     internal val goToRegistrationAction: () -> Unit = {
         this.goToRegistration()
@@ -139,7 +139,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
     public override fun showErrorAlert(message: String) {
         AlertDialog.Builder(this, R.style.DefaultAlertDialogStyle)
             .setMessage(message)
-            .setPositiveButton(AppStrings.ok) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(AppStrings.INSTANCE.ok) { dialog, _ -> dialog.dismiss() }
             .setCancelable(false)
             .show()
     }
@@ -150,7 +150,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
      */
     override fun showError(throwable: Throwable) {
         val message = when (throwable) {
-            is SocketTimeoutException, is UnknownHostException, is NoNetworkException -> AppStrings.errorNoNetworkConnection
+            is SocketTimeoutException, is UnknownHostException, is NoNetworkException -> AppStrings.INSTANCE.errorNoNetworkConnection
 
             is NoUserException -> {
                 goToRegistration()
@@ -166,7 +166,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
                     showConsents()
                     return
                 } else {
-                    AppStrings.apiErrorMessage(throwable.status.code)
+                    AppStrings.INSTANCE.apiErrorMessage(throwable.status.code)
                 }
             }
 

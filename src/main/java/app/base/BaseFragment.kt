@@ -10,7 +10,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
+import com.app.base.toast
 import androidx.annotation.LayoutRes
 import androidx.annotation.MenuRes
 import androidx.appcompat.app.AlertDialog
@@ -26,7 +27,7 @@ import com.zalnetia.translation.AppStrings
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import moxy.MvpAppCompatFragment
-import navigation.FragmentNavigation
+import androidx.navigation.fragment.findNavController
 
 abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
 
@@ -77,13 +78,13 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            p_2.g(this@BaseFragment)
-            FragmentNavigation.of(this@BaseFragment).navigateBack()
+            this@BaseFragment.hideKeyboard()
+            this@BaseFragment.findNavController().navigateUp()
         }
     }
 
     override fun showMessage(message: String) {
-        p_2.o(this, message, Toast.LENGTH_SHORT)
+        toast(message, Toast.LENGTH_SHORT)
     }
 
     /**
@@ -91,7 +92,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
      */
     override fun showError(throwable: Throwable) {
         if (throwable is SocketTimeoutException || throwable is UnknownHostException || throwable is NoNetworkException) {
-            showMessage(AppStrings.errorNoNetworkConnection)
+            showMessage(AppStrings.INSTANCE.errorNoNetworkConnection)
         } else if (throwable is NoUserException) {
             goToRegistration()
         } else if (throwable is ApiException) {
@@ -101,7 +102,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
             } else if (status.code == "48") {
                 showConsents()
             } else {
-                showMessage(AppStrings.apiErrorMessage(throwable.status.code))
+                showMessage(AppStrings.INSTANCE.apiErrorMessage(throwable.status.code))
             }
         } else {
             showMessage(throwable.localizedMessage ?: "")
@@ -136,7 +137,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
         // Returns without a dialog when the fragment is not attached.
         AlertDialog.Builder(context ?: return, R.style.DefaultAlertDialogStyle)
             .setMessage(message)
-            .setPositiveButton(AppStrings.ok) { dialog, _ -> dialog.dismiss() }
+            .setPositiveButton(AppStrings.INSTANCE.ok) { dialog, _ -> dialog.dismiss() }
             .setCancelable(false)
             .show()
     }

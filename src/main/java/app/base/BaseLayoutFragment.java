@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.Fragment;
 
-import html.HtmlUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -60,7 +60,7 @@ public abstract class BaseLayoutFragment extends Fragment {
     public final OnBackPressedCallback backPressedCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            HtmlUtils.getNavigator(BaseLayoutFragment.this).navigateUp();
+            NavHostFragment.findNavController(BaseLayoutFragment.this).navigateUp();
         };
     };
 

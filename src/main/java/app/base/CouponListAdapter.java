@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnetia.core.db.model.Coupon;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
 
-import collections.ListConstants;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base adapter for coupon lists. Subclasses choose the view type for each position and supply a
@@ -23,7 +23,7 @@ public abstract class CouponListAdapter extends RecyclerView.Adapter<CouponListA
     /**
      * Starts empty, so getItemCount returns 0 until a list is assigned.
      */
-    public List<Coupon> coupons = ListConstants.EMPTY;
+    public List<Coupon> coupons = CollectionsKt.emptyList();
     /**
      * Keyed by content id, so coupons with the same id share one checked state, and a later put
      * overwrites the earlier value.

@@ -2,7 +2,7 @@ package app.base;
 
 import android.view.View;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for BaseActivity. Variant 0 finishes the activity, and any other variant runs

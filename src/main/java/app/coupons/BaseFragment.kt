@@ -9,7 +9,8 @@ import android.view.MenuInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
+import com.app.base.toast
 import androidx.appcompat.app.AlertDialog
 import com.app.auth.consents.MasterConsentsActivity
 import com.app.base.BaseMvpActivity
@@ -23,7 +24,7 @@ import com.zalnetia.core.network.NoNetworkException
 import com.zalnetia.core.network.NoUserException
 import com.zalnetia.core.screens.BaseView
 import com.zalnetia.translation.AppStrings
-import utils.HtmlUtils
+import androidx.navigation.fragment.NavHostFragment
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import moxy.MvpAppCompatFragment
@@ -82,7 +83,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
         showProgress(false)
         when {
             th is SocketTimeoutException || th is UnknownHostException || th is NoNetworkException -> {
-                showErrorAlert(AppStrings.errorNoNetworkConnection)
+                showErrorAlert(AppStrings.INSTANCE.errorNoNetworkConnection)
             }
             th is NoUserException -> {
                 goToRegistration()
@@ -96,7 +97,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
                     showConsents()
                 } else {
                     showErrorAlert(
-                            AppStrings.apiErrorMessage(th.status.code)
+                            AppStrings.INSTANCE.apiErrorMessage(th.status.code)
                     )
                 }
             }
@@ -109,7 +110,7 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
 
 
     override fun showMessage(message: String) {
-        p_2.o(this, message, 0)
+        toast(message, 0)
     }
 
     override fun showConsents() {
@@ -133,13 +134,13 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
             if (!alertShown) {
                 alertShown = true
                 AlertDialog.Builder(context, R.style.DefaultAlertDialogStyle).apply {
-                    a.f = message
-                    a.k = false
-                    d(AppStrings.close, DialogInterface.OnClickListener { _, _ ->
+                    setMessage(message)
+                    setCancelable(false)
+                    setPositiveButton(AppStrings.INSTANCE.close, DialogInterface.OnClickListener { _, _ ->
                         alertShown = false
                         yesAnswerNoUserAction.invoke()
                     })
-                    a().show()
+                    create().show()
                 }
             }
         }
@@ -181,8 +182,8 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            p_2.g(this@BaseFragment)
-            HtmlUtils.findController(this@BaseFragment).navigateUp()
+            this@BaseFragment.hideKeyboard()
+            NavHostFragment.findNavController(this@BaseFragment).navigateUp()
         }
     }
 

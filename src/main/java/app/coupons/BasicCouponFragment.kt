@@ -4,8 +4,9 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
-import androidx.viewpager2.widget.b_2
+import androidx.viewpager2.widget.CompositePageTransformer
 import com.app.base.BaseMvpActivity
 import com.app.narvesen.base.CustomSwipeToRefresh
 import com.app.narvesen.main.MainActivity
@@ -20,10 +21,8 @@ import com.zalnetia.core.network.NoContentException
 import com.zalnetia.core.network.NoNetworkException
 import com.zalnetia.core.network.NoUserException
 import com.zalnetia.translation.AppStrings
-import app.coupons3.MultiTypeHandler
-import app.coupons3.PageChangeListener
-import app.dispatch.DispatchListener
-import adapter.FragmentUi
+import adapters.FragmentUi
+import kotlin.math.abs
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -35,9 +34,9 @@ abstract class BasicCouponFragment<P : BasicCouponPresenter<V>, V: BasicCouponsV
 
     override val layoutId = R.layout.fragment_coupons_scan
 
-    abstract fun createCouponAdapter(): FragmentUi<out FragmentUi.ViewHolder>
+    abstract fun createCouponAdapter(): FragmentUi<out FragmentUi.Holder>
 
-    lateinit var couponAdapter: FragmentUi<out FragmentUi.ViewHolder>
+    lateinit var couponAdapter: FragmentUi<out FragmentUi.Holder>
     var coupons: List<Coupon>? = null
     var pendingIndex: Int? = null
     var refreshPending = false
@@ -54,14 +53,14 @@ abstract class BasicCouponFragment<P : BasicCouponPresenter<V>, V: BasicCouponsV
         couponAdapter = createCouponAdapter()
     }
 
-    var pageChangeCallback = b_2()
+    var pageChangeCallback = CompositePageTransformer()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as MainActivity).setScreenMode(false)
         setBottomNavVisible(true)
 
-        val onRefreshListener = DispatchListener(this)
+        val onRefreshListener = SwipeRefreshLayout.OnRefreshListener { presenter.refreshWith(SetRefreshingFunction(this)) }
         requireView().findViewById<CustomSwipeToRefresh>(R.id.offersSwipeToRefresh).setOnRefreshListener(onRefreshListener)
 
 
@@ -75,18 +74,18 @@ abstract class BasicCouponFragment<P : BasicCouponPresenter<V>, V: BasicCouponsV
             val vp = requireView().findViewById<ViewPager2>(R.id.vpCoupons)
             // The mediator builds the tabs from the pager's adapter, so the adapter must be
             // assigned before attach().
-            TabLayoutMediator(tabs, vp, MultiTypeHandler.TAB_CONFIGURATION_STRATEGY).apply {
+            TabLayoutMediator(tabs, vp) { _, _ -> }.apply {
                 attach()
             }
 
-            pageChangeCallback.a.add(PageChangeListener.DEFAULT)
+            pageChangeCallback.addTransformer { page, position -> page.scaleY = 0.85f + (1f - abs(position)) * 0.15f }
         }
 
         (activity as BaseMvpActivity).errorController?.apply {
             // Scoped to viewLifecycleOwner because SetRefreshingFunction calls requireView(),
             // which throws when no view exists.
-            attachRefreshCallback(viewLifecycleOwner, SetRefreshingFunction(this@BasicCouponFragment))
-            attachStateListener(viewLifecycleOwner, ShowProgressFunction(this@BasicCouponFragment))
+            attachRefreshCallback(viewLifecycleOwner) { presenter.refreshWith(SetRefreshingFunction(this@BasicCouponFragment)) }
+            attachStateListener(viewLifecycleOwner, RefreshStateListener(ShowProgressFunction(this@BasicCouponFragment)))
         }
     }
 
@@ -119,7 +118,7 @@ abstract class BasicCouponFragment<P : BasicCouponPresenter<V>, V: BasicCouponsV
                     showConsents()
                 } else {
                     showErrorAlert(
-                            AppStrings.apiErrorMessage(throwable.status.code)
+                            AppStrings.INSTANCE.apiErrorMessage(throwable.status.code)
                     )
                 }
             }
@@ -143,9 +142,9 @@ abstract class BasicCouponFragment<P : BasicCouponPresenter<V>, V: BasicCouponsV
             if (!alertShown) {
                 alertShown = true
                 AlertDialog.Builder(context, R.style.DefaultAlertDialogStyle).apply {
-                    a.f = message
-                    d(AppStrings.ok, DialogInterface.OnClickListener { _, _ -> alertShown = false })
-                    a().show()
+                    setMessage(message)
+                    setPositiveButton(AppStrings.INSTANCE.ok, DialogInterface.OnClickListener { _, _ -> alertShown = false })
+                    create().show()
                 }
             }
         }

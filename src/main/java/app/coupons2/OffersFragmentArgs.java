@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import android.support.v4.media.MediaStrings;
+
 
 /**
  * After fromBundle, every key is filled, with defaults for absent ones. The getters unbox, so a
@@ -101,7 +101,7 @@ public class OffersFragmentArgs {
 
     @Override
     public String toString() {
-        StringBuilder builder = MediaStrings.newBuilder("OffersFragmentArgs{scheduleId=");
+        StringBuilder builder = new StringBuilder("OffersFragmentArgs{scheduleId=");
         builder.append(getScheduleId());
         builder.append(", couponId=");
         builder.append(getCouponId());

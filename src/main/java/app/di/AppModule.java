@@ -5,13 +5,13 @@ package app.di;
  * in.
  */
 public final class AppModule {
-    public static final eh.a_2 koinModule;
+    public static final org.koin.core.module.Module koinModule;
 
     static
     {
-        hf.l_2 instance = AppModuleDefinitions.instance;
-        if_.k_2.g(instance, "moduleDeclaration");
-        eh.a_2 module = new eh.a_2(false, false);
+        kotlin.jvm.functions.Function1 instance = AppModuleDefinitions.instance;
+        kotlin.jvm.internal.Intrinsics.checkParameterIsNotNull(instance, "moduleDeclaration");
+        org.koin.core.module.Module module = new org.koin.core.module.Module(false, false);
         // invoke fills this module in place, and its return value is ignored.
         instance.invoke(module);
         koinModule = module;

@@ -20,9 +20,9 @@ public final class ConsentsSettingsPresenterFactory extends Lambda implements Fu
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$factory");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Looked up by class with no qualifier.
         Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
         // ConsentsInteractor is also resolved through the scope, so its own definition and

@@ -18,10 +18,10 @@ public final class CountryProviderFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$factory");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Each call builds a new provider. The passed parameters are not used.
-        return new SimpleCountryProvider(xe.g_2.b($receiver));
+        return new SimpleCountryProvider(org.koin.android.ext.koin.ModuleExtKt.androidContext($receiver));
     }
 }

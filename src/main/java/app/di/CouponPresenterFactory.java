@@ -23,9 +23,9 @@ public final class CouponPresenterFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$factory");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null);
         // Each call builds a new presenter. The passed parameters are not read.
         return new CouponPresenter((ContentRepository) obj);

@@ -19,12 +19,12 @@ public final class CouponsForActionPresenterFactory extends Lambda implements Fu
     @Override
     public Object invoke(Object receiver, Object argument) {
         Scope scope = (Scope) receiver;
-        fh.a_2 arrayHolder = (fh.a_2) argument;
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(arrayHolder, "it");
+        org.koin.core.parameter.DefinitionParameters arrayHolder = (org.koin.core.parameter.DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(arrayHolder, "it");
         // Both long arguments come from identical Long.class lookups; the first fills the first
         // constructor parameter.
-        return new CouponsForActionPresenter(((Number) scope.b(Reflection.a(Long.class), null, null)).longValue(), ((Number) scope.b(Reflection.a(Long.class), null, null)).longValue(), (ContentRepository) scope.b(Reflection.a(ContentRepository.class), null, null));
+        return new CouponsForActionPresenter(((Number) scope.get(Reflection.getOrCreateKotlinClass(Long.class), null, null)).longValue(), ((Number) scope.get(Reflection.getOrCreateKotlinClass(Long.class), null, null)).longValue(), (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
     }
 
     public CouponsForActionPresenterFactory() {

@@ -23,18 +23,18 @@ public final class DatabaseProvider extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$single");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         LiquidDatabase.Companion companion = LiquidDatabase.Companion;
-        Intrinsics.g($receiver, "$this$androidApplication");
+        Intrinsics.checkParameterIsNotNull($receiver, "$this$androidApplication");
         Application application;
         try {
             application = (Application) $receiver.get(Reflection.getOrCreateKotlinClass(Application.class), null, null);
         } catch (Exception e) {
             // Any failure to resolve Application is reported as a missing androidContext() setup.
             // Writing throw here lets the compiler see that application is assigned below.
-            throw sneakyThrow(new wg.a_2("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration."));
+            throw sneakyThrow(new org.koin.android.error.MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration."));
         }
         // initialize must run before getDatabase is read.
         companion.initialize(application);

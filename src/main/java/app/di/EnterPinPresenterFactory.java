@@ -22,10 +22,10 @@ public final class EnterPinPresenterFactory extends Lambda implements Function2 
         Scope scope = (Scope) receiver;
         // The cast fails with ClassCastException for other types; the value is not used
         // afterwards.
-        fh.a_2 arrayHolder = (fh.a_2) argument;
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(arrayHolder, "it");
-        return new EnterPinPresenter((AuthRepository) scope.b(Reflection.a(AuthRepository.class), null, null), (ContentRepository) scope.b(Reflection.a(ContentRepository.class), null, null));
+        org.koin.core.parameter.DefinitionParameters arrayHolder = (org.koin.core.parameter.DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(arrayHolder, "it");
+        return new EnterPinPresenter((AuthRepository) scope.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null), (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
     }
 
     public EnterPinPresenterFactory() {

@@ -20,9 +20,9 @@ public final class GroupActivationPresenterFactory extends Lambda implements Fun
     public Object invoke(Object scope, Object parameters) {
         // The cast fails fast if anything but a Koin Scope is passed.
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$factory");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Resolved by class alone, with no qualifier or parameters.
         Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);
         // Each call returns a new presenter. The passed parameters are not read.

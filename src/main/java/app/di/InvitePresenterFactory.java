@@ -20,9 +20,9 @@ public final class InvitePresenterFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$factory");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         // The id is taken from the scope rather than from the passed parameters, so an unqualified
         // Long binding must exist.
         Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(Long.class), null, null);

@@ -7,7 +7,7 @@ public final class ListItemAdder {
      * Bits 1 and 2 of defaultsMask force firstFlag and secondFlag to false, but the holder's c and
      * d can still turn each on. The item's flags are set before it is added.
      */
-    public static void addWithFlags(boolean firstFlag, boolean secondFlag, int defaultsMask, eh.a_2 listRemovedIndicesHolder, ah.a_2 item) {
+    public static void addWithFlags(boolean firstFlag, boolean secondFlag, int defaultsMask, org.koin.core.module.Module listRemovedIndicesHolder, org.koin.core.definition.BeanDefinition item) {
         boolean effectiveFirst;
         boolean effectiveSecond;
         if ((defaultsMask & 1) != 0) {
@@ -20,11 +20,11 @@ public final class ListItemAdder {
         } else {
             effectiveSecond = secondFlag;
         }
-        boolean combinedFirst = effectiveFirst || listRemovedIndicesHolder.c;
-        boolean combinedSecond = effectiveSecond || listRemovedIndicesHolder.d;
-        ah.c_2 itemFlags = item.d;
-        itemFlags.a = combinedFirst;
-        itemFlags.b = combinedSecond;
-        listRemovedIndicesHolder.a.add(item);
+        boolean combinedFirst = effectiveFirst || listRemovedIndicesHolder.getCreateAtStart();
+        boolean combinedSecond = effectiveSecond || listRemovedIndicesHolder.getOverride();
+        org.koin.core.definition.Options itemFlags = item.getOptions();
+        itemFlags.setCreatedAtStart(combinedFirst);
+        itemFlags.setOverride(combinedSecond);
+        listRemovedIndicesHolder.getRootScope().save(item, false);
     }
 }

@@ -20,9 +20,9 @@ public final class MasterConsentsPresenterFactory extends Lambda implements Func
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$factory");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         // The interactor is resolved through the scope, so its definition must be registered
         // wherever this presenter is created.
         Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(RegistrationInteractor.class), null, null);

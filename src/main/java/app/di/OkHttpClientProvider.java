@@ -22,11 +22,11 @@ public final class OkHttpClientProvider extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$single");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         // The client takes the LiquidDatabase resolved from this scope. The passed parameters are
         // not read.
-        return OkHttpHelperKt.createOkHttpClient(xe.g_2.b($receiver), (LiquidDatabase) $receiver.get(Reflection.getOrCreateKotlinClass(LiquidDatabase.class), null, null));
+        return OkHttpHelperKt.createOkHttpClient(org.koin.android.ext.koin.ModuleExtKt.androidContext($receiver), (LiquidDatabase) $receiver.get(Reflection.getOrCreateKotlinClass(LiquidDatabase.class), null, null));
     }
 }

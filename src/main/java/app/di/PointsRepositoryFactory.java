@@ -22,10 +22,10 @@ public final class PointsRepositoryFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         // The cast fails with ClassCastException for other types; the value is not used
         // afterwards.
-        fh.a_2 arrayHolder = (fh.a_2) argument;
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(arrayHolder, "it");
-        return new PointsRepository((ZalneTiaService) scope.b(Reflection.a(ZalneTiaService.class), null, null), (LiquidDatabase) scope.b(Reflection.a(LiquidDatabase.class), null, null));
+        org.koin.core.parameter.DefinitionParameters arrayHolder = (org.koin.core.parameter.DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(arrayHolder, "it");
+        return new PointsRepository((ZalneTiaService) scope.get(Reflection.getOrCreateKotlinClass(ZalneTiaService.class), null, null), (LiquidDatabase) scope.get(Reflection.getOrCreateKotlinClass(LiquidDatabase.class), null, null));
     }
 
     public PointsRepositoryFactory() {

@@ -19,9 +19,9 @@ public final class ProfilePresenterFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$factory");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Resolved with no qualifier and no parameters, so the unqualified AuthRepository binding
         // is used.
         Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null);

@@ -20,9 +20,9 @@ public final class ProfileStoresPresenterFactory extends Lambda implements Funct
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$factory");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Dependencies resolve in constructor order, store repository first. A missing binding
         // fails here before AuthRepository is looked up.
         Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null);

@@ -21,10 +21,10 @@ public final class PromosPresenterFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         // The cast fails with ClassCastException for other types; the value is not used
         // afterwards.
-        fh.a_2 arrayHolder = (fh.a_2) argument;
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(arrayHolder, "it");
-        return new PromosPresenter(((Number) scope.b(Reflection.a(Long.class), null, null)).longValue(), (ContentRepository) scope.b(Reflection.a(ContentRepository.class), null, null));
+        org.koin.core.parameter.DefinitionParameters arrayHolder = (org.koin.core.parameter.DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(arrayHolder, "it");
+        return new PromosPresenter(((Number) scope.get(Reflection.getOrCreateKotlinClass(Long.class), null, null)).longValue(), (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
     }
 
     public PromosPresenterFactory() {

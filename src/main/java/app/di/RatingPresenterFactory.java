@@ -20,9 +20,9 @@ public final class RatingPresenterFactory extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$factory");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         // The rating repository resolves first. A missing binding fails here before AuthRepository
         // is looked up.
         Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(RatingRepository.class), null, null);

@@ -19,9 +19,9 @@ public final class RatingRepositoryProvider extends Lambda implements Function2 
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$single");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         // Only the service is needed. Unlike the other repositories, no database is resolved.
         Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(ZalneTiaService.class), null, null);
         // Each call builds a new repository. The passed parameters go unused.

@@ -21,9 +21,9 @@ public final class RegistrationInteractorFactory extends Lambda implements Funct
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$factory");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "it");
         // A Context must be bound in the scope. The cast fails if the resolved object is not a
         // Context.
         Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);

@@ -22,10 +22,10 @@ public final class RegistrationPresenterFactory extends Lambda implements Functi
         Scope scope = (Scope) receiver;
         // The cast fails with ClassCastException for other types; the value is not used
         // afterwards, since every dependency comes from the scope.
-        fh.a_2 arrayHolder = (fh.a_2) argument;
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(arrayHolder, "it");
-        return new RegistrationPresenter((RegistrationInteractor) scope.b(Reflection.a(RegistrationInteractor.class), null, null), (CountryProvider) scope.b(Reflection.a(CountryProvider.class), null, null));
+        org.koin.core.parameter.DefinitionParameters arrayHolder = (org.koin.core.parameter.DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(arrayHolder, "it");
+        return new RegistrationPresenter((RegistrationInteractor) scope.get(Reflection.getOrCreateKotlinClass(RegistrationInteractor.class), null, null), (CountryProvider) scope.get(Reflection.getOrCreateKotlinClass(CountryProvider.class), null, null));
     }
 
     public RegistrationPresenterFactory() {

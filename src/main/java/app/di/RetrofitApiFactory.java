@@ -3,7 +3,7 @@ package app.di;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.zalnetia.api.interfaces.RetrofitAPI;
-import service.LiquidBarcodesServiceImpl;
+import com.zalnetia.api.controller.LiquidBarcodeServiceImpl;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
@@ -16,50 +16,50 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 
-public final class RetrofitApiFactory extends if_.l_2 implements hf.p_2 {
+public final class RetrofitApiFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final RetrofitApiFactory instance = new RetrofitApiFactory();
 
     @Override
     public Object invoke(Object o, Object o2) {
-        hh.a_2 $this$single = (hh.a_2) o;
-        fh.a_2 it = (fh.a_2) o2;
-        if_.k_2.f($this$single, "$this$single");
-        if_.k_2.f(it, "it");
-        ag.e0_2 client = (ag.e0_2) $this$single.b(if_.y_2.a(ag.e0_2.class), null, null);
-        eh.a_2 module = AppModule.koinModule;
-        if_.k_2.f(client, "client");
-        String baseUrl = androidx.activity.n_2.j().a();
-        String serviceKey = androidx.activity.n_2.j().c();
-        h1.p_2 config = new h1.p_2(client, baseUrl, serviceKey);
+        org.koin.core.scope.Scope $this$single = (org.koin.core.scope.Scope) o;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) o2;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) $this$single.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), null, null);
+        org.koin.core.module.Module module = AppModule.koinModule;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "client");
+        String baseUrl = com.zalnetia.core.di.CoreConfKt.getCoreConf().getBaseUrl();
+        String serviceKey = com.zalnetia.core.di.CoreConfKt.getCoreConf().getSalt();
+        kotlin.Triple config = new kotlin.Triple(client, baseUrl, serviceKey);
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.l = true;
-        Gson gson = gsonBuilder.a();
+        gsonBuilder.setLenient();
+        Gson gson = gsonBuilder.create();
 
         // Retrofit setup: base URL check, converter and call adapter lists, then the API proxy
         uh.w_2 platform = uh.w_2.c;
         ArrayList converterFactories = new ArrayList<>();
         ArrayList callAdapterFactories = new ArrayList<>();
-        String configBaseUrl = (String) config.o;
+        String configBaseUrl = (String) config.getSecond();
         // A null base URL fails here with NullPointerException, before any parsing.
         Objects.requireNonNull(configBaseUrl, "baseUrl == null");
-        ag.a0_2 httpUrl = ag.a0_2.f(configBaseUrl);
-        List<String> pathSegments = httpUrl.g;
+        okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.get(configBaseUrl);
+        List<String> pathSegments = httpUrl.pathSegments();
         // The last path segment must be empty, so the URL must end in a slash. A path of /v1/ ends
         // in an empty segment and passes, while /v1 ends in "v1" and throws.
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             String message = "baseUrl must end in /: " + httpUrl;
             throw new IllegalArgumentException(message);
         }
-        converterFactories.add(new wh.a_2(gson));
-        ag.e0_2 callFactory = (ag.e0_2) config.n;
+        converterFactories.add(retrofit2.converter.gson.GsonConverterFactory.create(gson));
+        okhttp3.OkHttpClient callFactory = (okhttp3.OkHttpClient) config.getFirst();
         Objects.requireNonNull(callFactory, "client == null");
-        callAdapterFactories.add(new vh.g_2(null, false));
+        callAdapterFactories.add(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
         Executor executor = platform.a();
         ArrayList allCallAdapterFactories = new ArrayList<>(callAdapterFactories);
         uh.i_2 defaultCallAdapterFactory = new uh.i_2(executor);
         // Order is kept: vh.g_2 comes first, then the platform adapters.
         allCallAdapterFactories.addAll(platform.a
-                ? Arrays.asList(new uh.c_2.a_2[]{uh.f_2.a, defaultCallAdapterFactory})
+                ? Arrays.asList(new retrofit2.CallAdapter.Factory[]{uh.f_2.a, defaultCallAdapterFactory})
                 : Collections.singletonList(defaultCallAdapterFactory));
         // This is the capacity for the built-in converter, each added factory and the optional
         // platform converter. With the one Gson factory and platform.a true, that is 1 + 1 + 1 =
@@ -107,10 +107,10 @@ public final class RetrofitApiFactory extends if_.l_2 implements hf.p_2 {
         }
         RetrofitAPI api = (RetrofitAPI) Proxy.newProxyInstance(RetrofitAPI.class.getClassLoader(),
                 new Class[]{RetrofitAPI.class}, new uh.c0_2(retrofit, RetrofitAPI.class));
-        if_.k_2.e(api, "retrofitApi");
-        String configServiceKey = (String) config.p;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(api, "retrofitApi");
+        String configServiceKey = (String) config.getThird();
         // The service key is passed into the implementation alongside the API proxy.
-        return new LiquidBarcodesServiceImpl(api, configServiceKey);
+        return new LiquidBarcodeServiceImpl(api, configServiceKey);
     }
 
     public RetrofitApiFactory() {

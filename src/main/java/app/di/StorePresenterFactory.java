@@ -21,10 +21,10 @@ public final class StorePresenterFactory extends Lambda implements Function2 {
         Scope scope = (Scope) receiver;
         // The cast fails with ClassCastException for any other type; the value is not used after
         // the check.
-        fh.a_2 arrayHolder = (fh.a_2) argument;
-        Intrinsics.f(scope, "$this$factory");
-        Intrinsics.f(arrayHolder, "it");
-        return new StorePresenter((StoreRepository) scope.b(Reflection.a(StoreRepository.class), null, null));
+        org.koin.core.parameter.DefinitionParameters arrayHolder = (org.koin.core.parameter.DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(arrayHolder, "it");
+        return new StorePresenter((StoreRepository) scope.get(Reflection.getOrCreateKotlinClass(StoreRepository.class), null, null));
     }
 
     public StorePresenterFactory() {

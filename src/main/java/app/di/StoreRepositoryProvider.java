@@ -23,9 +23,9 @@ public final class StoreRepositoryProvider extends Lambda implements Function2 {
     @Override
     public Object invoke(Object scope, Object parameters) {
         Scope $receiver = (Scope) scope;
-        fh.a_2 params = (fh.a_2) parameters;
-        Intrinsics.f($receiver, "$this$single");
-        Intrinsics.f(params, "it");
+        org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter($receiver, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
         // The service is resolved before the database. A missing service binding fails here
         // without touching the database.
         Object obj = $receiver.get(Reflection.getOrCreateKotlinClass(ZalneTiaService.class), null, null);

@@ -21,10 +21,10 @@ public final class TranslationRepositoryFactory extends Lambda implements Functi
         Scope scope = (Scope) receiver;
         // The cast fails with ClassCastException for other types; the value is not used
         // afterwards.
-        fh.a_2 arrayHolder = (fh.a_2) argument;
-        Intrinsics.f(scope, "$this$single");
-        Intrinsics.f(arrayHolder, "it");
-        return new TranslationRepository((ZalneTiaService) scope.b(Reflection.a(ZalneTiaService.class), null, null), xe.g_2.b(scope));
+        org.koin.core.parameter.DefinitionParameters arrayHolder = (org.koin.core.parameter.DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(arrayHolder, "it");
+        return new TranslationRepository((ZalneTiaService) scope.get(Reflection.getOrCreateKotlinClass(ZalneTiaService.class), null, null), org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
     }
 
     public TranslationRepositoryFactory() {

@@ -8,16 +8,16 @@ import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.widget.TextView;
 
-import app.request.Request;
+import com.bumptech.glide.request.Request;
 
 import app.tasks.DispatchRunnable;
 
-import app.target.SizeReadyCallback;
-import app.target.Target;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.Target;
 
-import app.transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
-import app.util.Executors;
+import com.bumptech.glide.util.Executors;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -41,11 +41,10 @@ public final class HtmlImageGetter implements Html.ImageGetter {
         HtmlImageGetter.HtmlDrawableTarget htmlDrawableTarget = new HtmlImageGetter.HtmlDrawableTarget();
         // The returned drawable is a placeholder that gets its content once the bitmap has loaded.
         RequestManager requestManager = Glide.with(context);
-        RequestBuilder requestBuilder = requestManager.as(Bitmap.class).apply(RequestManager.DECODE_TYPE_BITMAP);
-        requestBuilder.model = url;
-        requestBuilder.isModelSet = true;
+        RequestBuilder requestBuilder = requestManager.asBitmap();
+        requestBuilder = requestBuilder.load(url);
         // The returned target receives the bitmap on the callback executor.
-        requestBuilder.into(htmlDrawableTarget, null, requestBuilder, Executors.callbackExecutor);
+        requestBuilder.into(htmlDrawableTarget);
         return (Drawable) htmlDrawableTarget;
     }
 

@@ -2,18 +2,18 @@ package app.mypage;
 
 import android.widget.EditText;
 
-import com.app.cybevo.profile.EditMyPageFragment;
+import com.app.narvesen.profile.EditMyPageFragment;
 import com.apphuset.cybevo.R;
 
-import kotlinfn.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
-import utils.HtmlUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
-public final class EmailSaveAction extends Lambda implements ActionCallback {
+public final class EmailSaveAction extends Lambda implements Function0 {
     public final EditMyPageFragment fragment;
 
     @Override
@@ -21,15 +21,15 @@ public final class EmailSaveAction extends Lambda implements ActionCallback {
         // Navigating back runs only while attached. The steps below run either way and read the
         // email field from the cached view.
         if (this.fragment.isAdded()) {
-            HtmlUtils.findNavController(this.fragment).navigateBack();
+            NavHostFragment.findNavController(this.fragment).navigateUp();
         }
-        ((EditText) this.fragment.findCachedViewById(R.id.etEditMyPageEmailValue)).clearFocus();
+        ((EditText) this.fragment.requireView().findViewById(R.id.etEditMyPageEmailValue)).clearFocus();
         EditMyPageFragment editMyPageFragment = this.fragment;
-        editMyPageFragment.savedEmail = ((EditText) editMyPageFragment.findCachedViewById(R.id.etEditMyPageEmailValue)).getText().toString();
+        editMyPageFragment.setSavedEmail(((EditText) editMyPageFragment.requireView().findViewById(R.id.etEditMyPageEmailValue)).getText().toString());
         EditMyPageFragment editMyPageFragment2 = this.fragment;
         // The store id is copied in the same step as the email, so both saved values belong to the
         // same moment.
-        editMyPageFragment2.savedStoreId = editMyPageFragment2.storeId;
+        editMyPageFragment2.setSavedStoreId(editMyPageFragment2.getStoreId());
         return Unit.INSTANCE;
     }
 

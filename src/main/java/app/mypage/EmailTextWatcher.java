@@ -10,13 +10,13 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
 
-import com.app.cybevo.profile.EditMyPageFragment;
+import com.app.narvesen.profile.EditMyPageFragment;
 import com.apphuset.cybevo.R;
 import com.zalnetia.translation.AppStrings;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only onTextChanged acts; the other two callbacks are empty.
@@ -46,8 +46,8 @@ public final class EmailTextWatcher implements TextWatcher {
         // Save is enabled only when there are unsaved changes, the email is valid, and
         // shouldClearSharedData is false. Either branch throws if the menu has not been assigned
         // yet.
-        if (this.fragment.hasUnsavedChanges() && this.fragment.isValidEmail(String.valueOf(charSequence)) && !this.fragment.shouldClearSharedData) {
-            Menu menu = this.fragment.menu;
+        if (this.fragment.hasUnsavedChanges() && this.fragment.isValidEmail(String.valueOf(charSequence)) && !this.fragment.getShouldClearSharedData()) {
+            Menu menu = this.fragment.getMenu();
             if (menu != null) {
                 MenuItem findItem2 = menu.findItem(R.id.save);
                 if (findItem2 != null) {
@@ -63,7 +63,7 @@ public final class EmailTextWatcher implements TextWatcher {
                 throw null;
             }
         } else {
-            Menu menu2 = this.fragment.menu;
+            Menu menu2 = this.fragment.getMenu();
             if (menu2 != null) {
                 findItem = menu2.findItem(R.id.save);
                 if (findItem != null) {
@@ -79,26 +79,25 @@ public final class EmailTextWatcher implements TextWatcher {
         }
         // The flag is cleared after it is checked, so it blocks enabling Save for exactly one text
         // change.
-        this.fragment.shouldClearSharedData = false;
+        this.fragment.setShouldClearSharedData(false);
         EditMyPageFragment editMyPageFragment = this.fragment;
         // An invalid email gets the error colour. A valid one gets the opaque primary colour while
         // focused and the hint colour otherwise.
         if (editMyPageFragment.isValidEmail(String.valueOf(charSequence))) {
-            if (((EditText) editMyPageFragment.findCachedViewById(R.id.etEditMyPageEmailValue)).isFocused()) {
-                editText = (EditText) editMyPageFragment.findCachedViewById(R.id.etEditMyPageEmailValue);
+            if (((EditText) editMyPageFragment.requireView().findViewById(R.id.etEditMyPageEmailValue)).isFocused()) {
+                editText = (EditText) editMyPageFragment.requireView().findViewById(R.id.etEditMyPageEmailValue);
                 requireContext = editMyPageFragment.requireContext();
                 i4 = R.color.colorTextBlackPrimaryWithOpacity;
             } else {
-                editText = (EditText) editMyPageFragment.findCachedViewById(R.id.etEditMyPageEmailValue);
+                editText = (EditText) editMyPageFragment.requireView().findViewById(R.id.etEditMyPageEmailValue);
                 requireContext = editMyPageFragment.requireContext();
                 i4 = R.color.colorTextHintPrimary;
             }
         } else {
-            editText = (EditText) editMyPageFragment.findCachedViewById(R.id.etEditMyPageEmailValue);
+            editText = (EditText) editMyPageFragment.requireView().findViewById(R.id.etEditMyPageEmailValue);
             requireContext = editMyPageFragment.requireContext();
             i4 = R.color.colorMyPageEditErrorEmail;
         }
-        Object obj = ContextColors.LOCK;
-        editText.setTextColor(ContextColors.ColorResolver.getColor(requireContext, i4));
+        editText.setTextColor(ContextCompat.getColor(requireContext, i4));
     }
 }

@@ -2,23 +2,23 @@ package app.mypage;
 
 import android.widget.CompoundButton;
 
-import bundles.BundleFactory;
+import androidx.core.os.BundleKt;
 
-import com.app.cybevo.profile.ConsentsSettingsFragment;
-import com.app.cybevo.profile.MyPageFragment;
+import com.app.narvesen.profile.ConsentsSettingsFragment;
+import com.app.narvesen.profile.MyPageFragment;
 import com.app.profile.ProfileFragment;
 import com.apphuset.cybevo.R;
 import com.zalnetia.core.db.model.Consent;
 import com.zalnetia.core.db.model.Group;
 import com.zalnetia.core.model.GroupConfigurable;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinstd.Pair;
+import kotlin.Pair;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
-import utils.HtmlUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Each constructor fixes kind together with owner and target. Kinds 0 and 2 pair two different
@@ -39,7 +39,7 @@ public final class GroupToggleListener implements CompoundButton.OnCheckedChange
                 Intrinsics.checkNotNullParameter(consentsAdapter, "this$0");
                 Intrinsics.checkNotNullParameter(consent, "$item");
                 // Every toggle, on or off, is forwarded with its new state unchanged.
-                consentsAdapter.presenter.onConsentStateChanged(consent, z);
+                consentsAdapter.getPresenter().onConsentStateChanged(consent, z);
                 return;
             }
             case 1: {
@@ -59,15 +59,15 @@ public final class GroupToggleListener implements CompoundButton.OnCheckedChange
                             myPageFragment.getPresenter().updateGroupMembership(group, true);
                             break;
                         case CODE_CONFIGURABLE: {
-                            Destination destination = HtmlUtils.findNavController(myPageFragment).getCurrentDestination();
+                            NavDestination destination = NavHostFragment.findNavController(myPageFragment).getCurrentDestination();
                             // The activation screen opens only while the current destination is
                             // settingsFragment. From anywhere else the toggle has no effect beyond
                             // the switch state.
-                            if (destination != null && destination.id == R.id.settingsFragment) {
+                            if (destination != null && destination.getId() == R.id.settingsFragment) {
                                 // Only this variant hides the main container before navigating;
                                 // the profile variant below does not.
                                 myPageFragment.setMainContainerVisible(false);
-                                HtmlUtils.findNavController(myPageFragment).navigate(R.id.action_settingsFragment_to_groupActivation, BundleFactory.bundleOf(new Pair<>("arg_group", group)), null);
+                                NavHostFragment.findNavController(myPageFragment).navigate(R.id.action_settingsFragment_to_groupActivation, BundleKt.bundleOf(new Pair<>("arg_group", group)), null);
                             }
                             break;
                         }
@@ -85,7 +85,7 @@ public final class GroupToggleListener implements CompoundButton.OnCheckedChange
                 Consent consent2 = (Consent) this.target;
                 Intrinsics.checkNotNullParameter(consentsAdapter2, "this$0");
                 Intrinsics.checkNotNullParameter(consent2, "$item");
-                consentsAdapter2.presenter.onConsentStateChanged(consent2, z);
+                consentsAdapter2.getPresenter().onConsentStateChanged(consent2, z);
                 return;
             }
             default: {
@@ -101,10 +101,10 @@ public final class GroupToggleListener implements CompoundButton.OnCheckedChange
                             profileFragment.getPresenter().updateGroupMembership(group2, true);
                             break;
                         case CODE_CONFIGURABLE: {
-                            Destination destination2 = HtmlUtils.findNavController(profileFragment).getCurrentDestination();
+                            NavDestination destination2 = NavHostFragment.findNavController(profileFragment).getCurrentDestination();
                             // Same rules as kind 1, except the destination must be profile.
-                            if (destination2 != null && destination2.id == R.id.profile) {
-                                HtmlUtils.findNavController(profileFragment).navigate(R.id.action_profile_to_groupActivation, BundleFactory.bundleOf(new Pair<>("arg_group", group2)), null);
+                            if (destination2 != null && destination2.getId() == R.id.profile) {
+                                NavHostFragment.findNavController(profileFragment).navigate(R.id.action_profile_to_groupActivation, BundleKt.bundleOf(new Pair<>("arg_group", group2)), null);
                             }
                             break;
                         }

@@ -5,21 +5,21 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.app.cybevo.profile.MyPageFragment;
-import com.app.cybevo.profile.MyPageFragment.OpenBrowserFunction;
+import com.app.narvesen.profile.MyPageFragment;
+import com.app.narvesen.profile.OpenBrowserFunction;
 import com.apphuset.cybevo.R;
 import com.zalnetia.core.screens.main.contact.ContactUsPresenter;
 import com.zalnetia.translation.AppStrings;
 
-import dialogs.DialogClickHandler;
+import dialogs.DialogClickListeners;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logout.LogoutClickListener;
 
-import navigation.Destination;
+import androidx.navigation.NavDestination;
 
-import utils.HtmlUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * kind comes from the constructor: 0 and 1 both open the edit screen, 2 is contact us, 3 opens
@@ -36,16 +36,16 @@ public final class MyPageClickListener implements View.OnClickListener {
                 MyPageFragment myPageFragment = this.fragment;
                 int i = MyPageFragment.ZERO;
                 Intrinsics.checkNotNullParameter(myPageFragment, "this$0");
-                Destination destination = HtmlUtils.findNavController(myPageFragment).getCurrentDestination();
+                NavDestination destination = NavHostFragment.findNavController(myPageFragment).getCurrentDestination();
                 boolean z = true;
                 // Navigation happens only from settingsFragment. Anywhere else the click does
                 // nothing and the container stays visible.
-                if (destination == null || destination.id != R.id.settingsFragment) {
+                if (destination == null || destination.getId() != R.id.settingsFragment) {
                     z = false;
                 }
                 if (z) {
                     myPageFragment.setMainContainerVisible(false);
-                    HtmlUtils.findNavController(myPageFragment).navigate(R.id.action_settingsFragment_to_editMyPageFragment, null, null);
+                    NavHostFragment.findNavController(myPageFragment).navigate(R.id.action_settingsFragment_to_editMyPageFragment, null, null);
                     return;
                 }
                 return;
@@ -53,14 +53,14 @@ public final class MyPageClickListener implements View.OnClickListener {
                 MyPageFragment myPageFragment2 = this.fragment;
                 int i2 = MyPageFragment.ZERO;
                 Intrinsics.checkNotNullParameter(myPageFragment2, "this$0");
-                Destination destination2 = HtmlUtils.findNavController(myPageFragment2).getCurrentDestination();
+                NavDestination destination2 = NavHostFragment.findNavController(myPageFragment2).getCurrentDestination();
                 boolean z2 = true;
-                if (destination2 == null || destination2.id != R.id.settingsFragment) {
+                if (destination2 == null || destination2.getId() != R.id.settingsFragment) {
                     z2 = false;
                 }
                 if (z2) {
                     myPageFragment2.setMainContainerVisible(false);
-                    HtmlUtils.findNavController(myPageFragment2).navigate(R.id.action_settingsFragment_to_editMyPageFragment, null, null);
+                    NavHostFragment.findNavController(myPageFragment2).navigate(R.id.action_settingsFragment_to_editMyPageFragment, null, null);
                     return;
                 }
                 return;
@@ -75,7 +75,7 @@ public final class MyPageClickListener implements View.OnClickListener {
                 if (contactUsPresenter != null) {
                     // Opening the link is left to the presenter, which gets the link and a
                     // function that opens a browser.
-                    contactUsPresenter.modifyContactUrl(myPageFragment3.contactUsLink, new OpenBrowserFunction(myPageFragment3));
+                    contactUsPresenter.modifyContactUrl(myPageFragment3.getContactUsLink(), new OpenBrowserFunction(myPageFragment3));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contactUsPresenter");
@@ -85,14 +85,14 @@ public final class MyPageClickListener implements View.OnClickListener {
                 MyPageFragment myPageFragment4 = this.fragment;
                 int i4 = MyPageFragment.ZERO;
                 Intrinsics.checkNotNullParameter(myPageFragment4, "this$0");
-                Destination destination3 = HtmlUtils.findNavController(myPageFragment4).getCurrentDestination();
+                NavDestination destination3 = NavHostFragment.findNavController(myPageFragment4).getCurrentDestination();
                 boolean z3 = true;
-                if (destination3 == null || destination3.id != R.id.settingsFragment) {
+                if (destination3 == null || destination3.getId() != R.id.settingsFragment) {
                     z3 = false;
                 }
                 if (z3) {
                     myPageFragment4.setMainContainerVisible(false);
-                    HtmlUtils.findNavController(myPageFragment4).navigate(R.id.action_settingsFragment_to_profileConsentsSettings, null, null);
+                    NavHostFragment.findNavController(myPageFragment4).navigate(R.id.action_settingsFragment_to_profileConsentsSettings, null, null);
                     return;
                 }
                 return;
@@ -110,7 +110,7 @@ public final class MyPageClickListener implements View.OnClickListener {
                     String messageDialogLogout = appStrings.getMessageDialogLogout();
                     builder.setMessage(messageDialogLogout);
                     builder.setPositiveButton(appStrings.getMyPageLogout(), new LogoutClickListener(myPageFragment5));
-                    builder.setNegativeButton(appStrings.getCancel(), DialogClickHandler.DISMISS_MY_PAGE);
+                    builder.setNegativeButton(appStrings.getCancel(), DialogClickListeners.cancel);
                     builder.create().show();
                     // show() does not wait for a choice, so the container is visible again while
                     // the dialog is still open.

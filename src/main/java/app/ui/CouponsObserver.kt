@@ -49,7 +49,7 @@ class CouponsObserver(val owner: CouponsFragment, val kind: Int): Observer<Any> 
                                 ViewUtils.setVisibleOrGone(cf.`_$_findCachedViewById`(R.id.errorView) as View, true)
                                 ViewUtils.setVisibleOrGone(cf.`_$_findCachedViewById`(R.id.contentLayout) as LinearLayout, false)
                                 (cf.`_$_findCachedViewById`(R.id.ivViewErrorImage) as ImageView).setImageResource(R.drawable.ic_no_content)
-                                (cf.`_$_findCachedViewById`(R.id.tvViewErrorMessage) as TextView).text = AppStrings.noContentError
+                                (cf.`_$_findCachedViewById`(R.id.tvViewErrorMessage) as TextView).text = AppStrings.INSTANCE.noContentError
                             } else {
                                 ViewUtils.setVisibleOrGone(cf.`_$_findCachedViewById`(R.id.errorView) as View, false)
                                 ViewUtils.setVisibleOrGone(cf.`_$_findCachedViewById`(R.id.contentLayout) as LinearLayout, true)

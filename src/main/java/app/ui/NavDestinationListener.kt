@@ -18,7 +18,7 @@ class NavDestinationListener private constructor(val kind: Int, val owner: Any):
 
     constructor(owner: MainActivity): this(0, owner)
 
-    constructor(owner: com.app.cybevo.main.MainActivity): this(1, owner)
+    constructor(owner: com.app.narvesen.main.MainActivity): this(1, owner)
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         when(kind) {
@@ -33,7 +33,7 @@ class NavDestinationListener private constructor(val kind: Int, val owner: Any):
                 }
             }
             else -> {
-                owner as com.app.cybevo.main.MainActivity
+                owner as com.app.narvesen.main.MainActivity
                 // Every destination change clears items, hides progress, shows content and closes
                 // the drawers.
                 owner.items.clear()

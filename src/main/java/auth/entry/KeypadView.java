@@ -1,6 +1,8 @@
 package auth.entry;
 
 import android.content.Context;
+
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -52,6 +54,13 @@ public final class KeypadView
         ((TextView)this.view.findViewById(R.id.tvAlert)).setVisibility((b ? View.VISIBLE : this.visibility.visibilityCode));
     }
     
+    /**
+     * Shows or removes the whole keypad; it comes back when the phone field gets focus.
+     */
+    public final void setVisible(final boolean visible) {
+        this.view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public final void setOkEnabled(final boolean enabled) {
         ((Button)this.view.findViewById(R.id.btn_OK)).setEnabled(enabled);
     }
@@ -73,8 +82,8 @@ public final class KeypadView
         this.setAlertVisible(true);
         final TextView textView = (TextView)this.view.findViewById(R.id.tvAlert);
         final Context context = ((TextView)this.view.findViewById(R.id.tvAlert)).getContext();
-        Object unused = c0.a_2.a;
-        textView.setBackground(c0.a_2.c_2.b(context, R.color.error));
+        Object unused = ContextCompat.class;
+        textView.setBackground(ContextCompat.getDrawable(context, R.color.error));
     }
     
     // Visibility the alert takes when it is hidden.

@@ -1,6 +1,8 @@
 package auth.entry;
 
 import android.content.Context;
+
+import androidx.core.content.ContextCompat;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Button;
@@ -51,9 +53,9 @@ public final class OtpInputController
         this.keypad.setAlertVisible(true);
         final TextView alertView = (TextView)this.keypad.view.findViewById(R.id.tvAlert);
         final Context context = ((TextView)this.keypad.view.findViewById(R.id.tvAlert)).getContext();
-        Object unused = c0.a_2.a;
+        Object unused = ContextCompat.class;
         // This notice uses secondary500 rather than the error colour that showAlert applies.
-        alertView.setBackground(c0.a_2.c_2.b(context, R.color.secondary500));
+        alertView.setBackground(ContextCompat.getDrawable(context, R.color.secondary500));
         this.timer.start();
     }
     
@@ -64,15 +66,15 @@ public final class OtpInputController
     /**
      * a() disables OK and b() enables it. Neither one submits.
      */
-    public final class OtpListener implements rd.c_2
+    public final class OtpListener implements in.aabhasjindal.otptextview.OTPListener
     {
         @Override
-        public void a() {
+        public void onInteractionListener() {
             OtpInputController.this.keypad.setOkEnabled(false);
         }
         
         @Override
-        public void b(final String s) {
+        public void onOTPComplete(final String s) {
             Intrinsics.checkNotNullParameter(s, "otp");
             OtpInputController.this.keypad.setOkEnabled(true);
         }

@@ -25,6 +25,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
@@ -175,7 +176,7 @@ public final class PhoneInputController
             CountryCode matched = null;
             // Codes are ordered by code length. The last candidate in this order that matches
             // wins. If none matches, the field and spinner are left unchanged.
-            for (final CountryCode candidate : xe.n_2.a0(xe.n_2.b0(this.countryCodes, new CodeLengthComparator<CountryCode>()))) {
+            for (final CountryCode candidate : CollectionsKt.reversed(CollectionsKt.sortedWith(this.countryCodes, new CodeLengthComparator<CountryCode>()))) {
                 if (StringsKt.startsWith(digits, candidate.getCode(), false)) {
                     matched = candidate;
                 }

@@ -3,6 +3,7 @@ package auth.entry;
 import com.zalnetia.core.cybevo.screens.registration.CountryCode;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
@@ -29,9 +30,9 @@ public abstract class PhoneSender
     }
     
     public PhoneSender() {
-        this.countryCodePosition = new kf.a_2<>();
-        this.countryCodeDelegate = new kf.a_2<>();
-        this.purePhoneNumberDelegate = new kf.a_2<>();
+        this.countryCodePosition = Delegates.INSTANCE.notNull();
+        this.countryCodeDelegate = Delegates.INSTANCE.notNull();
+        this.purePhoneNumberDelegate = Delegates.INSTANCE.notNull();
     }
     
     /**

@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimatedVectorDrawable
 import android.os.Bundle
 import android.view.View
 
-import androidx.activity.p_2
+import extensions.openMainScreen
 
 import app.base.BaseActivity
 
@@ -49,7 +49,7 @@ class SplashScreenActivity : BaseActivity(), InitializeConsentsView {
     // Offline: stop the logo animation and offer a retry; online: continue after a short delay
     val noNetworkAction: () -> Unit = {
         if (!Utils.isNetworkAvailable(this)) {
-            showAlertDialog(AppStrings.errorNoNetworkConnection)
+            showAlertDialog(AppStrings.INSTANCE.errorNoNetworkConnection)
             animateLogo(false)
             refresh.visibility = View.VISIBLE
         } else
@@ -85,7 +85,7 @@ class SplashScreenActivity : BaseActivity(), InitializeConsentsView {
     }
 
     override fun goToMain() {
-        p_2.n(this)
+        openMainScreen()
         finish()
     }
 
@@ -93,7 +93,7 @@ class SplashScreenActivity : BaseActivity(), InitializeConsentsView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen)
         animateLogo(true)
-        refresh.text = AppStrings.refresh
+        refresh.text = AppStrings.INSTANCE.refresh
         refresh.setOnClickListener(RetryClickListener(this))
     }
 
@@ -112,7 +112,7 @@ class SplashScreenActivity : BaseActivity(), InitializeConsentsView {
             ?.takeIf { ConsentState.fromValue(it.state) != ConsentState.GIVEN }
             ?.let { startActivity(Intent(this, MasterConsentsActivity::class.java)) }
             ?: run {
-                p_2.n(this)
+                openMainScreen()
                 finish()
             }
     }

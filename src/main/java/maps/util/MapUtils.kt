@@ -31,15 +31,8 @@ import com.google.maps.errors.ApiException
 import com.google.maps.model.DirectionsResult
 import com.google.maps.model.TravelMode
 import com.zalnetia.core.db.model.Store
-import maps.util.b_2
 import java.io.IOException
 import java.util.Objects
-import r8.h_2
-import r8.n_2
-import r8.o_2
-import r8.q_2
-import r8.w3_2
-import z8.c4_2
 
 fun toBitmapDescriptor(context: Context, id: Int): BitmapDescriptor? {
     // Returns null when the resource cannot be loaded.
@@ -66,23 +59,6 @@ fun setupToolbarNavigation(toolbar: Toolbar, navController: NavController, confi
     NavigationUI.setupWithNavController(toolbar, navController, configuration)
 }
 
-fun callFunction(jsScope: r8.j_2, callableName: n_2, passedArguments: i2.g_2, args: List<n_2>): n_2 {
-    val callable = (callableName as q_2).m
-    if (jsScope.f(callable)) {
-        val property: n_2 = jsScope.i(callable)
-        if (property !is h_2) {
-            throw IllegalArgumentException(String.format("%s is not a function", callable))
-        }
-        return property.a(passedArguments, args)
-    }
-    // An unknown name throws unless it is hasOwnProperty.
-    if ("hasOwnProperty" != callable) {
-        throw IllegalArgumentException(String.format("Object has no function %s", callable))
-    }
-    b_2.x("hasOwnProperty", 1, args)
-    return if (jsScope.f(passedArguments.u(args[0]).h())) n_2.g else n_2.h
-}
-
 fun mapValue(value: String?, fromFlair: Array<String?>, toLocalizedAction: Array<String?>): String? {
     // Only the shorter array's length is scanned. A null value matches a null entry, the first
     // match wins, and no match returns null.
@@ -93,13 +69,6 @@ fun mapValue(value: String?, fromFlair: Array<String?>, toLocalizedAction: Array
         }
     }
     return null
-}
-
-fun getGoogleAppId(context: Context, appId: String?, resourcePackage: String?): String? {
-    Objects.requireNonNull(context, "null reference")
-    return c4_2.b("google_app_id", context.getResources(), (if (TextUtils.isEmpty(resourcePackage)) c4_2.a(
-        context
-    ) else resourcePackage))
 }
 
 /**
@@ -201,7 +170,7 @@ fun findBestLastKnownLocation(context: Context): Location? {
 
 fun getWalkingDirections(context: Context, destination: LatLng, origin: Location): DirectionsResult? {
     // This shadows the Android context, so from here context is the GeoApiContext.
-    val context = GeoApiContext.Builder()
+    val context = GeoApiContext.Builder(directionsRequestHandler(context))
         .apiKey(context.getString(R.string.google_maps_key))
         .build()
 
@@ -242,6 +211,10 @@ fun Location.toLatLng(): LatLng {
     return LatLng(latitude, longitude)
 }
 
+fun storeToLatLng(store: Store): LatLng {
+    return store.toLatLng()
+}
+
 fun Store.toLatLng(): LatLng {
     // Throws NullPointerException when either coordinate is null.
     return LatLng(latitude?.toDouble()!!, longitude?.toDouble()!!)
@@ -276,73 +249,4 @@ fun <T> wrapPrimitive(type: Class<T>): Class<T> {
         return Short::class.javaObjectType as Class<T>
     }
     return if (type === Void.TYPE) Void::class.java as Class<T> else type
-}
-
-fun convertEntity(entity: w3_2?): n_2 {
-    if (entity == null) {
-        return n_2.b
-    }
-    // The type code is lowered by one before matching. A B() of 2 selects the first branch and 5
-    // the recursive branch. Any other code throws.
-    return when (entity.B() - 1) {
-        1 -> if (entity.A()) q_2(entity.v()) else n_2.i
-        2 -> if (entity.z()) r8.g_2(entity.s()) else r8.g_2(null)
-        3 -> if (entity.y()) r8.e_2(entity.x()) else r8.e_2(null)
-        4 -> {
-            val converted = ArrayList<n_2>()
-            // Children are converted recursively in their original order.
-            for (child in entity.w()) {
-                converted.add(convertEntity(child))
-            }
-            o_2(entity.u(), converted)
-        }
-        else -> throw IllegalArgumentException("Unknown type found. Cannot convert entity")
-    }
-}
-
-/**
- * Long and Int are widened to Double. Longs above 2^53 lose precision, so 9007199254740993 becomes
- * 9007199254740992.0.
- */
-fun convertValue(value: Any?): n_2 {
-    if (value == null) {
-        return n_2.c
-    }
-    if (value is String) {
-        return q_2(value)
-    }
-    if (value is Double) {
-        return r8.g_2(value)
-    }
-    if (value is Long) {
-        return r8.g_2(value.toDouble())
-    }
-    if (value is Int) {
-        return r8.g_2(value.toDouble())
-    }
-    if (value is Boolean) {
-        return r8.e_2(value)
-    }
-    if (value is Map<*, *>) {
-        val result = r8.k_2()
-        for (key in value.keys) {
-            val converted = convertValue(value[key])
-            // The value is converted before the key is checked. An entry with a null key is still
-            // recursed into but then dropped. Non-String keys are stored under toString().
-            if (key != null) {
-                result.m(if (key is String) key else key.toString(), converted)
-            }
-        }
-        return result
-    }
-    // Only List is handled past this point. Float, arrays and other types throw here.
-    if (value !is List<*>) {
-        throw IllegalArgumentException("Invalid value type")
-    }
-    val array = r8.d_2()
-    for (item in value) {
-        val converted = convertValue(item)
-        array.v(array.n(), converted)
-    }
-    return array
 }

@@ -84,7 +84,7 @@ class ActivitiesDetailsFragment : CouponsForActionFragment() {
             // Network failures are matched before the other types. Without a retry action, the
             // presenter just shows the data it already has.
             throwable is SocketTimeoutException || throwable is UnknownHostException || throwable is NoNetworkException -> if (hasRetryAction) {
-                (activity as BaseMvpActivity).errorController?.listener?.onRetry()
+                (activity as BaseMvpActivity).errorController?.listener?.showNoInternet()
               } else {
                 presenter.showData()
             }
@@ -95,12 +95,12 @@ class ActivitiesDetailsFragment : CouponsForActionFragment() {
                 if (throwable.status.code == "48") {
                     showConsents()
                 } else {
-                    showMessage(AppStrings.apiErrorMessage(throwable.status.code))
+                    showMessage(AppStrings.INSTANCE.apiErrorMessage(throwable.status.code))
                 }
             }
             // Any other error type triggers a refresh through the error controller when a retry
             // action is set.
-            hasRetryAction -> (activity as BaseMvpActivity).errorController?.listener?.onRefresh()
+            hasRetryAction -> (activity as BaseMvpActivity).errorController?.listener?.showGeneralError()
             else -> presenter.showData()
         }
     }
@@ -185,7 +185,7 @@ class ActivitiesDetailsFragment : CouponsForActionFragment() {
                     // keeps a stale count.
                     if (coupon.amountLeft != null) {
                         holder.remainedElementsView.visibility = View.VISIBLE
-                        holder.remainedElementsView.text = String.format(AppStrings.gameHurryItemsLeft, coupon.amountLeft)
+                        holder.remainedElementsView.text = String.format(AppStrings.INSTANCE.gameHurryItemsLeft, coupon.amountLeft)
                     } else {
                         holder.remainedElementsView.visibility = View.GONE
                     }

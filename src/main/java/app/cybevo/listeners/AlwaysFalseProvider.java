@@ -1,11 +1,11 @@
 package app.cybevo.listeners;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared zero-argument callback whose result is always Boolean.FALSE.
  */
-public final class AlwaysFalseProvider extends Lambda implements functions.ActionCallback {
+public final class AlwaysFalseProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final AlwaysFalseProvider INSTANCE = new AlwaysFalseProvider();
 
     public AlwaysFalseProvider() {

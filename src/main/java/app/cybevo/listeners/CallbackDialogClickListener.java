@@ -10,9 +10,9 @@ import com.app.narvesen.main.MainActivity;
  */
 public final class CallbackDialogClickListener implements DialogInterface.OnClickListener {
     public final int variant;
-    public final functions.ActionCallback callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public CallbackDialogClickListener(functions.ActionCallback actionCallback, int variant) {
+    public CallbackDialogClickListener(kotlin.jvm.functions.Function0 actionCallback, int variant) {
         this.variant = variant;
         // Both branches store the same callback; the variant only changes what onClick does.
         switch (variant) {
@@ -29,7 +29,7 @@ public final class CallbackDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.variant) {
             case 0:
-                functions.ActionCallback actionCallback = this.callback;
+                kotlin.jvm.functions.Function0 actionCallback = this.callback;
                 int id = MainActivity.ID;
                 dialogInterface.dismiss();
                 // A null callback is allowed; the click then only dismisses the dialog.
@@ -39,7 +39,7 @@ public final class CallbackDialogClickListener implements DialogInterface.OnClic
                 }
                 return;
             case 1:
-                functions.ActionCallback actionCallback2 = this.callback;
+                kotlin.jvm.functions.Function0 actionCallback2 = this.callback;
                 // With no callback, the click does nothing at all.
                 if (actionCallback2 != null) {
                     actionCallback2.invoke();
@@ -47,7 +47,7 @@ public final class CallbackDialogClickListener implements DialogInterface.OnClic
                 }
                 return;
             default:
-                functions.ActionCallback actionCallback3 = this.callback;
+                kotlin.jvm.functions.Function0 actionCallback3 = this.callback;
                 if (actionCallback3 != null) {
                     actionCallback3.invoke();
                     return;

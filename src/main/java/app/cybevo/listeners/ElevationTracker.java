@@ -6,8 +6,8 @@ import com.apphuset.cybevo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zalnetia.translation.AppStrings;
 
-import compat.ActionBar;
-import runtime.Intrinsics;
+import androidx.appcompat.app.ActionBar;
+import kotlin.jvm.internal.Intrinsics;
 import app.base.BaseEvent;
 import app.base.BaseEventListener;
 
@@ -32,7 +32,7 @@ public final class ElevationTracker extends BaseEventListener {
 
     @Override
     public void onEvent(BaseEvent event) {
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         AppBarLayout appBarLayout = (AppBarLayout) activity.findCachedView(R.id.appBarLayout);
         if (appBarLayout != null) {
             float elevation = appBarLayout.getElevation();
@@ -42,19 +42,19 @@ public final class ElevationTracker extends BaseEventListener {
             this.lastElevation = Math.max(elevation, null != previous ? previous.floatValue() : 0.0F);
         }
         if (event == ErrorType.NO_ERROR) {
-            Boolean visibility = activity.logoVisible.d();
+            Boolean visibility = activity.logoVisible.getValue();
             // A logo flag with no value yet counts as visible.
             activity.showLogo(visibility == null ? Boolean.TRUE : visibility);
             ActionBar supportActionBar = activity.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.s(activity.title.d());
+                supportActionBar.setTitle(activity.title.getValue());
             }
 
-            if (!activity.logoVisible.f()) {
-                activity.logoVisible.g(activity, activity.logoObserver);
+            if (!activity.logoVisible.hasObservers()) {
+                activity.logoVisible.observe(activity, activity.logoObserver);
             }
-            if (!activity.title.f()) {
-                activity.title.g(activity, activity.titleObserver);
+            if (!activity.title.hasObservers()) {
+                activity.title.observe(activity, activity.titleObserver);
             }
 
             appBarLayout = (AppBarLayout) activity.findCachedView(R.id.appBarLayout);
@@ -62,24 +62,24 @@ public final class ElevationTracker extends BaseEventListener {
                 Float floatValue = this.lastElevation;
                 // If the app bar is found here, it was also found at the top of this call, which
                 // set lastElevation.
-                Intrinsics.c(floatValue);
+                Intrinsics.checkNotNull(floatValue);
                 appBarLayout.setElevation(floatValue);
             }
         } else if (event instanceof ErrorType.ErrorKind) {
-            if (activity.logoVisible.f()) {
-                activity.logoVisible.l(activity.logoObserver);
+            if (activity.logoVisible.hasObservers()) {
+                activity.logoVisible.removeObserver(activity.logoObserver);
             }
-            if (activity.title.f()) {
-                activity.title.l(activity.titleObserver);
+            if (activity.title.hasObservers()) {
+                activity.title.removeObserver(activity.titleObserver);
             }
-            activity.logoObserver.g(Boolean.FALSE);
+            activity.logoObserver.onChanged(Boolean.FALSE);
 
             // Each known error kind sets its own header. Other kinds keep the current title.
             if (event == ErrorType.ErrorKind.NO_INTERNET)
             {
                 ActionBar supportActionBar = activity.getSupportActionBar();
                 if (null != supportActionBar) {
-                    supportActionBar.s(AppStrings.INSTANCE.getNoInternetScreenHeader());
+                    supportActionBar.setTitle(AppStrings.INSTANCE.getNoInternetScreenHeader());
                 }
             }
 
@@ -87,7 +87,7 @@ public final class ElevationTracker extends BaseEventListener {
             {
                 ActionBar supportActionBar = activity.getSupportActionBar();
                 if (null != supportActionBar) {
-                    supportActionBar.s(AppStrings.INSTANCE.getNoContentScreenHeader());
+                    supportActionBar.setTitle(AppStrings.INSTANCE.getNoContentScreenHeader());
                 }
             }
 
@@ -95,7 +95,7 @@ public final class ElevationTracker extends BaseEventListener {
             {
                 ActionBar supportActionBar = activity.getSupportActionBar();
                 if (null != supportActionBar) {
-                    supportActionBar.s(AppStrings.INSTANCE.getSomethingErrorScreenHeader());
+                    supportActionBar.setTitle(AppStrings.INSTANCE.getSomethingErrorScreenHeader());
                 }
             }
 

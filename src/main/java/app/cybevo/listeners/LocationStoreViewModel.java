@@ -16,5 +16,5 @@ public final class LocationStoreViewModel extends ViewModel {
      */
     public Location location;
     public Store store;
-    public boolean loaded;
+    public boolean expandStoreDetails;
 }

@@ -14,18 +14,18 @@ import com.google.android.material.navigation.NavigationView;
 import com.zalnetia.core.screens.main.contact.ContactUsPresenter;
 import com.zalnetia.translation.AppStrings;
 
-import compat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import dialogs.DialogClickListeners;
-import menu.ItemEvents;
-import navigation.NavController;
-import runtime.Intrinsics;
+import com.google.android.material.navigation.NavigationBarView;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.view.ViewUtils;
 
 /**
  * One class serving several roles for MainActivity. As an observer, variant 0 sets the toolbar
  * title and any other variant toggles the logo. The drawer handler ignores the variant.
  */
-public final class MainActivityCallbacks implements Observer, ItemEvents.Listener, NavigationView.OnNavigationItemSelectedListener {
+public final class MainActivityCallbacks implements Observer, NavigationBarView.OnItemSelectedListener, NavigationView.OnNavigationItemSelectedListener {
     public final int variant;
     public final MainActivity activity;
 
@@ -39,27 +39,27 @@ public final class MainActivityCallbacks implements Observer, ItemEvents.Listene
      * otherwise. A value of the other type fails the cast.
      */
     @Override
-    public final void g(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity mainActivity = this.activity;
         switch (this.variant) {
             case 0:
                 String str = (String) obj;
                 int id = MainActivity.ID;
-                Intrinsics.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ActionBar supportActionBar = mainActivity.getSupportActionBar();
                 // With no action bar the title is silently dropped.
                 if (supportActionBar == null) {
                     return;
                 }
-                supportActionBar.s(str);
+                supportActionBar.setTitle(str);
                 return;
             default:
                 Boolean bool = (Boolean) obj;
                 int id2 = MainActivity.ID;
-                Intrinsics.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 ImageView imageView = (ImageView) mainActivity.findCachedView(R.id.toolbarLogo);
-                Intrinsics.e(imageView, "toolbarLogo");
-                Intrinsics.e(bool, "it");
+                Intrinsics.checkNotNullExpressionValue(imageView, "toolbarLogo");
+                Intrinsics.checkNotNullExpressionValue(bool, "it");
                 // The logo is shown when the flag is true and hidden otherwise. The action bar
                 // then gets the inverse flag.
                 ViewUtils.setVisibleOrGone(imageView, bool);
@@ -67,7 +67,7 @@ public final class MainActivityCallbacks implements Observer, ItemEvents.Listene
                 if (supportActionBar2 == null) {
                     return;
                 }
-                supportActionBar2.n(!bool);
+                supportActionBar2.setDisplayShowTitleEnabled(!bool);
                 return;
         }
     }
@@ -77,11 +77,11 @@ public final class MainActivityCallbacks implements Observer, ItemEvents.Listene
      * method always returns true, so every item counts as handled.
      */
     @Override
-    public final boolean b(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         MainActivity mainActivity = this.activity;
         int id = MainActivity.ID;
-        Intrinsics.f(mainActivity, "this$0");
-        Intrinsics.f(menuItem, "it");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
         NavController navController;
         int actionId;
         switch (menuItem.getItemId()) {
@@ -90,20 +90,20 @@ public final class MainActivityCallbacks implements Observer, ItemEvents.Listene
                 // navController must be set before the drawer is used. If it is not, this throws
                 // instead of skipping navigation.
                 if (navController == null) {
-                    Intrinsics.m("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 actionId = R.id.action_global_activitiesFragment;
-                navController.l(actionId, null, null);
+                navController.navigate(actionId, null, null);
                 break;
             case R.id.brandsFragment:
                 navController = mainActivity.navController;
                 if (navController == null) {
-                    Intrinsics.m("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 actionId = R.id.action_global_brandsFragment;
-                navController.l(actionId, null, null);
+                navController.navigate(actionId, null, null);
                 break;
             case R.id.contactUs:
                 // Logged-in users have the contact URL handed to the presenter along with a
@@ -111,7 +111,7 @@ public final class MainActivityCallbacks implements Observer, ItemEvents.Listene
                 if (mainActivity.loggedIn) {
                     ContactUsPresenter contactUsPresenter = mainActivity.contactUsPresenter;
                     if (contactUsPresenter == null) {
-                        Intrinsics.m("contactUsPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("contactUsPresenter");
                         throw null;
                     }
                     contactUsPresenter.modifyContactUrl(mainActivity.contactUrl, new OpenBrowserFunction(mainActivity));
@@ -122,11 +122,11 @@ public final class MainActivityCallbacks implements Observer, ItemEvents.Listene
             case R.id.inviteFragment:
                 navController = mainActivity.navController;
                 if (navController == null) {
-                    Intrinsics.m("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 actionId = R.id.action_global_inviteFragment;
-                navController.l(actionId, null, null);
+                navController.navigate(actionId, null, null);
                 break;
             case R.id.logOut:
                 // The request is marked before confirmation is asked. The confirm button runs
@@ -135,29 +135,29 @@ public final class MainActivityCallbacks implements Observer, ItemEvents.Listene
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity, R.style.DefaultAlertDialogStyle);
                 AppStrings appStrings = AppStrings.INSTANCE;
                 String messageDialogLogout = appStrings.getMessageDialogLogout();
-                builder.a.f = messageDialogLogout;
-                builder.d(appStrings.getMyPageLogout(), new MainDialogClickListener(mainActivity, 1));
-                builder.c(appStrings.getCancel(), DialogClickListeners.cancel);
-                builder.a().show();
+                builder.setMessage(messageDialogLogout);
+                builder.setPositiveButton(appStrings.getMyPageLogout(), new MainDialogClickListener(mainActivity, 1));
+                builder.setNegativeButton(appStrings.getCancel(), DialogClickListeners.cancel);
+                builder.create().show();
                 // Returns here without closing the drawer, unlike every other item.
                 return true;
             case R.id.newsFragment:
                 navController = mainActivity.navController;
                 if (navController == null) {
-                    Intrinsics.m("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 actionId = R.id.action_global_newsFragment;
-                navController.l(actionId, null, null);
+                navController.navigate(actionId, null, null);
                 break;
             case R.id.offersFragment:
                 navController = mainActivity.navController;
                 if (navController == null) {
-                    Intrinsics.m("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 actionId = R.id.action_global_offersFragment;
-                navController.l(actionId, null, null);
+                navController.navigate(actionId, null, null);
                 break;
             case R.id.scanCode:
                 // The result comes back to the activity with request code 1.
@@ -167,17 +167,17 @@ public final class MainActivityCallbacks implements Observer, ItemEvents.Listene
                 // Guests go to registration instead of settings. First, the drawer listener is
                 // replaced by one that accepts items without navigating.
                 if (!mainActivity.loggedIn) {
-                    ((NavigationView) mainActivity.findCachedView(R.id.navView)).setNavigationItemSelectedListener(ReaderCallbacks.cursorToLong);
+                    ((NavigationView) mainActivity.findCachedView(R.id.navView)).setNavigationItemSelectedListener(item -> true);
                     mainActivity.goToRegistration();
                     break;
                 }
                 navController = mainActivity.navController;
                 if (navController == null) {
-                    Intrinsics.m("navController");
+                    Intrinsics.throwUninitializedPropertyAccessException("navController");
                     throw null;
                 }
                 actionId = R.id.action_global_settingsFragment;
-                navController.l(actionId, null, null);
+                navController.navigate(actionId, null, null);
                 break;
             // Unknown items still close the drawer and report handled.
             default:

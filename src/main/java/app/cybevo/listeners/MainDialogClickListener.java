@@ -7,7 +7,7 @@ import com.app.narvesen.main.MainActivity;
 import com.apphuset.cybevo.R;
 import com.google.android.material.navigation.NavigationView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler chosen by variant: 0 dismisses the dialog and opens the system location
@@ -28,18 +28,18 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             case 0:
                 MainActivity mainActivity = this.activity;
                 int id = MainActivity.ID;
-                Intrinsics.f(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 dialogInterface.dismiss();
                 mainActivity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS").setFlags(268435456).setFlags(67108864));
                 return;
             default:
                 MainActivity mainActivity2 = this.activity;
                 int id2 = MainActivity.ID;
-                Intrinsics.f(mainActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity2, "this$0");
                 // After logout, this installs a drawer listener that accepts every item without
                 // navigating, so drawer taps no longer open screens.
                 mainActivity2.logout();
-                ((NavigationView) mainActivity2.findCachedView(R.id.navView)).setNavigationItemSelectedListener(ReportReaderCallbacks.passThrough);
+                ((NavigationView) mainActivity2.findCachedView(R.id.navView)).setNavigationItemSelectedListener(item -> true);
                 return;
         }
     }

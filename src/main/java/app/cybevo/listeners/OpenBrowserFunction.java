@@ -2,18 +2,18 @@ package app.cybevo.listeners;
 
 import com.app.narvesen.main.MainActivity;
 
-import functions.Presenter;
+import kotlin.jvm.functions.Function1;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reference to MainActivity.openBrowser, passed to the contact presenter. It takes one String URL
  * and returns Unit.
  */
-public final class OpenBrowserFunction extends FunctionReference implements Presenter {
+public final class OpenBrowserFunction extends FunctionReference implements Function1 {
     public OpenBrowserFunction(Object obj) {
         super(1, obj, MainActivity.class, "openBrowser", "openBrowser(Ljava/lang/String;)V", 0);
     }
@@ -21,10 +21,10 @@ public final class OpenBrowserFunction extends FunctionReference implements Pres
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        Intrinsics.f(str, "p0");
-        MainActivity mainActivity = (MainActivity) this.n;
+        Intrinsics.checkNotNullParameter(str, "p0");
+        MainActivity mainActivity = (MainActivity) this.receiver;
         int id = MainActivity.ID;
         mainActivity.openBrowser(str);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

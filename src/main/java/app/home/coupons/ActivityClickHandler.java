@@ -1,6 +1,6 @@
 package app.home.coupons;
 
-import com.app.cybevo.main.home.HomeFragment;
+import com.app.narvesen.main.home.HomeFragment;
 
 /**
  * Forwards offer item clicks to the presenter's activity handler, passing the position unchanged.

@@ -46,7 +46,7 @@ public final class CouponAdapter extends ListAdapter<Coupon, CouponAdapter.Coupo
 
         public CouponViewHolder(View view) {
             super(view);
-            imageView = view.findViewById(com.hbb20.R.id.image);
+            imageView = view.findViewById(R.id.image);
             tagsView = view.findViewById(R.id.tvTagsData);
             descriptionView = view.findViewById(R.id.tvDescription);
             additionalInfoView = view.findViewById(R.id.tvAdditionalInfo1);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.PageAnimations;
-import com.app.cybevo.main.home.HomeFragment;
+import com.app.narvesen.main.home.HomeFragment;
 
 /**
  * Page transformer for the coupon carousel. It holds no state, so a single shared instance is used.

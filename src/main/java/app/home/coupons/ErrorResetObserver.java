@@ -1,7 +1,7 @@
 package app.home.coupons;
 
 import com.app.base.ErrorType;
-import com.app.cybevo.main.home.HomeFragment;
+import com.app.narvesen.main.home.HomeFragment;
 
 import app.base.BaseEvent;
 import app.base.BaseEventListener;

@@ -1,6 +1,6 @@
 package app.home.coupons;
 
-import com.app.cybevo.main.home.HomeFragment;
+import com.app.narvesen.main.home.HomeFragment;
 import com.zalnetia.core.model.Sections;
 
 public final class HomeSectionClickHandler implements CouponAdapter.CouponSectionClickListener {

@@ -3,7 +3,7 @@ package app.home.coupons;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.app.cybevo.main.home.HomeFragment;
+import com.app.narvesen.main.home.HomeFragment;
 import com.apphuset.cybevo.R;
 
 /**
@@ -64,7 +64,7 @@ public final class HomeTask implements Runnable {
                 // The location request is issued before the refresh. Error handling is switched on
                 // afterwards, and ErrorResetObserver switches it off again on NO_ERROR.
                 homeFragment2.getCurrentLocation();
-                homeFragment2.getHomePresenter().refresh(new RefreshCallback(homeFragment2));
+                homeFragment2.getHomePresenter().refresh(homeFragment2.new SwipeRefreshUpdater());
                 homeFragment2.errorHandlingEnabled = true;
                 return;
         }

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide;
 import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.translation.AppStrings;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import listeners.CouponClickListener;
 
 /**

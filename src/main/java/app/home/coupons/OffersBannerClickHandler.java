@@ -1,6 +1,6 @@
 package app.home.coupons;
 
-import com.app.cybevo.main.home.HomeFragment;
+import com.app.narvesen.main.home.HomeFragment;
 
 /**
  * Banner offer clicks go to onCouponOffersClicked, with the position passed unchanged.

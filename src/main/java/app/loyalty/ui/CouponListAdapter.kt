@@ -20,7 +20,7 @@ import com.zalnetia.core.db.model.Coupon
 import adapters.FragmentUi
 import views.setTextOrHide
 
-open class CouponListAdapter : FragmentUi<Coupon, CouponListAdapter.CouponViewHolder>() {
+open class CouponListAdapter : FragmentUi<CouponListAdapter.CouponViewHolder>() {
   val layoutId: Int = R.layout.list_item_loyalty_coupon
 
   /**
@@ -54,7 +54,7 @@ open class CouponListAdapter : FragmentUi<Coupon, CouponListAdapter.CouponViewHo
 
     val layoutParams = holder.topImage.layoutParams as ConstraintLayout.LayoutParams
     // R is 1.0 without a thumbnail and 0.38 with one. Reassigning layoutParams applies the change.
-    layoutParams.R = if (item.thumbUrl.isNullOrBlank()) 1.0f else 0.38f
+    layoutParams.matchConstraintPercentWidth = if (item.thumbUrl.isNullOrBlank()) 1.0f else 0.38f
     holder.topImage.layoutParams = layoutParams
 
     holder.topImage.isVisible = !item.topImageUrl.isNullOrBlank()
@@ -99,7 +99,7 @@ open class CouponListAdapter : FragmentUi<Coupon, CouponListAdapter.CouponViewHo
 
   override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
     super.onBindViewHolder(holder, position)
-    val coupon = dataSet.items[position]
+    val coupon = getItem(position)
 
     // New listeners on every bind keep them tied to this position's coupon after recycling.
     holder.frontFrame.setOnClickListener(CouponClickListener(coupon, holder, 0))

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
@@ -26,7 +26,7 @@ public final class KeyboardHeightObserver {
         public int statusBarHeight;
         public boolean listening;
 
-        public KeyboardHeightObserver(p_2 activity, KeyboardStateListener callback) {
+        public KeyboardHeightObserver(FragmentActivity activity, KeyboardStateListener callback) {
             this.callback = callback;
             this.rootRef = new WeakReference<>(activity.findViewById(android.R.id.content));
             this.layoutListener = new KeyboardLayoutListener(this);

@@ -2,7 +2,7 @@ package app.ui.listeners;
 
 import android.widget.Button;
 
-import com.app.cybevo.scan.CodeManualFragment;
+import com.app.narvesen.scan.CodeManualFragment;
 import com.apphuset.cybevo.R;
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
 
@@ -28,8 +28,8 @@ public final class ActivateButtonUpdater implements Runnable {
         // Both branches run the same check, so the mode value does not change the outcome.
         switch (this.mode) {
             case 0: {
-                Button button = (CircularProgressButton) this.fragment.findCachedViewById(R.id.activateButton);
-                OtpTextView otpView = (OtpTextView) this.fragment.findCachedViewById(R.id.otpView);
+                Button button = (CircularProgressButton) this.fragment.requireView().findViewById(R.id.activateButton);
+                OtpTextView otpView = (OtpTextView) this.fragment.requireView().findViewById(R.id.otpView);
                 String otp;
                 // A missing view, a null code or any length other than 8 disables the button. For
                 // example, 7 entered digits leave it disabled.
@@ -40,8 +40,8 @@ public final class ActivateButtonUpdater implements Runnable {
                 return;
             }
             default: {
-                Button button = (CircularProgressButton) this.fragment.findCachedViewById(R.id.activateButton);
-                OtpTextView otpView = (OtpTextView) this.fragment.findCachedViewById(R.id.otpView);
+                Button button = (CircularProgressButton) this.fragment.requireView().findViewById(R.id.activateButton);
+                OtpTextView otpView = (OtpTextView) this.fragment.requireView().findViewById(R.id.otpView);
                 String otp;
                 if (otpView == null || (otp = otpView.getOtp()) == null || otp.length() != 8) {
                     enabled = false;

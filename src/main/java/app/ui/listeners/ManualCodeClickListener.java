@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import com.app.cybevo.scan.CodeManualFragment;
+import com.app.narvesen.scan.CodeManualFragment;
 import com.apphuset.cybevo.R;
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
 
@@ -28,24 +28,24 @@ public final class ManualCodeClickListener implements DialogInterface.OnClickLis
             case 0: {
                 // Clear the entered code and re-evaluate the activate button shortly after
                 dialogInterface.dismiss();
-                OtpTextView otpView = (OtpTextView) this.fragment.findCachedViewById(R.id.otpView);
+                OtpTextView otpView = (OtpTextView) this.fragment.requireView().findViewById(R.id.otpView);
                 if (otpView != null) {
                     otpView.setOTP("");
                 }
-                ((OtpTextView) this.fragment.findCachedViewById(R.id.otpView)).b();
-                ((CircularProgressButton) this.fragment.findCachedViewById(R.id.activateButton)).postDelayed(new ActivateButtonUpdater(this.fragment, 1), 500L);
+                ((OtpTextView) this.fragment.requireView().findViewById(R.id.otpView)).requestFocusOTP();
+                ((CircularProgressButton) this.fragment.requireView().findViewById(R.id.activateButton)).postDelayed(new ActivateButtonUpdater(this.fragment, 1), 500L);
                 return;
             }
             // Same steps as mode 0. Only the mode passed to ActivateButtonUpdater differs, and
             // that class runs the same check for both modes.
             case 1: {
                 dialogInterface.dismiss();
-                OtpTextView otpView = (OtpTextView) this.fragment.findCachedViewById(R.id.otpView);
+                OtpTextView otpView = (OtpTextView) this.fragment.requireView().findViewById(R.id.otpView);
                 if (otpView != null) {
                     otpView.setOTP("");
                 }
-                ((OtpTextView) this.fragment.findCachedViewById(R.id.otpView)).b();
-                ((CircularProgressButton) this.fragment.findCachedViewById(R.id.activateButton)).postDelayed(new ActivateButtonUpdater(this.fragment, 0), 500L);
+                ((OtpTextView) this.fragment.requireView().findViewById(R.id.otpView)).requestFocusOTP();
+                ((CircularProgressButton) this.fragment.requireView().findViewById(R.id.activateButton)).postDelayed(new ActivateButtonUpdater(this.fragment, 0), 500L);
                 return;
             }
             default: {

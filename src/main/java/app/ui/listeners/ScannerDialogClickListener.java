@@ -5,8 +5,7 @@ import android.content.Intent;
 
 import com.app.cybevo.scan.CodeScannerFragment;
 
-import yf.d_2;
-import zf.a_2;
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Dialog button handler for the scanner screen. Every mode dismisses the dialog and resumes the
@@ -27,13 +26,13 @@ public final class ScannerDialogClickListener implements DialogInterface.OnClick
             case 0: {
                 dialogInterface.dismiss();
                 // Resume scanning with the fragment as result handler
-                a_2 scanner = this.fragment.scannerView;
+                ZXingScannerView scanner = this.fragment.getScanner();
                 // With no scannerView nothing is resumed, and the dialog is still dismissed.
                 if (scanner != null) {
-                    scanner.G = this.fragment;
-                    d_2 preview = scanner.n;
+                    scanner.setResultHandler(this.fragment);
+                    ZXingScannerView preview = scanner;
                     if (preview != null) {
-                        preview.e();
+                        preview.resumeCameraPreview(this.fragment);
                     }
                 }
                 return;
@@ -46,24 +45,24 @@ public final class ScannerDialogClickListener implements DialogInterface.OnClick
                 this.fragment.requireActivity().finish();
                 // Resuming still runs after finish(), because finish() only schedules the activity
                 // to close.
-                a_2 scanner = this.fragment.scannerView;
+                ZXingScannerView scanner = this.fragment.getScanner();
                 if (scanner != null) {
-                    scanner.G = this.fragment;
-                    d_2 preview = scanner.n;
+                    scanner.setResultHandler(this.fragment);
+                    ZXingScannerView preview = scanner;
                     if (preview != null) {
-                        preview.e();
+                        preview.resumeCameraPreview(this.fragment);
                     }
                 }
                 return;
             }
             default: {
                 dialogInterface.dismiss();
-                a_2 scanner = this.fragment.scannerView;
+                ZXingScannerView scanner = this.fragment.getScanner();
                 if (scanner != null) {
-                    scanner.G = this.fragment;
-                    d_2 preview = scanner.n;
+                    scanner.setResultHandler(this.fragment);
+                    ZXingScannerView preview = scanner;
                     if (preview != null) {
-                        preview.e();
+                        preview.resumeCameraPreview(this.fragment);
                     }
                 }
                 return;

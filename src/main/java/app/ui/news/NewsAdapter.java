@@ -15,13 +15,13 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.zalnetia.core.db.model.Coupon;
 
-import html.HtmlUtils;
+import androidx.core.text.HtmlCompat;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.ListConstants;
+import kotlin.collections.EmptyList;
 
 /**
  * Binds news coupons into rows. Any view missing from the row layout is null in the holder and is
@@ -36,7 +36,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
     public NewsAdapter(Fragment fragment) {
         this.fragment = fragment;
         // Empty until coupons are assigned, so nothing is shown before then.
-        this.coupons = ListConstants.EMPTY;
+        this.coupons = EmptyList.INSTANCE;
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
 
             // The text is parsed as HTML, and null clears the view. Visibility checks the raw
             // string, so "<p></p>" (length 7) leaves the view VISIBLE but blank.
-            textView.setText(it != null ? HtmlUtils.fromHtml(it) : null);
+            textView.setText(it != null ? HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) : null);
             String text = coupon.getAdditionalInfo3();
             textView.setVisibility(text != null && text.length() != 0 ? View.VISIBLE : View.GONE);
 
@@ -109,7 +109,7 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         TextView descriptionView = ((NewsViewHolder) holder).descriptionView;
         if (descriptionView != null) {
             String it = coupon.getDescription();
-            descriptionView.setText(it != null ? HtmlUtils.fromHtml(it) : null);
+            descriptionView.setText(it != null ? HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) : null);
             String text = coupon.getDescription();
             descriptionView.setVisibility(text != null && text.length() != 0 ? View.VISIBLE : View.GONE);
 
@@ -117,14 +117,14 @@ public final class NewsAdapter extends RecyclerView.Adapter {
         TextView additionalInfo1View = ((NewsViewHolder) holder).additionalInfo1View;
         if (additionalInfo1View != null) {
             String it = coupon.getAdditionalInfo1();
-            additionalInfo1View.setText(it != null ? HtmlUtils.fromHtml(it) : null);
+            additionalInfo1View.setText(it != null ? HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) : null);
             String text = coupon.getAdditionalInfo1();
             additionalInfo1View.setVisibility(text != null && text.length() != 0 ? View.VISIBLE : View.GONE);
         }
         TextView additionalInfo2View = ((NewsViewHolder) holder).additionalInfo2View;
         if (additionalInfo2View != null) {
             String it = coupon.getAdditionalInfo2();
-            additionalInfo2View.setText(it != null ? HtmlUtils.fromHtml(it) : null);
+            additionalInfo2View.setText(it != null ? HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY) : null);
             String text = coupon.getAdditionalInfo2();
             additionalInfo2View.setVisibility(text != null && text.length() != 0 ? View.VISIBLE : View.GONE);
         }

@@ -3,9 +3,9 @@ package app.ui.news;
 import app.base.BaseEvent;
 import app.base.BaseEventListener;
 import com.app.base.ErrorType;
-import com.app.cybevo.main.news.NewsFragment;
+import com.app.narvesen.main.news.NewsFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only to ErrorKind events and ignores all others.

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.widget.v0_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 
 import app.coupons3.DialogDismissListener;
 import app.ui.keyboard.NoMaskTransformation;
@@ -18,21 +18,21 @@ import com.zalnetia.translation.AppStrings;
 
 import java.util.Iterator;
 
-import n0.j0_2;
+import androidx.core.view.ViewGroupKt;
 
 public final class ViewUtils {
     /**
-     * Walks the subtree depth first. v0_2 children are skipped entirely, so they and their
+     * Walks the subtree depth first. Toolbar children are skipped entirely, so they and their
      * descendants keep their own enabled state.
      */
     public static final void setEnabledRecursive(View view, boolean enable) {
         view.setEnabled(enable);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            Iterator<View> iterator = new j0_2(group);
+            Iterator<View> iterator = ViewGroupKt.iterator(group);
             while (iterator.hasNext()) {
                 View child = iterator.next();
-                if (!(child instanceof v0_2)) {
+                if (!(child instanceof Toolbar)) {
                     setEnabledRecursive(child, enable);
                 }
             }
@@ -48,13 +48,12 @@ public final class ViewUtils {
         } else {
             str = null;
         }
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context, R.style.DefaultAlertDialogStyle);
-        AlertController.b_2 params = builder.a;
-        params.f = message;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DefaultAlertDialogStyle);
+        AlertDialog.Builder params = builder;
+        params.setMessage(message);
         DialogDismissListener dialogDismissListener = DialogDismissListener.DISMISS_DEFAULT;
-        params.g = str;
-        params.h = dialogDismissListener;
-        builder.a().show();
+        params.setPositiveButton(str, dialogDismissListener);
+        builder.create().show();
     }
 
     public static final void configurePasswordField(EditText editText) {

@@ -1,7 +1,7 @@
 package com.app.auth
 
 import com.zalnetia.core.screens.terms.TermsPresenter
-import di.Injector
+import org.koin.android.ext.android.getKoin
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
@@ -32,8 +32,7 @@ open class `TermsFragment$$PresentersBinder` : PresenterBinder<TermsFragment>() 
 
         override fun providePresenter(`object`: TermsFragment): MvpPresenter<*> {
             // The presenter comes from the fragment's injector scope and is not constructed here.
-            return Injector.of(`object`)
-                .scope
+            return `object`.getKoin()
                 .get(TermsPresenter::class, null, null)
         }
 

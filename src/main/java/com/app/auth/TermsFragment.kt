@@ -4,8 +4,7 @@ import android.os.Bundle
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
-import androidx.activity.c_2
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -39,14 +38,14 @@ open class TermsFragment : BaseFragment(), TermsFragmentView {
     @InjectPresenter
     lateinit var presenter: TermsPresenter
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_terms
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        p_2.g(this)
+        hideKeyboard()
         requireView().findViewById<Toolbar>(R.id.toolbar)
                 .setNavigationOnClickListener {
                     requireActivity().finish()
@@ -54,7 +53,7 @@ open class TermsFragment : BaseFragment(), TermsFragmentView {
         registerBackCallback()
         presenter.onArgumentsArrived(phoneArg, birthdayArg, contentArg, storeArg)
 
-        requireView().findViewById<TextView>(R.id.accept).text = AppStrings.accept
+        requireView().findViewById<TextView>(R.id.accept).text = AppStrings.INSTANCE.accept
         requireView().findViewById<TextView>(R.id.accept).setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
                 presenter.onAcceptClicked()
@@ -67,8 +66,8 @@ open class TermsFragment : BaseFragment(), TermsFragmentView {
 
     override fun decorateLayout(layout: View): View {
         Restring.apply {
-            layout.text(R.id.accept, "generic_button_accept")
-            layout.toolbarTitle(R.id.toolbar, "generic_title_terms_and_conditions")
+            text(layout, R.id.accept, "generic_button_accept")
+            toolbarTitle(layout, R.id.toolbar, "generic_title_terms_and_conditions")
         }
 
         return layout
@@ -80,10 +79,10 @@ open class TermsFragment : BaseFragment(), TermsFragmentView {
 
     override fun onResume() {
         super.onResume()
-        view?.post(c_2(this))
+        view?.post { view?.findViewById<TextView>(R.id.accept)?.animate()?.setListener(AcceptAnimationListener(this)) }
     }
 
-    override fun showContent(title: Spanned?, content: Spanned?) {
+    override fun showContent(title: Spanned, content: Spanned) {
         requireView().findViewById<TextView>(com.hbb20.R.id.content).setText(content, TextView.BufferType.SPANNABLE)
     }
 

@@ -24,7 +24,7 @@ import org.koin.android.ext.android.getKoin
 
 abstract class BaseMvpActivity : MvpAppCompatActivity(), BaseView {
 
-    private var authRepository: AuthRepository = getKoin().rootScope.get()
+    private var authRepository: AuthRepository = getKoin().get()
 
     private val handler = Handler()
 
@@ -102,13 +102,13 @@ abstract class BaseMvpActivity : MvpAppCompatActivity(), BaseView {
 
     override fun showError(throwable: Throwable) {
         when (throwable) {
-            is SocketTimeoutException, is UnknownHostException, is NoNetworkException -> showMessage(AppStrings.errorNoNetworkConnection)
+            is SocketTimeoutException, is UnknownHostException, is NoNetworkException -> showMessage(AppStrings.INSTANCE.errorNoNetworkConnection)
             is NoUserException -> goToRegistration()
             is ApiException -> {
                 when (throwable.status.code) {
                     "8"  -> goToRegistration()
                     "48" -> showConsents()
-                    else -> showMessage(AppStrings.apiErrorMessage(throwable.status.code))
+                    else -> showMessage(AppStrings.INSTANCE.apiErrorMessage(throwable.status.code))
                 }
             }
             else -> showMessage(throwable.localizedMessage ?: "")
@@ -134,7 +134,7 @@ abstract class BaseMvpActivity : MvpAppCompatActivity(), BaseView {
     override fun showErrorAlert(message: String) {
         AlertDialog.Builder(this, R.style.DefaultAlertDialogStyle).apply {
             setMessage(message)
-            setPositiveButton(AppStrings.ok) {dialog, _ -> dialog.dismiss()}
+            setPositiveButton(AppStrings.INSTANCE.ok) {dialog, _ -> dialog.dismiss()}
             setCancelable(false)
             create().show()
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import com.app.auth.consents.MasterConsentsActivity
 import com.app.auth.registration.RegistrationActivity
-import com.app.main.MainActivity
+import com.app.narvesen.main.MainActivity
 import com.app.util.SessionManager
 import com.apphuset.cybevo.R
 import com.zalnetia.core.network.ApiException
@@ -77,13 +77,13 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), BaseView {
 
     override fun showError(throwable: Throwable) {
         when (throwable) {
-            is SocketTimeoutException, is UnknownHostException, is NoNetworkException -> showMessage(AppStrings.errorNoNetworkConnection)
+            is SocketTimeoutException, is UnknownHostException, is NoNetworkException -> showMessage(AppStrings.INSTANCE.errorNoNetworkConnection)
             is NoUserException -> goToRegistration()
             is ApiException -> {
                 when (throwable.status.code) {
                     "8"  -> goToRegistration()
                     "48" -> showConsents()
-                    else -> showMessage(AppStrings.apiErrorMessage(throwable.status.code))
+                    else -> showMessage(AppStrings.INSTANCE.apiErrorMessage(throwable.status.code))
                 }
             }
             else -> showMessage(throwable.localizedMessage ?: "")
@@ -110,7 +110,7 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), BaseView {
         this.context?.let {
             AlertDialog.Builder(it, R.style.DefaultAlertDialogStyle).apply {
                 setMessage(message)
-                setPositiveButton(AppStrings.ok) {dialog, _ -> dialog.dismiss()}
+                setPositiveButton(AppStrings.INSTANCE.ok) {dialog, _ -> dialog.dismiss()}
                 setCancelable(false)
                 create().show()
             }

@@ -73,10 +73,10 @@ public final class ErrorController {
         @Override
         public void showNoInternet() {
             AlertDialog.Builder builder = new AlertDialog.Builder(ErrorController.this.errorLayout.getContext(), R.style.DefaultAlertDialogStyle);
-            builder.a.f = AppStrings.INSTANCE.getErrorNoNetworkConnectionAlert();
+            builder.setMessage(AppStrings.INSTANCE.getErrorNoNetworkConnectionAlert());
             // The dialog's button runs the same refresh as the error view's button and swipe.
-            builder.d(AppStrings.INSTANCE.getRefresh(), (dialog, which) -> refresh());
-            builder.a().show();
+            builder.setPositiveButton(AppStrings.INSTANCE.getRefresh(), (dialog, which) -> refresh());
+            builder.create().show();
         }
     }
 
@@ -167,7 +167,7 @@ public final class ErrorController {
     }
 
     public final void attachRefreshCallback(final LifecycleOwner owner, final Runnable runnable) {
-        owner.getLifecycle().a(new LifecycleEventObserver() {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
@@ -181,7 +181,7 @@ public final class ErrorController {
     }
 
     public final void attachStateListener(final LifecycleOwner owner, final BaseEventListener baseEventListener) {
-        owner.getLifecycle().a(new LifecycleEventObserver() {
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {

@@ -9,7 +9,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import app.base.BaseActivity
-import extensions.setVisibleOrGone
+import views.setVisibleOrGone
 import app.ui.NavigationClickListener
 
 import com.apphuset.cybevo.R

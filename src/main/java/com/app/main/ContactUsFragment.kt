@@ -40,7 +40,7 @@ class ContactUsFragment : CouponsFragment() {
         super.onResume()
         view?.post {
             val toolbar = activity as? AppCompatActivity
-            toolbar?.supportActionBar?.setTitle(AppStrings.titleContactUsSection)
+            toolbar?.supportActionBar?.setTitle(AppStrings.INSTANCE.titleContactUsSection)
         }
     }
 
@@ -49,7 +49,7 @@ class ContactUsFragment : CouponsFragment() {
         (activity as MainActivity).setToolbarLogoVisible(false)
 
         val toolbar = activity as? AppCompatActivity
-        toolbar?.supportActionBar?.setTitle(AppStrings.titleContactUsSection)
+        toolbar?.supportActionBar?.setTitle(AppStrings.INSTANCE.titleContactUsSection)
 
         requireView().findViewById<CircularProgressButton>(R.id.submit).setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {

@@ -164,21 +164,21 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         super.onViewCreated(view, savedInstanceState)
 
         (findCachedView(R.id.btnViewErrorRefresh) as Button).apply {
-            text = AppStrings.refresh
+            text = AppStrings.INSTANCE.refresh
             setOnClickListener(::onTryAgainClicked)
         }
 
-        (findCachedView(R.id.emptyView) as TextView?)?.text = AppStrings.noContentError
+        (findCachedView(R.id.emptyView) as TextView?)?.text = AppStrings.INSTANCE.noContentError
 
-        (findCachedView(com.hbb20.R.id.title) as TextView?)?.text = AppStrings.shareCouponTitle
+        (findCachedView(com.hbb20.R.id.title) as TextView?)?.text = AppStrings.INSTANCE.shareCouponTitle
 
-        (findCachedView(com.hbb20.R.id.text) as TextView?)?.text = AppStrings.shareCouponDescription
+        (findCachedView(com.hbb20.R.id.text) as TextView?)?.text = AppStrings.INSTANCE.shareCouponDescription
 
-        (findCachedView(R.id.shareCoupon) as CircularProgressButton?)?.text = AppStrings.send
+        (findCachedView(R.id.shareCoupon) as CircularProgressButton?)?.text = AppStrings.INSTANCE.send
 
-        (findCachedView(R.id.emptyView) as TextView?)?.text = AppStrings.noContent
+        (findCachedView(R.id.emptyView) as TextView?)?.text = AppStrings.INSTANCE.noContent
 
-        (findCachedView(R.id.phoneNumber) as EditText?)?.hint = AppStrings.labelPhoneNumber
+        (findCachedView(R.id.phoneNumber) as EditText?)?.hint = AppStrings.INSTANCE.labelPhoneNumber
 
         (findCachedView(R.id.phoneNumber) as EditText?)?.addTextChangedListener(object :
             TextWatcher {
@@ -341,9 +341,9 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
     override fun showShareAlert(url: String?) {
         val context = context ?: return
         AlertDialog.Builder(context)
-            .setTitle(AppStrings.shareByUrlTitle)
-            .setMessage(AppStrings.shareByUrlMessage)
-            .setPositiveButton(AppStrings.ok, DialogClickListener(this, url))
+            .setTitle(AppStrings.INSTANCE.shareByUrlTitle)
+            .setMessage(AppStrings.INSTANCE.shareByUrlMessage)
+            .setPositiveButton(AppStrings.INSTANCE.ok, DialogClickListener(this, url))
             .create()
             .show()
     }
@@ -351,8 +351,8 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
     override fun showAlreadySharedAlert(coupon: Coupon) {
         val context = context ?: return
         AlertDialog.Builder(context)
-            .setMessage(String.format(AppStrings.sharedByAppMessage, coupon.contentId))
-            .setPositiveButton(AppStrings.ok) { _, _ -> }
+            .setMessage(String.format(AppStrings.INSTANCE.sharedByAppMessage, coupon.contentId))
+            .setPositiveButton(AppStrings.INSTANCE.ok) { _, _ -> }
             .create()
             .show()
         resetShareForm()
@@ -373,8 +373,8 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         }.start()
         val context = context ?: return
         AlertDialog.Builder(context)
-            .setMessage(message ?: AppStrings.shareFailMessage)
-            .setPositiveButton(AppStrings.ok) { _, _ -> }
+            .setMessage(message ?: AppStrings.INSTANCE.shareFailMessage)
+            .setPositiveButton(AppStrings.INSTANCE.ok) { _, _ -> }
             .create()
             .show()
     }
@@ -392,7 +392,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
                 (findCachedView(R.id.ivViewErrorImage) as ImageView)
                     .setImageResource(R.drawable.ic_no_internet_connection)
                 (findCachedView(R.id.tvViewErrorMessage) as TextView)
-                    .text = AppStrings.noInternetError
+                    .text = AppStrings.INSTANCE.noInternetError
             }
             is NoUserException -> {
                 goToRegistration()
@@ -402,7 +402,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
                 when (exception.status.code) {
                     "8" -> goToRegistration()
                     "48" -> showConsents()
-                    else -> showMessage(AppStrings.apiErrorMessage(exception.status.code))
+                    else -> showMessage(AppStrings.INSTANCE.apiErrorMessage(exception.status.code))
                 }
             }
             else -> {
@@ -412,7 +412,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
                     R.drawable.ic_try_again
                 )
                 (findCachedView(R.id.tvViewErrorMessage) as TextView).text =
-                    AppStrings.somethingWentWrong
+                    AppStrings.INSTANCE.somethingWentWrong
             }
         }
     }

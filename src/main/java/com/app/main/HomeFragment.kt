@@ -124,8 +124,8 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
             // Keeps an expired rating at 0 instead of a negative count.
             val timeToLive = minutes.coerceAtLeast(0)
             (findCachedViewById(MainViewIds.timeToLive) as TextView).text = timeToLive.toString()
-            (findCachedViewById(MainViewIds.bottomDescription) as TextView).text = AppStrings.ratingHomeText
-            (findCachedViewById(MainViewIds.bottomRateText) as TextView).text = AppStrings.ratingHomeNow
+            (findCachedViewById(MainViewIds.bottomDescription) as TextView).text = AppStrings.INSTANCE.ratingHomeText
+            (findCachedViewById(MainViewIds.bottomRateText) as TextView).text = AppStrings.INSTANCE.ratingHomeNow
             (findCachedViewById(MainViewIds.bottomRateText) as TextView).setOnClickListener { presenter.openRateCoffee() }
         } ?: run { presenter.showActionSection() }
     }
@@ -149,9 +149,9 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
         (findCachedViewById(MainViewIds.bottomDescription) as TextView).visibility = View.VISIBLE
         (findCachedViewById(MainViewIds.bottomButton) as Button).visibility = View.VISIBLE
         (findCachedViewById(R.id.bottomImage) as ImageView).setImageResource(R.drawable.coffee_cup_reward)
-        (findCachedViewById(MainViewIds.bottomTitle) as TextView).setText(AppStrings.ratingHomeTitle)
-        (findCachedViewById(MainViewIds.bottomDescription) as TextView).setText(AppStrings.ratingHomeDescription)
-        (findCachedViewById(MainViewIds.bottomButton) as Button).setText(AppStrings.ratingHomeMore)
+        (findCachedViewById(MainViewIds.bottomTitle) as TextView).setText(AppStrings.INSTANCE.ratingHomeTitle)
+        (findCachedViewById(MainViewIds.bottomDescription) as TextView).setText(AppStrings.INSTANCE.ratingHomeDescription)
+        (findCachedViewById(MainViewIds.bottomButton) as Button).setText(AppStrings.INSTANCE.ratingHomeMore)
         (findCachedViewById(MainViewIds.bottomButton) as Button).setOnClickListener { presenter.openCoffeeReview() }
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.activity.c_2
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
@@ -60,9 +60,9 @@ class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        p_2.g(this)
+        hideKeyboard()
         requireView().findViewById<TextView>(R.id.labelPermission).text =
-            AppStrings.labelConsentsPrompt
+            AppStrings.INSTANCE.labelConsentsPrompt
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,8 +119,8 @@ class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
             val context = context ?: return
             AlertDialog.Builder(context)
                 .apply {
-                    setMessage(AppStrings.consentsRemoveDescription)
-                    setPositiveButton(AppStrings.ok, ConsentDismissListener.CONSENTS)
+                    setMessage(AppStrings.INSTANCE.consentsRemoveDescription)
+                    setPositiveButton(AppStrings.INSTANCE.ok, ConsentDismissListener.CONSENTS)
                 }.show()
         }
     }
@@ -182,9 +182,9 @@ class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
                     // Local changes not yet reflected in the list override the stored state, so a
                     // rebind does not flip the switch back. Consents missing from the map keep
                     // their stored state.
-                    if (!presenter.updatedConsent.isNullOrEmpty()) {
+                    if (!presenter.getUpdatedConsent().isNullOrEmpty()) {
                         val updatedConsentState =
-                            presenter.updatedConsent[consent.data.consentId]
+                            presenter.getUpdatedConsent()[consent.data.consentId]
                                 ?: (ConsentState.fromValue(consent.state) == ConsentState.GIVEN)
 
                         isChecked = updatedConsentState

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.findNavController
 
@@ -35,7 +35,7 @@ import app.ui.view.KeyboardOnDrawListener
 /**
  * Lets the user join a group by entering a code.
  */
-class GroupActivationFragment : BaseFragment(), GroupActivationView {
+open class GroupActivationFragment : BaseFragment(), GroupActivationView {
 
     @InjectPresenter
     lateinit var presenter: GroupActivationPresenter
@@ -72,9 +72,9 @@ class GroupActivationFragment : BaseFragment(), GroupActivationView {
         super.onViewCreated(view, savedInstanceState)
 
         requireView().findViewById<TextView>(R.id.groupActivationLabel).text =
-            AppStrings.labelGroupActivation
+            AppStrings.INSTANCE.labelGroupActivation
         requireView().findViewById<CircularProgressButton>(R.id.activateButton).text =
-            AppStrings.buttonGroupActivation
+            AppStrings.INSTANCE.buttonGroupActivation
         // Stays disabled until the code is complete.
         requireView().findViewById<CircularProgressButton>(R.id.activateButton).isEnabled =
             false
@@ -160,7 +160,7 @@ class GroupActivationFragment : BaseFragment(), GroupActivationView {
 
     override fun onPause() {
         super.onPause()
-        p_2.g(this)
+        hideKeyboard()
     }
 
 }

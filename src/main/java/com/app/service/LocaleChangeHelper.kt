@@ -4,7 +4,7 @@ import com.zalnetia.core.screens.main.MainPresenter
 import org.koin.core.KoinComponent
 
 class LocaleChangeHelper : KoinComponent {
-    private val rootScope = getKoin().rootScope
+    private val rootScope = getKoin()._scopeRegistry.rootScope
     /**
      * Resolved from the Koin root scope on first access, then reused.
      */

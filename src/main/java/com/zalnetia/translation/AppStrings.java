@@ -1812,4 +1812,16 @@ public final class AppStrings {
         Intrinsics.checkNotNullParameter(type, "type");
         return Translations.INSTANCE.getLink(type);
     }
+
+    /**
+     * The state or country that the navigation query puts before a store's street address, made
+     * from the build flavor's country: "latvia" gives "Latvia, ". An empty country gives "".
+     */
+    public final String getStateOrCountry(String country) {
+        Intrinsics.checkNotNullParameter(country, "country");
+        if (country.isEmpty()) {
+            return "";
+        }
+        return Character.toUpperCase(country.charAt(0)) + country.substring(1) + ", ";
+    }
 }

@@ -2,7 +2,7 @@ package com.app.auth.consents
 
 import com.app.auth.`TermsFragment$$PresentersBinder`
 import com.zalnetia.core.screens.profile.ConsentsSettingsPresenter
-import di.Injector
+import org.koin.android.ext.android.getKoin
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
@@ -32,8 +32,7 @@ open class `ConsentsTermsFragment$$PresentersBinder` : PresenterBinder<ConsentsT
 
         override fun providePresenter(`object`: ConsentsTermsFragment): MvpPresenter<*> {
             // Resolved from the fragment's injector scope, the same way as the base presenter.
-            return Injector.of(`object`)
-                .scope
+            return `object`.getKoin()
                 .get(ConsentsSettingsPresenter::class, null, null)
         }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.findNavController
 import com.app.auth.TermsFragment
@@ -78,7 +78,7 @@ class ConsentsTermsFragment : TermsFragment(), ConsentsSettingsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        p_2.g(this)
+        hideKeyboard()
         requireView().findViewById<Toolbar>(R.id.toolbar)
             .setNavigationOnClickListener {
                 requireActivity().finish()
@@ -88,7 +88,7 @@ class ConsentsTermsFragment : TermsFragment(), ConsentsSettingsView {
         presenter.onArgumentsArrived(consentPhoneArg, consentBirthdayArg, consentContentArg, defaultConsentValue)
     }
 
-    override fun showContent(title: Spanned?, content: Spanned?) {
+    override fun showContent(title: Spanned, content: Spanned) {
         requireView().findViewById<TextView>(com.hbb20.R.id.content).setText(content, TextView.BufferType.SPANNABLE)
         // This replaces the accept listener set by the base onViewCreated once content arrives.
         // Until then, a tap runs the base flow.

@@ -2,8 +2,8 @@ package com.app.auth.consents;
 
 import com.zalnetia.core.screens.consents.MasterConsentsPresenter;
 
-import app.di.DependencyLookup;
-import app.reflect.ClassRefs;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class MasterConsentsFragment$$PresentersBinder extends PresenterBinder<Ma
         // The presenter instance comes from the dependency container.
         @Override
         public MvpPresenter providePresenter(Object obj) {
-            return (MasterConsentsPresenter) DependencyLookup.of((MasterConsentsFragment) obj).scope.get(ClassRefs.of(MasterConsentsPresenter.class), null, null);
+            return (MasterConsentsPresenter) ComponentCallbackExtKt.getKoin((MasterConsentsFragment) obj).get(Reflection.getOrCreateKotlinClass(MasterConsentsPresenter.class), null, null);
         }
     }
 

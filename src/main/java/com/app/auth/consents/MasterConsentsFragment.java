@@ -13,9 +13,9 @@ import com.zalnetia.core.utils.DebouncedOnClickListener;
 import com.zalnetia.translation.Restring;
 
 import app.base.BaseFragment;
-import app.core.Tuple;
-import app.os.BundleBuilder;
-import app.util.HtmlUtils;
+import kotlin.Pair;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -84,7 +84,7 @@ public final class MasterConsentsFragment extends BaseFragment implements Master
     public void showConsents(User user, InitializeAppResponse initializeAppResponse) {
         // These argument keys must match what the terms destination reads. A renamed key arrives
         // there as missing. "store" is always passed, and always as null.
-        HtmlUtils.findNavigator(this).navigate(R.id.action_masterConsentFragment_to_termsFragment, BundleBuilder.of(new Tuple("user_id", user.getUserId()), new Tuple("phone", user.getPhoneNumber()), new Tuple("birthday", user.getBirthday()), new Tuple("store", null), new Tuple("arg_content", initializeAppResponse)), null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_masterConsentFragment_to_termsFragment, BundleKt.bundleOf(new Pair("user_id", user.getUserId()), new Pair("phone", user.getPhoneNumber()), new Pair("birthday", user.getBirthday()), new Pair("store", null), new Pair("arg_content", initializeAppResponse)), null);
     }
 
     public MasterConsentsFragment() {

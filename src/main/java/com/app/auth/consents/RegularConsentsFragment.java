@@ -47,7 +47,7 @@ public final class RegularConsentsFragment extends BaseConsentsFragment {
         // getActivity() returns null once the fragment is detached, so each call is checked
         // separately.
         if (activity3 != null) {
-            androidx.activity.p_2.n(activity3);
+            extensions.OpenMainScreenKt.openMainScreen(activity3);
         }
         Activity activity4 = getActivity();
         if (activity4 != null) {

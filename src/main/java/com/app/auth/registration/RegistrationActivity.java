@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import app.base.BaseActivity;
-import app.core.LazyValue;
-import app.core.LazyValues;
-import app.function.Producer;
-import app.navigation.Screen;
-import app.navigation.ScreenNavigator;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import com.apphuset.cybevo.R;
 
@@ -21,22 +21,22 @@ import java.util.LinkedHashMap;
 public final class RegistrationActivity extends BaseActivity {
 
     // Looked up on first use from the fragment container of this activity.
-    public final LazyValue navController = LazyValues.of(new Producer() {
+    public final Lazy navController = LazyKt.lazy(new Function0() {
         @Override
         public Object invoke() {
-            return androidx.activity.n_2.d(RegistrationActivity.this, R.id.fragment);
+            return androidx.navigation.Navigation.findNavController(RegistrationActivity.this, R.id.fragment);
         }
     });
 
     @Override
     public void onBackPressed() {
-        Screen currentScreen = ((ScreenNavigator) this.navController.getValue()).getCurrentScreen();
+        NavDestination currentScreen = ((NavController) this.navController.getValue()).getCurrentDestination();
         // Back on the consents registration step finishes the activity.
-        if (currentScreen != null && currentScreen.id == R.id.consentsRegistration) {
+        if (currentScreen != null && currentScreen.getId() == R.id.consentsRegistration) {
             finish();
         }
         // The activity also finishes when the navigator has no screen to go back to.
-        if (!((ScreenNavigator) this.navController.getValue()).navigateBack()) {
+        if (!((NavController) this.navController.getValue()).popBackStack()) {
             finish();
         }
     }

@@ -86,8 +86,8 @@ class RegistrationFragment : BaseFragment(), RegistrationFragmentView {
             // Skipped when the fragment has no context, so no dialog shows after detaching.
             context?.let {
                 AlertDialog.Builder(it)
-                    .setMessage(String.format(AppStrings.birthdayTooYoung, minimumAge))
-                    .setPositiveButton(AppStrings.ok, DialogActions.DISMISS)
+                    .setMessage(String.format(AppStrings.INSTANCE.birthdayTooYoung, minimumAge))
+                    .setPositiveButton(AppStrings.INSTANCE.ok, DialogActions.DISMISS)
                     .create()
                     .show()
             }

@@ -8,8 +8,7 @@ import android.os.Bundle
 import android.text.Spanned
 import android.view.View
 import android.widget.TextView
-import androidx.activity.c_2
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -29,7 +28,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.BackNavigationListener
 import org.koin.android.ext.android.get
-import viewmodel.TermsViewModel
+import authstate.AuthViewModel as TermsViewModel
 
 class TermsFragment : BaseFragment(), TermsFragmentView {
 
@@ -58,20 +57,20 @@ class TermsFragment : BaseFragment(), TermsFragmentView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         this.registerBackCallback()
-        p_2.g(this)
+        hideKeyboard()
         requireView().findViewById<Toolbar>(R.id.toolbar).apply {
             setNavigationIcon(R.drawable.ic_arrow_back_black)
             setNavigationOnClickListener(BackNavigationListener(this@TermsFragment))
         }
         // The presenter must receive the arguments before any accept click reaches it.
         presenter.onArgumentsArrived(phone, birthday, content, store)
-        requireView().findViewById<CircularProgressButton>(R.id.accept).text = AppStrings.accept
+        requireView().findViewById<CircularProgressButton>(R.id.accept).text = AppStrings.INSTANCE.accept
         requireView().findViewById<CircularProgressButton>(R.id.accept).setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
                 // With no context or no network, an alert is shown and the button never starts its
                 // progress animation, so there is nothing to revert.
                 if (context == null || !Utils.isNetworkAvailable(context!!)) {
-                    context?.showAlertDialog(body = AppStrings.errorNoNetworkConnection)
+                    context?.showAlertDialog(body = AppStrings.INSTANCE.errorNoNetworkConnection)
                     return
                 }
                 requireView().findViewById<CircularProgressButton>(R.id.accept).startAnimation()
@@ -84,7 +83,7 @@ class TermsFragment : BaseFragment(), TermsFragmentView {
 
     override fun showEnterPinScreen(userId: String, birthday: Long, customerId: Long, store: Long?) {
         viewModel.userId = userId
-        viewModel.customerId = customerId
+        viewModel.registrationToken = customerId
         // No bundle is passed; the next screen gets userId and customerId only through the shared
         // view model, and birthday and store are not forwarded.
         findNavController().navigate(R.id.action_termsFragment_to_pinFragment, null, null)
@@ -108,7 +107,7 @@ class TermsFragment : BaseFragment(), TermsFragmentView {
     }
 
     override fun showMessage(message: String) {
-        showErrorAlert(AppStrings.pinOnItsWayMessage)
+        showErrorAlert(AppStrings.INSTANCE.pinOnItsWayMessage)
         requireView().findViewById<CircularProgressButton>(R.id.accept).revertAnimation()
         ObjectAnimator
                 .ofFloat(requireView().findViewById<CircularProgressButton>(R.id.accept), "translationX", 0f, 35f, -35f, 35f, -35f, 15f, -15f, 6f, -6f, 0f)
@@ -121,7 +120,7 @@ class TermsFragment : BaseFragment(), TermsFragmentView {
     }
 
     override fun showPinOnItsWayMessage(onPositiveButtonClick: () -> Unit) {
-        showErrorAlert(AppStrings.pinOnItsWayMessage) { onPositiveButtonClick() }
+        showErrorAlert(AppStrings.INSTANCE.pinOnItsWayMessage) { onPositiveButtonClick() }
         requireView().findViewById<CircularProgressButton>(R.id.accept).revertAnimation()
         ObjectAnimator
                 .ofFloat(requireView().findViewById<CircularProgressButton>(R.id.accept), "translationX", 0f, 35f, -35f, 35f, -35f, 15f, -15f, 6f, -6f, 0f)
@@ -160,7 +159,7 @@ class TermsFragment : BaseFragment(), TermsFragmentView {
 
     override fun onResume() {
         super.onResume()
-        view?.post(c_2(this))
+        view?.post { view?.findViewById<CircularProgressButton>(R.id.accept)?.animate()?.setListener(AcceptAnimatorListener(this)) }
     }
 
     override fun showContent(title: Spanned, content: Spanned) {

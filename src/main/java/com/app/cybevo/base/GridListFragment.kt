@@ -21,6 +21,8 @@ import com.zalnetia.core.network.NoUserException
 import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.AppStrings
 import app.coupons.BaseFragment
+import app.coupons.GridProgressFunction
+import app.coupons.RefreshStateListener
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.koin.android.ext.android.get
@@ -58,7 +60,7 @@ abstract class GridListFragment : BaseFragment(), BasicCouponsView {
     /**
      * Cast and cached on first access, so the host activity must be a BaseMvpActivity.
      */
-    val errorController by lazy { (activity as BaseMvpActivity).getErrorController() }
+    val errorController by lazy { (activity as BaseMvpActivity).errorController }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -80,7 +82,7 @@ abstract class GridListFragment : BaseFragment(), BasicCouponsView {
         if (errorController != null) {
             // Both callbacks reload through the presenter and are tied to the view lifecycle, so
             // they stop when the view is destroyed.
-            errorController!!.attachStateListener(viewLifecycleOwner) { presenter.showData() }
+            errorController!!.attachStateListener(viewLifecycleOwner, RefreshStateListener(GridProgressFunction(this)))
             errorController!!.attachRefreshCallback(viewLifecycleOwner) { presenter.showData() }
         }
 
@@ -106,7 +108,7 @@ abstract class GridListFragment : BaseFragment(), BasicCouponsView {
                 // With data already shown and fallback off, network errors trigger a reload
                 // instead of the error screen.
                 if (errorFallbackEnabled || sectionEmpty) {
-                    errorController?.listener?.onNetworkError()
+                    errorController?.listener?.showNoInternet()
                 } else {
                     presenter.showData()
                 }
@@ -118,12 +120,12 @@ abstract class GridListFragment : BaseFragment(), BasicCouponsView {
                 if (throwable.status.code == "48") {
                     showConsents()
                 } else {
-                    showMessage(AppStrings.apiErrorMessage(throwable.status.code))
+                    showMessage(AppStrings.INSTANCE.apiErrorMessage(throwable.status.code))
                 }
             }
             else -> {
                 if (errorFallbackEnabled) {
-                    errorController?.listener?.onGenericError()
+                    errorController?.listener?.showGeneralError()
                 } else {
                     presenter.showData()
                 }
@@ -141,9 +143,9 @@ abstract class GridListFragment : BaseFragment(), BasicCouponsView {
         // showError.
         if (context != null && Utils.isNetworkAvailable(context!!)) {
             if (sectionEmpty) {
-                (activity as BaseMvpActivity).getErrorController()?.listener?.onEmpty()
+                (activity as BaseMvpActivity).errorController?.listener?.showNoContent()
             } else {
-                (activity as BaseMvpActivity).getErrorController()?.showContent()
+                (activity as BaseMvpActivity).errorController?.showContent()
             }
         }
         listAdapter.setCoupons(items)

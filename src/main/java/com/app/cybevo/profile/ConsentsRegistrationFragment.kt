@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import com.apphuset.cybevo.R
 import com.zalnetia.translation.AppStrings
 import consents.AcceptConsentsClickListener
+import extensions.openMainScreen
 import app.ui.VersionClickListener
 import views.setVisibleOrGone
 
@@ -26,13 +27,22 @@ open class ConsentsRegistrationFragment : ConsentsSettingsFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        p_2.g(this)
+        hideKeyboard()
         // The overlay stays visible until initConsents fills the list.
         showProgress(true)
         requireView().findViewById<Button>(R.id.btnAcceptConsents).apply {
-            text = AppStrings.continueButton
+            text = AppStrings.INSTANCE.continueButton
             setOnClickListener(AcceptConsentsClickListener(this@ConsentsRegistrationFragment))
         }
+    }
+
+    /**
+     * The consents are on the server: registration is done, so the main screen opens in place of
+     * the registration screens.
+     */
+    override fun onConsentsUpdated() {
+        requireActivity().openMainScreen()
+        requireActivity().finish()
     }
 
     override fun showMessage(message: String) {

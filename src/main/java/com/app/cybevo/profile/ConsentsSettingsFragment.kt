@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
@@ -92,7 +92,7 @@ open class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        p_2.g(this)
+        hideKeyboard()
     }
 
     override fun showError(error: String) {
@@ -134,10 +134,10 @@ open class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
                         ConsentState.GIVEN -> true
                     }
                 // A pending local change overrides the stored state
-                if (!presenter.updatedConsent.isNullOrEmpty()) {
+                if (!presenter.getUpdatedConsent().isNullOrEmpty()) {
                     // Falls back to the stored state when this consent has no pending entry. With
                     // pending {5: true}, consent 5 stored as REVOKED shows checked.
-                    val isGiven = presenter.updatedConsent[consent.data.consentId]
+                    val isGiven = presenter.getUpdatedConsent()[consent.data.consentId]
                         ?: (ConsentState.fromValue(consent.state) == ConsentState.GIVEN)
                     consentSwitch.isChecked = isGiven
                 }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
 
-import base.BaseMvpActivity
+import com.app.base.BaseMvpActivity
 import app.coupons.BaseFragment
 import app.mypage.EmailSaveAction
 import app.mypage.EmailTextWatcher
@@ -57,7 +57,7 @@ class EditMyPageFragment : BaseFragment(),
      * While true, onViewCreated clears the activity-scoped SharedViewModel data before the store
      * step reads it.
      */
-    private var shouldClearSharedData = true
+    var shouldClearSharedData = true
 
     private lateinit var sharedViewModel: SharedViewModel
 
@@ -71,7 +71,7 @@ class EditMyPageFragment : BaseFragment(),
      * Email text captured in onPause. When it is non-empty, showUser restores it in place of the
      * server email, so unsaved edits survive a trip to the stores screen.
      */
-    private var savedEmail = ""
+    var savedEmail = ""
 
     /**
      * Baseline for hasUnsavedChanges. It is set only when savedEmail is empty, so a restored edit
@@ -82,7 +82,7 @@ class EditMyPageFragment : BaseFragment(),
     /**
      * Stays 0 until a store comes from sharedData or showStore; this value is what save receives.
      */
-    private var storeId = 0L
+    var storeId = 0L
 
     /**
      * Null when the user has no preferred store. Any storeId then differs from it, so
@@ -90,7 +90,12 @@ class EditMyPageFragment : BaseFragment(),
      */
     private var preferredStoreId: Long? = null
 
-    private var menu: Menu? = null
+    /**
+     * The store id that was current when the last save succeeded.
+     */
+    var savedStoreId = 0L
+
+    var menu: Menu? = null
 
     /**
      * This runs again on every invalidateOptionsMenu, for example from showMessage. Save is
@@ -102,14 +107,14 @@ class EditMyPageFragment : BaseFragment(),
         val emailEnterText = requireView().findViewById<EditText>(R.id.etEditMyPageEmailValue).text.toString()
         if (isValidEmail(emailEnterText) && hasUnsavedChanges()) {
             menu.findItem(R.id.save)?.apply {
-                val titleSave = SpannableString(AppStrings.buttonSave)
+                val titleSave = SpannableString(AppStrings.INSTANCE.buttonSave)
                 titleSave.setSpan(ForegroundColorSpan(Color.rgb(0, 98, 72)), 0, titleSave.length, 0)
                 title = titleSave
                 isEnabled = true
             }
         } else {
             menu.findItem(R.id.save)?.apply {
-                val titleSave = SpannableString(AppStrings.buttonSave)
+                val titleSave = SpannableString(AppStrings.INSTANCE.buttonSave)
                 titleSave.setSpan(ForegroundColorSpan(Color.GRAY), 0, titleSave.length, 0)
                 title = titleSave
                 isEnabled = false
@@ -170,20 +175,20 @@ class EditMyPageFragment : BaseFragment(),
 
         // This text is set up front but shown only when showError gets status "77".
         requireView().findViewById<TextView>(R.id.tvEditMyPageError).text =
-            AppStrings.lBappApiError77
+            AppStrings.INSTANCE.lBappApiError77
 
         requireView().findViewById<TextView>(R.id.tvEditMyPageEmail).text =
-            AppStrings.myPageEmailLabel
+            AppStrings.INSTANCE.myPageEmailLabel
 
         requireView().findViewById<EditText>(R.id.etEditMyPageEmailValue).hint =
-            AppStrings.enterEmailLabel
+            AppStrings.INSTANCE.enterEmailLabel
 
         requireView().findViewById<InfoProfileView>(R.id.ipvEditMyPageLocalStore).setTitle(
-            AppStrings.myPageStoreLabel
+            AppStrings.INSTANCE.myPageStoreLabel
         )
 
-        (activity as? MainActivity)?.toolbarTitle?.k(
-            AppStrings.editPageLabel
+        (activity as? MainActivity)?.toolbarTitle?.setValue(
+            AppStrings.INSTANCE.editPageLabel
         )
 
         (activity as MainActivity).showLogo(shouldDisplayLogo = false)
@@ -208,7 +213,7 @@ class EditMyPageFragment : BaseFragment(),
                 .setValue(store.name)
         } else {
             requireView().findViewById<InfoProfileView>(R.id.ipvEditMyPageLocalStore)
-                .setValue(AppStrings.storeSelectLabel)
+                .setValue(AppStrings.INSTANCE.storeSelectLabel)
         }
 
         // The error controller exists only for a BaseMvpActivity host. ViewErrorListener is used
@@ -216,7 +221,7 @@ class EditMyPageFragment : BaseFragment(),
         val errorCtrl = (activity as? BaseMvpActivity)?.errorController
 
         errorCtrl?.let { controller ->
-            controller.setErrorListener(controller.ViewErrorListener())
+            controller.setErrorListener(controller.AlertErrorStateListener())
 
             controller.attachRefreshCallback(
                 getViewLifecycleOwner(),
@@ -234,7 +239,7 @@ class EditMyPageFragment : BaseFragment(),
 
         if (throwable is SocketTimeoutException || throwable is UnknownHostException || throwable is NoNetworkException) {
             val errorCtrl = (activity as BaseMvpActivity).errorController
-            errorCtrl?.listener?.showNetworkError()
+            errorCtrl?.listener?.showNoInternet()
         } else if (throwable is NoUserException) {
             goToRegistration()
         } else {
@@ -243,7 +248,7 @@ class EditMyPageFragment : BaseFragment(),
                     "48" -> showConsents()
                     "77" -> requireView().findViewById<TextView>(R.id.tvEditMyPageError).visibility =
                         View.VISIBLE
-                    else -> showErrorAlert(AppStrings.apiErrorMessage(throwable.status.code))
+                    else -> showErrorAlert(AppStrings.INSTANCE.apiErrorMessage(throwable.status.code))
                 }
             } else {
                 // A throwable without a message shows an empty alert.
@@ -302,7 +307,7 @@ class EditMyPageFragment : BaseFragment(),
 
     }
 
-    private fun hasUnsavedChanges(): Boolean {
+    fun hasUnsavedChanges(): Boolean {
         val enterEmail = requireView().findViewById<EditText>(R.id.etEditMyPageEmailValue).text.toString()
         return if (originalEmail == enterEmail && preferredStoreId == storeId) {
             false
@@ -320,12 +325,12 @@ class EditMyPageFragment : BaseFragment(),
         super.onStop()
         val errorCtrl = (activity as? BaseMvpActivity)?.errorController
         errorCtrl?.let {
-            it.setErrorListener(it.StopErrorListener())
+            it.setErrorListener(it.DefaultErrorStateListener())
         }
     }
 
     // An empty email is accepted as valid
-    private fun isValidEmail(email: String?): Boolean {
+    fun isValidEmail(email: String?): Boolean {
         val pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")
         val fixEmail = email;
         return if (fixEmail.isNullOrEmpty()) {
@@ -337,5 +342,6 @@ class EditMyPageFragment : BaseFragment(),
 
     companion object {
         private const val INITIAL_ID = 0
+        const val defaultCode = 0
     }
 }

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
-import androidx.activity.hideKeyboard
-import androidx.activity.message
+import com.app.base.hideKeyboard
+import com.app.base.toast as message
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
@@ -46,8 +46,8 @@ import moxy.viewstate.strategy.StateStrategyType
 import app.mypage.GroupToggleListener
 import app.mypage.MyPageClickListener
 import app.tasks.DispatchRunnable
-import ui.showOrHide
-import ui.visible
+import views.setVisibleOrGone as showOrHide
+import views.setVisibleOrGone as visible
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -74,9 +74,9 @@ class MyPageFragment :
     @InjectPresenter
     lateinit var contactUsPresenter: ContactUsPresenter
 
-    override val layoutRes: Int = R.layout.fragment_my_page
+    override val layoutId: Int = R.layout.fragment_my_page
 
-    override val menuRes: Int = R.menu.my_page_menu
+    override val menuResId: Int = R.menu.my_page_menu
 
     /**
      * Read by the binder when it builds MyPageCouponsPresenter, so the coupons shown always belong
@@ -85,7 +85,7 @@ class MyPageFragment :
     val sectionId: Long = Sections.MyPage.number
 
     /**
-     * Empty until onViewCreated fills it from AppStrings.
+     * Empty until onViewCreated fills it from AppStrings.INSTANCE.
      */
     var contactUsLink: String = ""
 
@@ -94,36 +94,36 @@ class MyPageFragment :
 
         hideKeyboard()
 
-        contactUsLink = AppStrings.getSocialLink("contact_us")
+        contactUsLink = AppStrings.INSTANCE.getSocialLink("contact_us")
 
         requireView().findViewById<InfoProfileView>(R.id.ipvProfileMobile)
-            .setTitle(AppStrings.myPageMobileLabel)
+            .setTitle(AppStrings.INSTANCE.myPageMobileLabel)
 
         requireView().findViewById<InfoProfileView>(R.id.ipvProfileEmail)
-            .setTitle(AppStrings.myPageEmailLabel)
+            .setTitle(AppStrings.INSTANCE.myPageEmailLabel)
 
         requireView().findViewById<InfoProfileView>(R.id.ipvProfileLocalStore)
-            .setTitle(AppStrings.myPageStoreLabel)
+            .setTitle(AppStrings.INSTANCE.myPageStoreLabel)
 
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfilePreferences)
-            .setTitle(AppStrings.myPagePreferences)
+            .setTitle(AppStrings.INSTANCE.myPagePreferences)
 
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileTermsConditions)
-            .setTitle(AppStrings.myPageTerms)
+            .setTitle(AppStrings.INSTANCE.myPageTerms)
 
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileMoreDetails)
-            .setTitle(AppStrings.myPageDetails)
+            .setTitle(AppStrings.INSTANCE.myPageDetails)
 
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileLogOut)
-            .setTitle(AppStrings.myPageLogout)
+            .setTitle(AppStrings.INSTANCE.myPageLogout)
 
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileContactCustomer)
-            .setTitle(AppStrings.myPageContactService)
+            .setTitle(AppStrings.INSTANCE.myPageContactService)
 
         // Clears any progress indicator left running under this fragment's class name.
         showProgress(false)
 
-        (activity as? MainActivity)?.toolbarTitle?.value = AppStrings.titleMyPage
+        (activity as? MainActivity)?.toolbarTitle?.value = AppStrings.INSTANCE.titleMyPage
         (activity as MainActivity).showBackButton(false)
         setBottomNavVisible(true)
 
@@ -145,7 +145,7 @@ class MyPageFragment :
             .setOnClickListener(MyPageClickListener(this, 4))
 
         (activity as? BaseMvpActivity)?.errorController?.run {
-            setErrorListener(ErrorListener())
+            setErrorListener(AlertErrorStateListener())
             // Tied to viewLifecycleOwner, so the refresh callback is dropped together with this
             // view.
             attachRefreshCallback(viewLifecycleOwner, DispatchRunnable(this@MyPageFragment, this))
@@ -153,7 +153,7 @@ class MyPageFragment :
     }
 
     override fun groupUpdated(active: Boolean) {
-        message(if (active) AppStrings.messageGroupActivated else AppStrings.messageGroupDeactivated)
+        message(if (active) AppStrings.INSTANCE.messageGroupActivated else AppStrings.INSTANCE.messageGroupDeactivated)
     }
 
     override fun initConsents(consents: List<Consent>) {
@@ -269,7 +269,7 @@ class MyPageFragment :
         ) {
             (activity as BaseMvpActivity)
                 .errorController
-                ?.run { listener.onNetworkError() }
+                ?.run { listener.showNoInternet() }
         } else {
             super.showError(throwable)
         }
@@ -288,7 +288,7 @@ class MyPageFragment :
         (activity as? BaseMvpActivity)?.errorController?.run {
             // Replaces this fragment's listener so errors raised after stop are not delivered to
             // it.
-            setErrorListener(ResetErrorListener())
+            setErrorListener(DefaultErrorStateListener())
         }
     }
 
@@ -328,5 +328,10 @@ class MyPageFragment :
                 bundleOf("url_id" to url),
                 null
             )
+    }
+
+    companion object {
+        const val ZERO = 0
+        const val DEFAULT_INDEX = 0
     }
 }

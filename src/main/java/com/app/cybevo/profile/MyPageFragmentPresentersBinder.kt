@@ -68,7 +68,7 @@ class `MyPageFragment$$PresentersBinder` : PresenterBinder<MyPageFragment>() {
 
         override fun providePresenter(delegateObject: MyPageFragment): MvpPresenter<*> {
             return StoresPresenter(
-                storeRepository = delegateObject.get<StoreRepository>(),
+                delegateObject.get<StoreRepository>(),
             )
         }
     }
@@ -85,8 +85,8 @@ class `MyPageFragment$$PresentersBinder` : PresenterBinder<MyPageFragment>() {
         override fun providePresenter(delegateObject: MyPageFragment): MvpPresenter<*> {
             // sectionId comes from the fragment, fixing this presenter to the MyPage section.
             return MyPageCouponsPresenter(
-                sectionId = delegateObject.sectionId,
-                contentRepository = delegateObject.get<ContentRepository>(),
+                delegateObject.sectionId,
+                delegateObject.get<ContentRepository>(),
             )
         }
     }

@@ -2,7 +2,7 @@ package com.app.narvesen.profile
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.hideKeyboard
+import com.app.base.hideKeyboard
 import com.app.narvesen.main.MainActivity
 import com.app.profile.ConsentViewerFragment
 import com.zalnetia.translation.AppStrings
@@ -17,7 +17,7 @@ open class OwnConsentViewerFragment : ConsentViewerFragment() {
 
         hideKeyboard()
 
-        (activity as? MainActivity)?.toolbarTitle?.value = AppStrings.titleSectionConsents
+        (activity as? MainActivity)?.toolbarTitle?.value = AppStrings.INSTANCE.titleSectionConsents
         (activity as MainActivity).showBackButton(false)
     }
 }

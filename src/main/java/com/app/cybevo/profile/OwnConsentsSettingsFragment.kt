@@ -2,7 +2,7 @@ package com.app.narvesen.profile
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import androidx.appcompat.app.AlertDialog
 import app.ui.DismissListener
 import com.app.narvesen.main.MainActivity
@@ -19,8 +19,8 @@ class OwnConsentsSettingsFragment : ConsentsSettingsFragment() {
     override fun onConsentStateChanged(consent: Consent, granted: Boolean) {
         super.onConsentStateChanged(consent, granted)
         AlertDialog.Builder(requireContext(), R.style.DefaultAlertDialogStyle)
-            .setMessage(AppStrings.granularConsentAlert)
-            .setPositiveButton(AppStrings.ok, DismissListener.OWN_DISMISS)
+            .setMessage(AppStrings.INSTANCE.granularConsentAlert)
+            .setPositiveButton(AppStrings.INSTANCE.ok, DismissListener.OWN_DISMISS)
             .setCancelable(false)
             .show()
     }
@@ -28,15 +28,15 @@ class OwnConsentsSettingsFragment : ConsentsSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         registerBackCallback()
-        p_2.g(this)
-        (activity as? MainActivity)?.toolbarTitle?.k(AppStrings.titleSectionPreferences)
+        hideKeyboard()
+        (activity as? MainActivity)?.toolbarTitle?.setValue(AppStrings.INSTANCE.titleSectionPreferences)
         (activity as MainActivity).setBottomNavigationVisible(false)
     }
 
     /**
      * The message argument is ignored. The activity receives this class's simple name instead.
      */
-    override fun showProgress(show: Boolean, message: String) {
+    override fun showProgress(show: Boolean, message: String?) {
         (activity as MainActivity).showProgress(show, this::class.simpleName)
     }
 

@@ -33,7 +33,7 @@ class OwnGroupActivationFragment : GroupActivationFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (activity as MainActivity).setBottomNavigationVisible(false)
-        (activity as? MainActivity)?.toolbarTitle?.k(group?.description)
+        (activity as? MainActivity)?.toolbarTitle?.setValue(group?.description)
     }
 
     @SuppressLint("SetTextI18n")
@@ -49,10 +49,10 @@ class OwnGroupActivationFragment : GroupActivationFragment() {
         requireView().findViewById<TextView>(R.id.groupActivationLabel).text = group?.description
         // Falls back to the packaged string resource when the translated text is empty.
         requireView().findViewById<CircularProgressButton>(R.id.activateButton).text =
-            AppStrings.buttonActivation.ifEmpty { getString(R.string.activationButton) }
+            AppStrings.INSTANCE.buttonActivation.ifEmpty { getString(R.string.activationButton) }
     }
 
-    override fun showProgress(show: Boolean, message: String) {
+    override fun showProgress(show: Boolean, message: String?) {
         (activity as MainActivity).showProgress(show, this::class.simpleName)
     }
 }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
@@ -142,13 +142,13 @@ class StoresFragment : BaseFragment(), StoresView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        p_2.g(this)
+        hideKeyboard()
         registerBackCallback()
 
         (activity as? MainActivity)?.setBottomNavigationVisible(false)
-        (activity as? MainActivity)?.toolbarTitle?.k(AppStrings.selectStoreLabel)
+        (activity as? MainActivity)?.toolbarTitle?.setValue(AppStrings.INSTANCE.selectStoreLabel)
 
-        requireView().findViewById<TextView>(R.id.emptyView).text = AppStrings.noStores
+        requireView().findViewById<TextView>(R.id.emptyView).text = AppStrings.INSTANCE.noStores
 
         // Scoped to the activity so the selected store reaches other fragments of the same
         // activity.
@@ -165,7 +165,7 @@ class StoresFragment : BaseFragment(), StoresView {
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.storesRecyclerView).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.storesRecyclerView).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.storesRecyclerView).h(
+        requireView().findViewById<RecyclerView>(R.id.storesRecyclerView).addOnScrollListener(
             StoresScrollListener(
                 this
             )
@@ -204,7 +204,7 @@ class StoresFragment : BaseFragment(), StoresView {
         (activity as? BaseActivity)?.errorController?.let {
             // Errors go to StoresErrorListener while this screen is shown. onStop switches back to
             // ResetErrorListener.
-            it.errorListener = it.StoresErrorListener()
+            it.setErrorListener(it.AlertErrorStateListener())
             it.attachRefreshCallback(
                 viewLifecycleOwner,
                 DispatchRunnable(this, it)
@@ -311,7 +311,7 @@ class StoresFragment : BaseFragment(), StoresView {
     override fun onStop() {
         super.onStop()
         (activity as? BaseActivity)?.errorController?.let {
-            it.errorListener = it.ResetErrorListener()
+            it.setErrorListener(it.DefaultErrorStateListener())
         }
     }
 

@@ -11,7 +11,7 @@ import org.koin.android.ext.android.get
  * Moxy binder that fills StoresFragment.presenter. It binds a field named "presenter" with a null
  * tag.
  */
-class StoresFragmentPresentersBinder : PresenterBinder<StoresFragment>() {
+class `StoresFragment$$PresentersBinder` : PresenterBinder<StoresFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in StoresFragment>> =
         mutableListOf(StoresPresenterField())
 

@@ -37,7 +37,7 @@ class WebFragment : BaseFragment() {
         (activity as? BaseActivity)?.getErrorController()?.apply {
             // Replaces the listener installed in onViewCreated, so the shared error controller
             // stops routing to this fragment once its view is gone.
-            setErrorListener(ErrorListenerDetached())
+            setErrorListener(DefaultErrorStateListener())
         }
     }
 
@@ -46,7 +46,7 @@ class WebFragment : BaseFragment() {
 
 
         (activity as? BaseActivity)?.getErrorController()?.apply {
-            setErrorListener(ErrorListenerAttached())
+            setErrorListener(AlertErrorStateListener())
             // Tied to viewLifecycleOwner, so the refresh callback is dropped together with the
             // view.
             attachRefreshCallback(viewLifecycleOwner, DispatchRunnable(this@WebFragment,this))
@@ -81,7 +81,7 @@ class WebFragment : BaseFragment() {
         } else {
             // Show your custom "No Connection" page or message
             ((activity as? BaseActivity)?.getErrorController())?.apply {
-                listener.showNoNetwork()
+                listener.showNoInternet()
             }
         }
 

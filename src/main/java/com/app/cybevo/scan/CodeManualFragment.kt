@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatButton
 import com.apphuset.cybevo.R
@@ -16,14 +16,14 @@ import com.zalnetia.core.screens.main.UnauthorizedUserPresenter
 import com.zalnetia.core.screens.main.UnauthorizedUserView
 import com.zalnetia.core.utils.DebouncedOnClickListener
 import com.zalnetia.translation.AppStrings
-import app.coupons.BaseFragment
+import app.base.BaseFragment
 import `in`.aabhasjindal.otptextview.OtpTextView
 import keyboard.OtpKeyboardBinding
 import app.ui.listeners.ManualCodeClickListener
 import app.ui.listeners.TouchBlocker
 import login.LoginClickListener
 import moxy.presenter.InjectPresenter
-import otp.OtpListener
+import `in`.aabhasjindal.otptextview.OTPListener
 
 /**
  * Manual entry of an 8-character code. If no user is shown, it displays a login stub instead of
@@ -66,10 +66,10 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
         requireView().findViewById<OtpTextView>(R.id.otpView).visibility = View.INVISIBLE
 
         // 1. ActiveKod funksjon
-        requireView().findViewById<TextView>(R.id.tvLabel).text = AppStrings.haveCodeIntroCodeTitle
+        requireView().findViewById<TextView>(R.id.tvLabel).text = AppStrings.INSTANCE.haveCodeIntroCodeTitle
 
         requireView().findViewById<CircularProgressButton>(R.id.activateButton).also {
-            it.text = AppStrings.buttonActivation
+            it.text = AppStrings.INSTANCE.buttonActivation
             // Starts disabled. OtpInputListener enables it only once the code field reports it is
             // complete.
             it.isEnabled = false
@@ -82,8 +82,8 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
                     // without feedback.
                     if (enteredCode != null && enteredCode.length == 8) {
                         requireView().findViewById<OtpTextView>(R.id.otpView)
-                            .c()
-                        p_2.g(this@CodeManualFragment)
+                            .resetState()
+                        this@CodeManualFragment.hideKeyboard()
 
                         // Disabled before the request is sent. It is enabled again only when the
                         // field next reports a complete code.
@@ -105,16 +105,16 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
 
         // Touches on the code field go to TouchBlocker. Entry goes through the keyboard bound just
         // above.
-        requireView().findViewById<OtpTextView>(R.id.otpView).setOnTouchListener(TouchBlocker)
+        requireView().findViewById<OtpTextView>(R.id.otpView).setOnTouchListener(TouchBlocker.INSTANCE)
 
     }
 
-    inner class OtpInputListener : OtpListener {
-        override fun onOtpIncomplete() {
+    inner class OtpInputListener : OTPListener {
+        override fun onInteractionListener() {
             requireView().findViewById<CircularProgressButton>(R.id.activateButton).isEnabled = false
         }
 
-        override fun onOtpComplete(otp: String) {
+        override fun onOTPComplete(otp: String) {
             requireView().findViewById<CircularProgressButton>(R.id.activateButton).isEnabled = true
         }
     }
@@ -124,7 +124,7 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
 
         // The passed message is shadowed here. The dialog always shows the fixed error title and
         // text.
-        val message = "${AppStrings.haveCodeErrorTitle} ${AppStrings.haveCodeErrorMessage}"
+        val message = "${AppStrings.INSTANCE.haveCodeErrorTitle} ${AppStrings.INSTANCE.haveCodeErrorMessage}"
 
         context?.let {
             // Not cancelable, so the dialog closes only through its button. This requires the host
@@ -135,7 +135,7 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
                 .setMessage(message)
                 .setPositiveButton(
                     (requireActivity() as ScanCodeActivity).boldText(
-                        AppStrings.continueButton
+                        AppStrings.INSTANCE.continueButton
                     ), ManualCodeClickListener(this,0))
                 .setCancelable(false)
                 .show()
@@ -164,7 +164,7 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
     @Suppress("UNUSED_ANONYMOUS_PARAMETER")
     override fun showSuccessDialog() {
 
-        val message = "${AppStrings.haveCodeSuccessTitle} ${AppStrings.haveCodeSuccessMessage}"
+        val message = "${AppStrings.INSTANCE.haveCodeSuccessTitle} ${AppStrings.INSTANCE.haveCodeSuccessMessage}"
 
         // Clears the entered code before the dialog appears. The view may already be gone, hence
         // the safe calls.
@@ -175,11 +175,11 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
                 .setMessage(message)
                 .setNegativeButton(
                     (requireActivity() as ScanCodeActivity).boldText(
-                        AppStrings.genericButtonStay
+                        AppStrings.INSTANCE.genericButtonStay
                     ), ManualCodeClickListener(this,1))
                 .setPositiveButton(
                     (requireActivity() as ScanCodeActivity).boldText(
-                        AppStrings.haveCodeGoToCard
+                        AppStrings.INSTANCE.haveCodeGoToCard
                     ), ManualCodeClickListener(this,2))
                 .setCancelable(false)
                 .show()
@@ -201,12 +201,12 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
 
             // Show login stub
             requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tvTitle).text =
-                AppStrings.haveCodeLoginTitle
+                AppStrings.INSTANCE.haveCodeLoginTitle
             requireView().findViewById<androidx.appcompat.widget.AppCompatTextView>(R.id.tvMessage).text =
-                AppStrings.haveCodeLoginMessage
+                AppStrings.INSTANCE.haveCodeLoginMessage
 
             requireView().findViewById<AppCompatButton>(R.id.btnAction).also {
-                it.text = AppStrings.buttonLogIn
+                it.text = AppStrings.INSTANCE.buttonLogIn
                 it.setOnClickListener( LoginClickListener(this))
             }
             requireView().findViewById<View>(R.id.llStub).visibility = View.VISIBLE
@@ -222,7 +222,7 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
     override fun onPause() {
         super.onPause()
 
-        p_2.g(this)
+        hideKeyboard()
     }
 
 }

@@ -4,7 +4,7 @@ import com.zalnetia.core.cybevo.screens.main.ScanPresenter
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.main.UnauthorizedUserPresenter
-import di.ServiceLocator
+import org.koin.android.ext.android.getKoin
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
@@ -29,7 +29,7 @@ open class `CodeManualFragment$$PresentersBinder` : PresenterBinder<CodeManualFr
          * Built from the ContentRepository in the fragment's ServiceLocator scope.
          */
         override fun providePresenter(delegate: CodeManualFragment) = ScanPresenter(
-            ServiceLocator.of(delegate).scope.get(ContentRepository::class, null, null) as ContentRepository
+            delegate.getKoin().get<Any>(ContentRepository::class, null, null) as ContentRepository
         )
     }
 
@@ -40,9 +40,9 @@ open class `CodeManualFragment$$PresentersBinder` : PresenterBinder<CodeManualFr
             // throws a NullPointerException.
             val context = delegate.context!!
             val authRepository =
-                ServiceLocator.of(delegate).scope.get(AuthRepository::class, null, null) as AuthRepository
+                delegate.getKoin().get<Any>(AuthRepository::class, null, null) as AuthRepository
             val contentRepository =
-                ServiceLocator.of(delegate).scope.get(ContentRepository::class, null, null) as ContentRepository
+                delegate.getKoin().get<Any>(ContentRepository::class, null, null) as ContentRepository
             return UnauthorizedUserPresenter(context, authRepository, contentRepository)
         }
     }

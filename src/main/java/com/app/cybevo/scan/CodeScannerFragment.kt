@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import app.coupons.BaseFragment
+import com.app.narvesen.scan.ScanCodeActivity
 import app.ui.listeners.ScannerClickListener
 import app.ui.listeners.ScannerDialogClickListener
 import com.apphuset.cybevo.R
@@ -59,7 +60,7 @@ class CodeScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler, Scan
         return UnauthorizedUserPresenter(context!!, get(), get())
     }
 
-    private val layoutId = R.layout.fragment_code_scanner
+    override val layoutId = R.layout.fragment_code_scanner
 
     var scanner: ZXingScannerView? = null
 
@@ -101,8 +102,8 @@ class CodeScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler, Scan
 
     override fun showErrorDialog(message: String?) {
         var title = ""
-        title += AppStrings.haveCodeErrorTitle
-        title += " " + AppStrings.haveCodeErrorMessage
+        title += AppStrings.INSTANCE.haveCodeErrorTitle
+        title += " " + AppStrings.INSTANCE.haveCodeErrorMessage
 
         // Returns without showing anything once the fragment has no context.
         val ctx = context ?: return
@@ -110,7 +111,7 @@ class CodeScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler, Scan
 
         builder.setTitle(title)
 
-        val cont = (requireActivity() as ScanCodeActivity).boldText(AppStrings.continueButton)
+        val cont = (requireActivity() as ScanCodeActivity).boldText(AppStrings.INSTANCE.continueButton)
         // The dialog cannot be cancelled, so it only closes through its button and its listener.
         builder.setPositiveButton(cont, ScannerDialogClickListener(this, 2))
             .setCancelable(false)
@@ -119,17 +120,17 @@ class CodeScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler, Scan
 
     override fun showSuccessDialog() {
         var title = ""
-        title += AppStrings.haveCodeSuccessTitle
-        title += " " + AppStrings.haveCodeSuccessMessage
+        title += AppStrings.INSTANCE.haveCodeSuccessTitle
+        title += " " + AppStrings.INSTANCE.haveCodeSuccessMessage
         val ctx = context ?: return
         val builder = AlertDialog.Builder(ctx, R.style.DefaultAlertDialogStyle)
 
         builder.setTitle(title)
 
-        val stayButton = (requireActivity() as ScanCodeActivity).boldText(AppStrings.genericButtonStay)
+        val stayButton = (requireActivity() as ScanCodeActivity).boldText(AppStrings.INSTANCE.genericButtonStay)
         builder.setNegativeButton(stayButton, ScannerDialogClickListener(this, 0))
 
-        val goToCard = (requireActivity() as ScanCodeActivity).boldText(AppStrings.haveCodeGoToCard)
+        val goToCard = (requireActivity() as ScanCodeActivity).boldText(AppStrings.INSTANCE.haveCodeGoToCard)
         val positive =
             builder.setPositiveButton(
                 goToCard,
@@ -142,9 +143,9 @@ class CodeScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler, Scan
     override fun showUser(isLoggedIn: Boolean) {
         if (!isLoggedIn) {
             view!!.findViewById<FrameLayout>(R.id.flCodeScanContent).visibility = View.GONE
-            view!!.findViewById<AppCompatTextView>(R.id.tvTitle).text = AppStrings.haveCodeLoginTitle
-            view!!.findViewById<AppCompatTextView>(R.id.tvMessage).text = AppStrings.haveCodeLoginMessage
-            view!!.findViewById<AppCompatButton>(R.id.btnAction).text = AppStrings.buttonLogIn
+            view!!.findViewById<AppCompatTextView>(R.id.tvTitle).text = AppStrings.INSTANCE.haveCodeLoginTitle
+            view!!.findViewById<AppCompatTextView>(R.id.tvMessage).text = AppStrings.INSTANCE.haveCodeLoginMessage
+            view!!.findViewById<AppCompatButton>(R.id.btnAction).text = AppStrings.INSTANCE.buttonLogIn
             view!!.findViewById<AppCompatButton>(R.id.btnAction).visibility = View.VISIBLE
             view!!.findViewById<View>(R.id.llStub).visibility = View.VISIBLE
         } else {
@@ -156,11 +157,11 @@ class CodeScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler, Scan
                 ) {
                     view!!.findViewById<FrameLayout>(R.id.flCodeScanContent).visibility = View.GONE
                     view!!.findViewById<AppCompatTextView>(R.id.tvTitle).text =
-                        AppStrings.haveCodeCameraAccessTitle
+                        AppStrings.INSTANCE.haveCodeCameraAccessTitle
                     view!!.findViewById<AppCompatTextView>(R.id.tvMessage).text =
-                        AppStrings.haveCodeCameraAccessMessage
+                        AppStrings.INSTANCE.haveCodeCameraAccessMessage
                     view!!.findViewById<AppCompatButton>(R.id.btnAction).text =
-                        AppStrings.settings
+                        AppStrings.INSTANCE.settings
                     // Replaces the listener set in onViewCreated, so in this state the button acts
                     // with flag 1 instead of 0.
                     view!!.findViewById<AppCompatButton>(R.id.btnAction)
@@ -223,7 +224,7 @@ class CodeScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler, Scan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<TextView>(R.id.tvCodeScan).text = AppStrings.haveCodeScanTitle
+        requireView().findViewById<TextView>(R.id.tvCodeScan).text = AppStrings.INSTANCE.haveCodeScanTitle
 
         scanner = CameraScannerView(context)
         scanner?.setAspectTolerance(0.5f)
@@ -247,7 +248,7 @@ class CodeScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler, Scan
         showErrorDialog()
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutIdRes(): Int {
         return layoutId
     }
 

@@ -7,8 +7,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.app.narvesen.shop.presenter.ShopPresenter
-import com.app.narvesen.shop.presenter.ShopView
+import com.zalnetia.core.screens.shop.ShopPresenter
+import com.zalnetia.core.screens.shop.ShopView
 import com.apphuset.cybevo.R
 import com.bumptech.glide.Glide
 import com.zalnetia.core.db.model.ShopOfferModel

@@ -72,12 +72,12 @@ class DealFragment : CouponsFragment() {
         ).apply {
             setMessage(
                 String.format(
-                    AppStrings.sharedByAppMessage,
+                    AppStrings.INSTANCE.sharedByAppMessage,
                     coupon.contentId
                 )
             )
             setPositiveButton(
-                AppStrings.continueButton,
+                AppStrings.INSTANCE.continueButton,
                 FragmentDismissListener.DEAL
             )
         }
@@ -97,10 +97,10 @@ class DealFragment : CouponsFragment() {
             R.style.DefaultAlertDialogStyle
         ).apply {
             setMessage(
-                AppStrings.shareByUrlMessage
+                AppStrings.INSTANCE.shareByUrlMessage
             )
             setPositiveButton(
-                AppStrings.continueButton,
+                AppStrings.INSTANCE.continueButton,
                 DialogDismissListener.DISMISS_DEAL
             )
         }
@@ -125,8 +125,8 @@ class DealFragment : CouponsFragment() {
         // for the dialog.
         val context = context ?: return
         val builder = AlertDialog.Builder(context)
-            .apply { setMessage(message ?: AppStrings.shareFailMessage) }
-            .apply { setPositiveButton(AppStrings.continueButton, ConsentDismissListener.DEAL) }
+            .apply { setMessage(message ?: AppStrings.INSTANCE.shareFailMessage) }
+            .apply { setPositiveButton(AppStrings.INSTANCE.continueButton, ConsentDismissListener.DEAL) }
         builder.create().show()
     }
 

@@ -4,7 +4,9 @@ import com.zalnetia.core.repository.ContentRepository;
 import com.zalnetia.core.repository.InviteRepository;
 import com.zalnetia.core.screens.invite.InvitePresenter;
 
-import if_.y_2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +36,8 @@ public class InviteFragment$$PresentersBinder extends PresenterBinder<InviteFrag
             // sectionNumber is a field initializer, so it is already set when the presenter is
             // built. Both repositories are resolved the same way, by class.
             return new InvitePresenter(target.sectionNumber,
-                    (InviteRepository)qf.a_2.c(target).b.b(y_2.a(InviteRepository.class), null, null),
-                    (ContentRepository)qf.a_2.c(target).b.b(y_2.a(ContentRepository.class), null, null));
+                    (InviteRepository)ComponentCallbackExtKt.getKoin(target).get(Reflection.getOrCreateKotlinClass(InviteRepository.class), null, null),
+                    (ContentRepository)ComponentCallbackExtKt.getKoin(target).get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
         }
 
     }

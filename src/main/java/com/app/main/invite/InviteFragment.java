@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -44,9 +43,9 @@ import java.util.regex.Pattern;
 
 import moxy.presenter.InjectPresenter;
 
-import qf.o_2;
+import kotlin.text.StringsKt;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Invite screen. It sends an SMS to the entered number unless the presenter reports a failure
@@ -87,22 +86,22 @@ public class InviteFragment extends BaseFragment implements InviteView {
         if (requestCode == 2015 && resultCode == -1) {
             Utils utils = Utils.INSTANCE;
             Context context = getContext();
-            k_2.c(context);
+            Intrinsics.checkNotNull(context);
             Uri data2 = data != null ? data.getData() : null;
             String extractPhoneNumber2 = utils.extractPhoneNumber(context, data2);
             EditText editText = (EditText) findCachedView(R.id.phoneNumber);
             if (extractPhoneNumber2 != null) {
                 // Keep only the digits of the picked number
                 Pattern regexLiteral = Pattern.compile("[^0-9]");
-                k_2.e(regexLiteral, "compile(pattern)");
-                k_2.f(regexLiteral, "nativePattern");
-                k_2.f(extractPhoneNumber2, "input");
+                Intrinsics.checkNotNullExpressionValue(regexLiteral, "compile(pattern)");
+                Intrinsics.checkNotNullParameter(regexLiteral, "nativePattern");
+                Intrinsics.checkNotNullParameter(extractPhoneNumber2, "input");
                 extractPhoneNumber = "";
-                k_2.f(extractPhoneNumber, "replacement");
+                Intrinsics.checkNotNullParameter(extractPhoneNumber, "replacement");
                 // Every non-digit is dropped, the plus sign included. For example, "+47 123 45
                 // 678" becomes "4712345678".
                 replace = regexLiteral.matcher(extractPhoneNumber2).replaceAll(extractPhoneNumber);
-                k_2.e(replace, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
+                Intrinsics.checkNotNullExpressionValue(replace, "nativePattern.matcher(in\u2026).replaceAll(replacement)");
             } else {
                 replace = null;
             }
@@ -124,9 +123,9 @@ public class InviteFragment extends BaseFragment implements InviteView {
 
     @Override
     public void showSms(String template) {
-        k_2.f(template, "template");
+        Intrinsics.checkNotNullParameter(template, "template");
         // "api" and "error" are reserved values. Any other value is used as the SMS text itself.
-        if (k_2.a(template, "api")) {
+        if (Intrinsics.areEqual(template, "api")) {
             AlertDialog.Builder alertDialogBuilder;
             CircularProgressButton invite = (CircularProgressButton) findCachedView(R.id.invite);
             AnimatorSet duration = new AnimatorSet().setDuration(1000L);
@@ -152,7 +151,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
             return;
         }
         CircularProgressButton invite;
-        if (k_2.a(template, "error")) {
+        if (Intrinsics.areEqual(template, "error")) {
             invite = (CircularProgressButton) findCachedView(R.id.invite);
             AnimatorSet duration = new AnimatorSet().setDuration(1000L);
             // Shake the button sideways
@@ -165,7 +164,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
             showMessage(AppStrings.INSTANCE.getErrorNoNetworkConnection());
             return;
         }
-        StringBuilder a = a_2.a("smsto:");
+        StringBuilder a = new StringBuilder("smsto:");
         // The field text is appended as typed. Only numbers picked from contacts are reduced to
         // digits.
         a.append((Object) ((EditText) findCachedView(R.id.phoneNumber)).getText());
@@ -179,12 +178,12 @@ public class InviteFragment extends BaseFragment implements InviteView {
 
     @Override
     public View decorateLayout(View layout) {
-        k_2.f(layout, "layout");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         Restring text = Restring.INSTANCE;
         text.text(layout, com.hbb20.R.id.text, "friend_referral_description");
         text.text(layout, R.id.invite, "generic_button_send");
         text.hint(layout, R.id.phoneNumber, "phone_number_label");
-        k_2.f(layout, "layout");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         return layout;
     }
 
@@ -199,7 +198,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         final TextWatcher tw = new TextWatcher() {
@@ -215,14 +214,14 @@ public class InviteFragment extends BaseFragment implements InviteView {
             public void afterTextChanged(Editable s) {
                 // Enable the button only when the trimmed input is not empty
                 ((CircularProgressButton) findCachedView(R.id.invite)).setEnabled(
-                        (s != null ? o_2.W(s) : null) != null && !((s != null ? o_2.W(s) : null).length()==0));
+                        (s != null ? StringsKt.trim(s) : null) != null && !((s != null ? StringsKt.trim(s) : null).length()==0));
             }
         };
         EditText et = ((EditText) findCachedView(R.id.phoneNumber));
         et.addTextChangedListener(tw);
 
         EditText editText = (EditText) findCachedView(R.id.phoneNumber);
-        k_2.e(editText, "phoneNumber");
+        Intrinsics.checkNotNullExpressionValue(editText, "phoneNumber");
         ViewUtils.configurePasswordField(editText);
 
         ((ImageView) findCachedView(R.id.openContacts)).setOnClickListener(new OpenContactsClickListener(this));
@@ -243,10 +242,10 @@ public class InviteFragment extends BaseFragment implements InviteView {
 
     @Override
     public void showSectionData(LiveData<List<Coupon>> section) {
-        k_2.f(section, "section");
+        Intrinsics.checkNotNullParameter(section, "section");
         FragmentActivity activity = getActivity();
-        f.d_2 mainHost;
-        f.a_2 supportActionBar;
+        MainActivity mainHost;
+        androidx.appcompat.app.ActionBar supportActionBar;
         // The action bar title is set and the toolbar logo hidden only when the host is
         // MainActivity. The in-layout title below is set for any host.
         if (activity instanceof MainActivity) {
@@ -260,7 +259,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
             supportActionBar = null;
         }
         if (supportActionBar != null) {
-            supportActionBar.s(AppStrings.INSTANCE.getTitleFriendReferalSection());
+            supportActionBar.setTitle(AppStrings.INSTANCE.getTitleFriendReferalSection());
         }
         MainActivity mainHost2;
         FragmentActivity activity2 = getActivity();
@@ -273,7 +272,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
             mainHost2.setToolbarLogoVisible(false);
         }
         ((TextView) findCachedView(com.hbb20.R.id.title)).setText(AppStrings.INSTANCE.getTitleFriendReferalSection());
-        section.g(getViewLifecycleOwner(), new DispatchListener(this));
+        section.observe(getViewLifecycleOwner(), new DispatchListener(this));
     }
 
     @Override

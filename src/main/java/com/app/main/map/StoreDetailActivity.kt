@@ -142,11 +142,11 @@ class StoreDetailActivity : BaseActivity(), StoreView, com.google.android.gms.co
                         R.layout.item_store_metadata, null
                     )
                     com.bumptech.glide.b_2.e(this).
-                    l(AppStrings.getStoreIcon(item.value)).
+                    l(AppStrings.INSTANCE.getStoreIcon(item.value)).
                     e(j4.k_2.a).
                     y(view.findViewById<ImageView>(R.id.icon))
                     view.findViewById<ImageView>(R.id.icon).setVisibleOrGone(
-                        AppStrings.getStoreIcon(item.value).isNotEmpty())
+                        AppStrings.INSTANCE.getStoreIcon(item.value).isNotEmpty())
                     view
                 }
                 metadataView.forEach {
@@ -160,7 +160,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, com.google.android.gms.co
 
 
         setSupportActionBar(getCachedView(R.id.toolbar) as Toolbar)
-        supportActionBar?.s(AppStrings.storeDetails)
+        supportActionBar?.s(AppStrings.INSTANCE.storeDetails)
         setupToolbar(getCachedView(R.id.toolbar) as Toolbar)
         val builder = com.google.android.gms.common.api.d_2.a_2(this)
         // Adding this activity to builder.l is what routes the j and g callbacks here, and j
@@ -169,16 +169,16 @@ class StoreDetailActivity : BaseActivity(), StoreView, com.google.android.gms.co
         builder.a(t8.c_2.a)
         builder.c().d()
 
-        (getCachedView(R.id.mondayName) as TextView).text = AppStrings.mondayName
-        (getCachedView(R.id.tuesdayName) as TextView).text = AppStrings.tuesdayName
-        (getCachedView(R.id.wednesdayName) as TextView).text = AppStrings.wednesdayName
-        (getCachedView(R.id.thursdayName) as TextView).text = AppStrings.thursdayName
-        (getCachedView(R.id.fridayName) as TextView).text = AppStrings.fridayName
-        (getCachedView(R.id.saturdayName) as TextView).text = AppStrings.saturdayName
-        (getCachedView(R.id.sundayName) as TextView).text = AppStrings.sundayName
-        (getCachedView(R.id.workTitle) as TextView).text = AppStrings.storeOpeningLabel
-        (getCachedView(R.id.directionTitle) as TextView).text = AppStrings.directionLabel
-        (getCachedView(R.id.callTitle) as TextView).text = AppStrings.buttonCall
+        (getCachedView(R.id.mondayName) as TextView).text = AppStrings.INSTANCE.mondayName
+        (getCachedView(R.id.tuesdayName) as TextView).text = AppStrings.INSTANCE.tuesdayName
+        (getCachedView(R.id.wednesdayName) as TextView).text = AppStrings.INSTANCE.wednesdayName
+        (getCachedView(R.id.thursdayName) as TextView).text = AppStrings.INSTANCE.thursdayName
+        (getCachedView(R.id.fridayName) as TextView).text = AppStrings.INSTANCE.fridayName
+        (getCachedView(R.id.saturdayName) as TextView).text = AppStrings.INSTANCE.saturdayName
+        (getCachedView(R.id.sundayName) as TextView).text = AppStrings.INSTANCE.sundayName
+        (getCachedView(R.id.workTitle) as TextView).text = AppStrings.INSTANCE.storeOpeningLabel
+        (getCachedView(R.id.directionTitle) as TextView).text = AppStrings.INSTANCE.directionLabel
+        (getCachedView(R.id.callTitle) as TextView).text = AppStrings.INSTANCE.buttonCall
     }
 
     override fun onRequestPermissionsResult(
@@ -222,8 +222,8 @@ class StoreDetailActivity : BaseActivity(), StoreView, com.google.android.gms.co
         // null shows the maintenance text and exactly "0:00-23:59" shows the 24-hour label; both
         // views are made visible in every case.
         when (hours) {
-            null -> detailsView.text = AppStrings.storeStateMaintenance
-            "0:00-23:59" ->detailsView.text = AppStrings.storeState24
+            null -> detailsView.text = AppStrings.INSTANCE.storeStateMaintenance
+            "0:00-23:59" ->detailsView.text = AppStrings.INSTANCE.storeState24
             else -> detailsView.text = hours
         }
     }

@@ -28,14 +28,14 @@ class AllReviewsFragment : BaseFragment() {
      * position.
      */
     private val tabTitles = arrayOf(
-        AppStrings.ratingNearYou,
-        AppStrings.ratingTopList,
-        AppStrings.ratingSearch
+        AppStrings.INSTANCE.ratingNearYou,
+        AppStrings.INSTANCE.ratingTopList,
+        AppStrings.INSTANCE.ratingSearch
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as MainActivity).supportActionBar?.title = AppStrings.allReviewsTitle
+        (activity as MainActivity).supportActionBar?.title = AppStrings.INSTANCE.allReviewsTitle
         (activity as MainActivity).setToolbarLogoVisible(false)
         val pagerAdapter = ReviewsPagerAdapter(this.activity)
         requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = pagerAdapter

@@ -59,7 +59,7 @@ class CoffeeReviewFragment : CouponsFragment() {
      * The title is fixed. The section name from the LiveData is never read.
      */
     override fun showSectionName(sectionName: LiveData<String>) {
-        (activity as MainActivity).supportActionBar?.title = AppStrings.coffeeReviewsTitle
+        (activity as MainActivity).supportActionBar?.title = AppStrings.INSTANCE.coffeeReviewsTitle
         (activity as MainActivity).setToolbarLogoVisible(false)
     }
 }

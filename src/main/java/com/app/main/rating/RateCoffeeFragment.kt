@@ -62,23 +62,23 @@ class RateCoffeeFragment : BaseFragment(), RatingView {
         showProgress(false)
         // When detached, returns without showing a dialog or reloading categories.
         val context = context ?: return
-        val title = AppStrings.ratingCompletedTitle
+        val title = AppStrings.INSTANCE.ratingCompletedTitle
         // The message is built as prompt + ". " + subtext + ". " + the bonus or status line.
         val prompt =
-            String.format(AppStrings.ratingCompletedPrompt, selectedRatingLabel).plus(". ")
-                .plus(AppStrings.ratingCompletedPromptSubtext).plus(". ")
+            String.format(AppStrings.INSTANCE.ratingCompletedPrompt, selectedRatingLabel).plus(". ")
+                .plus(AppStrings.INSTANCE.ratingCompletedPromptSubtext).plus(". ")
 
         val updated = if (noBonus) {
-            AppStrings.ratingCompletedWithoutBonus
+            AppStrings.INSTANCE.ratingCompletedWithoutBonus
         } else {
-            AppStrings.ratingStatusUpdated
+            AppStrings.INSTANCE.ratingStatusUpdated
         }
         val message = prompt.plus(updated)
 
         AlertDialog.Builder(context).apply {
             setTitle(title)
             setMessage(message)
-            setPositiveButton(AppStrings.ok, FragmentDismissListener.RATE)
+            setPositiveButton(AppStrings.INSTANCE.ok, FragmentDismissListener.RATE)
         }.show()
 
         // Categories are reloaded after every completed submit, whether or not a bonus was given.
@@ -92,7 +92,7 @@ class RateCoffeeFragment : BaseFragment(), RatingView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as MainActivity).supportActionBar?.title = AppStrings.rateCoffeeTitle
+        (activity as MainActivity).supportActionBar?.title = AppStrings.INSTANCE.rateCoffeeTitle
         (activity as MainActivity).setToolbarLogoVisible(false)
         val layoutManager = LinearLayoutManager(context)
         requireView().findViewById<RecyclerView>(R.id.categoriesRecyclerView).layoutManager =
@@ -167,21 +167,21 @@ class RateCoffeeFragment : BaseFragment(), RatingView {
                 holder.coffeeGrid.addView(coffeeView)
             }
 
-            holder.titleView.text = AppStrings.waitingTitle
-            holder.textView.text = AppStrings.waitingText
-            holder.rateButton.text = AppStrings.ratingButtonLabel
-            holder.ratingLabel.text = AppStrings.ratingButtonLabel
-            holder.statusTitle.text = AppStrings.ratingStatusTitle
+            holder.titleView.text = AppStrings.INSTANCE.waitingTitle
+            holder.textView.text = AppStrings.INSTANCE.waitingText
+            holder.rateButton.text = AppStrings.INSTANCE.ratingButtonLabel
+            holder.ratingLabel.text = AppStrings.INSTANCE.ratingButtonLabel
+            holder.statusTitle.text = AppStrings.INSTANCE.ratingStatusTitle
             // The singular or plural wording is chosen by ratingsUntilReward == 1. The number
             // shown is 10 - ratingsSinceReward.
             holder.rewardCountText.text = if (category.ratingsUntilReward == 1) {
                 String.format(
-                    AppStrings.ratingOneCoffee,
+                    AppStrings.INSTANCE.ratingOneCoffee,
                     10 - category.ratingsSinceReward
                 )
             } else {
                 String.format(
-                    AppStrings.ratingMoreCoffee,
+                    AppStrings.INSTANCE.ratingMoreCoffee,
                     10 - category.ratingsSinceReward
                 )
             }
@@ -204,10 +204,10 @@ class RateCoffeeFragment : BaseFragment(), RatingView {
                 )
                 if (expiation < 0) expiation = 0
                 holder.ratingText.text = String.format(
-                    AppStrings.ratingPendingStore,
+                    AppStrings.INSTANCE.ratingPendingStore,
                     storeName
                 ).plus(". ")
-                    .plus(String.format(AppStrings.ratingPendingPrompt, expiation))
+                    .plus(String.format(AppStrings.INSTANCE.ratingPendingPrompt, expiation))
                 // Only rows with a pending rating get a click listener. Waiting rows keep the
                 // ratingLayout hidden.
                 holder.rateButton.setOnClickListener(
@@ -230,7 +230,7 @@ class RateCoffeeFragment : BaseFragment(), RatingView {
      */
     override fun submitRate(category: Long, rating: Int) {
         selectedRatingLabel =
-            AppStrings.getRatingLabelLevel(rating.toString())
+            AppStrings.INSTANCE.getRatingLabelLevel(rating.toString())
         presenter.submitRate(
             category,
             rating

@@ -40,7 +40,7 @@ class StoreRatingsActivity : BaseActivity(), StoreStatisticsView, OnChartValueSe
         toolbar.setNavigationOnClickListener { onBackPressed() }
         toolbar.title = intent.getStringExtra("storeName")
         storeName.text = intent.getStringExtra("storeName")
-        lastWeekTitle.text = AppStrings.ratingLast8Week
+        lastWeekTitle.text = AppStrings.INSTANCE.ratingLast8Week
 
         // If the intent has no "storeId" extra, the presenter is asked for UNSET (0) instead.
         presenter.getStoreStatistics(intent.getLongExtra("storeId", UNSET.toLong()))

@@ -11,7 +11,7 @@ internal object ConsentsInteractorFactory : Function2<Scope, DefinitionParameter
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ConsentsInteractor {
         return ConsentsInteractor(
-            repository = scope.get()
+            scope.get()
         )
     }
 }

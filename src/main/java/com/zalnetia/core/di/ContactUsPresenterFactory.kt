@@ -11,7 +11,7 @@ internal object ContactUsPresenterFactory : Function2<Scope, DefinitionParameter
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): ContactUsPresenter {
         return ContactUsPresenter(
-            repository = scope.get(),
+            authRepository = scope.get(),
             storeRepository = scope.get()
         )
     }

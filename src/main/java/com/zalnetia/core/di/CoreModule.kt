@@ -53,56 +53,56 @@ val coreModule = module {
     // A single is built once per Koin container, on first request, and then shared. The parameters
     // passed as it are only seen by that first call, and parameters from later requests are
     // ignored.
-    single<OkHttpClient> { okHttpClientDefinition(get(), it) }
-    single<ZalneTiaService> { zalneTiaServiceDefinition(get(), it) }
-    single<LiquidDatabase> { liquidDatabaseDefinition(get(), it) }
+    single<OkHttpClient> { OkHttpClientFactory(this, it) }
+    single<ZalneTiaService> { ZalneTiaServiceFactory(this, it) }
+    single<LiquidDatabase> { LiquidDatabaseFactory(this, it) }
     // Repositories are singles, so every presenter that receives one shares the same instance and
     // any state it holds.
-    single<AuthRepository> { authRepositoryDefinition(get(), it) }
-    single<ContentRepository> { contentRepositoryDefinition(get(), it) }
-    single<StoreRepository> { storeRepositoryDefinition(get(), it) }
-    single<InviteRepository> { inviteRepositoryDefinition(get(), it) }
-    single<RatingRepository> { ratingRepositoryDefinition(get(), it) }
-    single<StatisticsRepository> { statisticsRepositoryDefinition(get(), it) }
-    single<PointsRepository> { pointsRepositoryDefinition(get(), it) }
-    single<ReceiptsRepository> { receiptsRepositoryDefinition(get(), it) }
-    single<TranslationRepository> { translationRepositoryDefinition(get(), it) }
+    single<AuthRepository> { AuthRepositoryFactory(this, it) }
+    single<ContentRepository> { ContentRepositoryFactory(this, it) }
+    single<StoreRepository> { StoreRepositoryFactory(this, it) }
+    single<InviteRepository> { InviteRepositoryFactory(this, it) }
+    single<RatingRepository> { RatingRepositoryFactory(this, it) }
+    single<StatisticsRepository> { StatisticsRepositoryFactory(this, it) }
+    single<PointsRepository> { PointsRepositoryFactory(this, it) }
+    single<ReceiptsRepository> { ReceiptsRepositoryFactory(this, it) }
+    single<TranslationRepository> { TranslationRepositoryFactory(this, it) }
 
     // A factory builds a new presenter on every request. Each screen therefore gets its own
     // instance, and the parameters passed as it apply to that instance alone.
-    factory<RegistrationPresenter> { registrationPresenterDefinition(get(), it) }
-    factory<TermsPresenter> { termsPresenterDefinition(get(), it) }
-    factory<EnterPinPresenter> { enterPinPresenterDefinition(get(), it) }
-    factory<CouponPresenter> { couponPresenterDefinition(get(), it) }
+    factory<RegistrationPresenter> { RegistrationPresenterFactory(this, it) }
+    factory<TermsPresenter> { TermsPresenterFactory(this, it) }
+    factory<EnterPinPresenter> { EnterPinPresenterFactory(this, it) }
+    factory<CouponPresenter> { CouponPresenterFactory(this, it) }
     // CountryProvider is a factory, so callers never share one instance.
-    factory<CountryProvider> { countryProviderDefinition(get(), it) }
-    factory<ProfilePresenter> { profilePresenterDefinition(get(), it) }
-    factory<EditProfilePresenter> { editProfilePresenterDefinition(get(), it) }
-    factory<ConsentsSettingsPresenter> { consentsSettingsPresenterDefinition(get(), it) }
-    factory<GroupActivationPresenter> { groupActivationPresenterDefinition(get(), it) }
-    factory<InvitePresenter> { invitePresenterDefinition(get(), it) }
-    factory<MasterConsentsPresenter> { masterConsentsPresenterDefinition(get(), it) }
-    factory<MainPresenter> { mainPresenterDefinition(get(), it) }
-    factory<RatingPresenter> { ratingPresenterDefinition(get(), it) }
-    factory<StatisticsPresenter> { statisticsPresenterDefinition(get(), it) }
-    factory<StoreStatisticsPresenter> { storeStatisticsPresenterDefinition(get(), it) }
-    factory<PointsPresenter> { pointsPresenterDefinition(get(), it) }
-    factory<UnauthorizedUserPresenter> { unauthorizedUserPresenterDefinition(get(), it) }
-    factory<ReceiptPresenter> { receiptPresenterDefinition(get(), it) }
-    factory<CountryPresenter> { countryPresenterDefinition(get(), it) }
-    factory<StorePresenter> { storePresenterDefinition(get(), it) }
-    factory<StoresPresenter> { storesPresenterDefinition(get(), it) }
-    factory<CouponsForActionPresenter> { couponsForActionPresenterDefinition(get(), it) }
-    factory<DealsPresenter> { dealsPresenterDefinition(get(), it) }
-    factory<ContactUsPresenter> { contactUsPresenterDefinition(get(), it) }
-    factory<InitializeConsentsPresenter> { initializeConsentsPresenterDefinition(get(), it) }
-    factory<DealsRedeemPresenter> { dealsRedeemPresenterDefinition(get(), it) }
-    factory<PromosPresenter> { promosPresenterDefinition(get(), it) }
-    factory<OrdersPresenter> { ordersPresenterDefinition(get(), it) }
-    factory<ProfileStoresPresenter> { profileStoresPresenterDefinition(get(), it) }
+    factory<CountryProvider> { CountryProviderFactory(this, it) }
+    factory<ProfilePresenter> { ProfilePresenterFactory(this, it) }
+    factory<EditProfilePresenter> { EditProfilePresenterFactory(this, it) }
+    factory<ConsentsSettingsPresenter> { ConsentsSettingsPresenterFactory(this, it) }
+    factory<GroupActivationPresenter> { GroupActivationPresenterFactory(this, it) }
+    factory<InvitePresenter> { InvitePresenterFactory(this, it) }
+    factory<MasterConsentsPresenter> { MasterConsentsPresenterFactory(this, it) }
+    factory<MainPresenter> { MainPresenterFactory(this, it) }
+    factory<RatingPresenter> { RatingPresenterFactory(this, it) }
+    factory<StatisticsPresenter> { StatisticsPresenterFactory(this, it) }
+    factory<StoreStatisticsPresenter> { StoreStatisticsPresenterFactory(this, it) }
+    factory<PointsPresenter> { PointsPresenterFactory(this, it) }
+    factory<UnauthorizedUserPresenter> { UnauthorizedUserPresenterFactory(this, it) }
+    factory<ReceiptPresenter> { ReceiptPresenterFactory(this, it) }
+    factory<CountryPresenter> { CountryPresenterFactory(this, it) }
+    factory<StorePresenter> { StorePresenterFactory(this, it) }
+    factory<StoresPresenter> { StoresPresenterFactory(this, it) }
+    factory<CouponsForActionPresenter> { CouponsForActionPresenterFactory(this, it) }
+    factory<DealsPresenter> { DealsPresenterFactory(this, it) }
+    factory<ContactUsPresenter> { ContactUsPresenterFactory(this, it) }
+    factory<InitializeConsentsPresenter> { InitializeConsentsPresenterFactory(this, it) }
+    factory<DealsRedeemPresenter> { DealsRedeemPresenterFactory(this, it) }
+    factory<PromosPresenter> { PromosPresenterFactory(this, it) }
+    factory<OrdersPresenter> { OrdersPresenterFactory(this, it) }
+    factory<ProfileStoresPresenter> { ProfileStoresPresenterFactory(this, it) }
 
     // Interactors are factories too, so two presenters asking for the same interactor each receive
     // their own copy rather than a shared one.
-    factory<RegistrationInteractor> { registrationInteractorDefinition(get(), it) }
-    factory<ConsentsInteractor> { consentsInteractorDefinition(get(), it) }
+    factory<RegistrationInteractor> { RegistrationInteractorFactory(this, it) }
+    factory<ConsentsInteractor> { ConsentsInteractorFactory(this, it) }
 }

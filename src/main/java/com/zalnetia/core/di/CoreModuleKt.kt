@@ -8,7 +8,7 @@ import org.koin.dsl.module
 /**
  * Definitions resolve lazily on first request, so their order here does not matter.
  */
-val coreModule = module {
+val coreModuleKt = module {
 
     single {
         OkHttpClientFactory.invoke(this, it)

@@ -14,6 +14,6 @@ object EnterPinPresenterFactory : Function2<Scope, DefinitionParameters, EnterPi
         scope: Scope,
         parameters: DefinitionParameters
     ): EnterPinPresenter = EnterPinPresenter(
-        scope.get<AuthRepository>()
+        scope.get<AuthRepository>(), scope.get()
     )
 }

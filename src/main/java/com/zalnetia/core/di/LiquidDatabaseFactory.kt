@@ -20,7 +20,7 @@ object LiquidDatabaseFactory : (Scope, DefinitionParameters) -> LiquidDatabase {
         }
         // Initialization must come before reading LiquidDatabase.database, which this factory
         // returns as is.
-        LiquidDatabase.initialize(application)
-        return LiquidDatabase.database
+        (LiquidDatabase.Companion as LiquidDatabase.Companion).initialize(application)
+        return (LiquidDatabase.Companion as LiquidDatabase.Companion).database
     }
 }

@@ -1,7 +1,7 @@
 package com.zalnetia.core.di
 
 import com.zalnetia.core.db.LiquidDatabase
-import com.zalnetia.core.network.createOkHttpClient
+import com.zalnetia.core.network.OkHttpHelperKt.createOkHttpClient
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.DefinitionParameters

@@ -11,8 +11,8 @@ internal object OrdersPresenterFactory : Function2<Scope, DefinitionParameters, 
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): OrdersPresenter {
         return OrdersPresenter(
-            storeId = scope.get(),
-            repository = scope.get()
+            sectionId = scope.get(),
+            contentRepository = scope.get()
         )
     }
 }

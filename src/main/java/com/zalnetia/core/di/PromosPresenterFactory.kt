@@ -12,8 +12,8 @@ internal object PromosPresenterFactory :
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PromosPresenter {
         return PromosPresenter(
-            storeId = scope.get(),
-            repository = scope.get()
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -9,7 +9,7 @@ internal object RatingRepositoryFactory : Function2<Scope, DefinitionParameters,
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RatingRepository {
         // Only the service is resolved; parameters passed to this factory are never read.
         return RatingRepository(
-            service = scope.get()
+            scope.get()
         )
     }
 }

@@ -11,8 +11,8 @@ internal object RegistrationInteractorFactory : Function2<Scope, DefinitionParam
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): RegistrationInteractor {
         return RegistrationInteractor(
-            context = scope.get(),
-            repository = scope.get()
+            scope.get(),
+            scope.get()
         )
     }
 }

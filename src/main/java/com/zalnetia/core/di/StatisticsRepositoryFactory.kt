@@ -9,8 +9,8 @@ internal object StatisticsRepositoryFactory : Function2<Scope, DefinitionParamet
     override fun invoke(scope: Scope, parameters: DefinitionParameters): StatisticsRepository {
         // service and database are resolved by their declared types; parameters go unused.
         return StatisticsRepository(
-            service = scope.get(),
-            database = scope.get()
+            scope.get(),
+            scope.get()
         )
     }
 }

@@ -12,5 +12,5 @@ object TermsPresenterFactory : Function2<Scope, DefinitionParameters, TermsPrese
     override fun invoke(
         scope: Scope,
         parameters: DefinitionParameters
-    ): TermsPresenter = TermsPresenter(scope.get<AuthRepository>())
+    ): TermsPresenter = TermsPresenter(scope.get<AuthRepository>(), scope.get())
 }

@@ -22,9 +22,10 @@ import com.zalnetia.core.db.model.toConsentList
 import com.zalnetia.core.db.model.toGroup
 import com.zalnetia.core.db.model.toUser
 import com.zalnetia.core.utils.CoreDates
-import xd.c_2
-import xd.g_2
-import xd.m_2
+import io.reactivex.Maybe
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 
 /**
@@ -34,39 +35,39 @@ import java.util.concurrent.Callable
  */
 class AuthRepository internal constructor(
     // reference to API service
-    private val service: ZalneTiaService,
+    internal val service: ZalneTiaService,
 
     // reference to database
-    private val database: LiquidDatabase
+    internal val database: LiquidDatabase
 ) {
 
     // reference to dao
-    private val authDao: AuthDao = database.authDao()
+    internal val authDao: AuthDao = database.authDao()
 
     /**
      * Returns flowable model for current user data from database
      */
-    val userProfile: g_2<User>
+    val userProfile: Flowable<User>
         get() = authDao.currentUser()
 
     /**
      * Returns current unauthorized user data from database
      */
-    val unauthorizedUserProfile: c_2<User>
+    val unauthorizedUserProfile: Maybe<User>
         get() = authDao.currentUnauthorizedUser()
 
 
     /**
      * Returns single model for user data from database.
      */
-    val currentUser: m_2<User>
+    val currentUser: Single<User>
         get() = authDao.getCurrentUser()
 
 
     /**
      * Returns single model for user data from database.
      */
-    val user: m_2<User>
+    val user: Single<User>
         get() = authDao.getUser()
 
     /**
@@ -78,25 +79,25 @@ class AuthRepository internal constructor(
     /**
      * Returns live list of user's consents from database
      */
-    val userConsents: g_2<List<Consent>>
+    val userConsents: Flowable<List<Consent>>
         get() = database.consentDao().loadAll()
 
     /**
      * Returns user's consents from database once
      */
-    val userConsentsOnce: m_2<List<Consent>>
+    val userConsentsOnce: Single<List<Consent>>
         get() = database.consentDao().getAll()
 
     /**
      * Returns live list of user's groups from database
      */
-    val userGroups: g_2<List<Group>>
+    val userGroups: Flowable<List<Group>>
         get() = database.groupDao().getAll()
 
     /**
      * Checks current user data in database
      */
-    fun checkCurrentUser(): c_2<User> = authDao.checkCurrentUser()
+    fun checkCurrentUser(): Maybe<User> = authDao.checkCurrentUser()
 
     // region applying data
 
@@ -107,21 +108,21 @@ class AuthRepository internal constructor(
      * @param lang Language code
      * @return response of the server
      */
-    fun initializeApp(deviceId: String, lang: String): m_2<InitializeAppResponse> {
+    fun initializeApp(deviceId: String, lang: String): Single<InitializeAppResponse> {
         // Stores a fresh User holding only userId and msn from the response.
         return service.initializeApp(deviceId, lang)
-                .d { response ->
+                .doOnSuccess { response ->
                     // stores the user returned by the server
-                    authDao.saveUser(User(userId = response.userId, msn = response.msn))
+                    authDao.saveUser(User().apply { userId = response.userId })
                 }
     }
 
     /**
      * Calls the same endpoint as initializeApp but writes nothing locally.
      */
-    fun initializeConsents(deviceId: String, lang: String): m_2<InitializeAppResponse> {
+    fun initializeConsents(deviceId: String, lang: String): Single<InitializeAppResponse> {
         return service.initializeApp(deviceId, lang)
-                .d { }
+                .doOnSuccess { }
     }
 
     /**
@@ -133,9 +134,9 @@ class AuthRepository internal constructor(
      *
      * @return response of the server
      */
-    fun sendPinToUser(userId: String, phoneNumber: String, birthday: Long): m_2<SendPinResponse> {
+    fun sendPinToUser(userId: String, phoneNumber: String, birthday: Long): Single<SendPinResponse> {
         return service.sendPinToUser(userId, phoneNumber)
-            .d { consent ->
+            .doOnSuccess { consent ->
                 val oldUser = authDao.getByUserId(userId)
                 // The local update only happens when a row for userId already exists. Otherwise
                 // the server response is still returned, but nothing is stored.
@@ -160,13 +161,13 @@ class AuthRepository internal constructor(
      *
      * @return nothing if logged out without error
      */
-    fun logout(): m_2<Unit> {
+    fun logout(): Single<Unit> {
         // Clears every local table, not only the user. The work is wrapped in a Callable rather
         // than run inline.
-        return je.g_2<Unit>(Callable<Unit> {
+        return Single.fromCallable<Unit>(Callable<Unit> {
             database.clearData()
         })
-        .j(oe.a_2.c)
+        .subscribeOn(Schedulers.io())
     }
 
     // endregion
@@ -178,11 +179,11 @@ class AuthRepository internal constructor(
      *
      * @return list of consents
      */
-    fun loadUserConsents(): m_2<List<Consent>> {
+    fun loadUserConsents(): Single<List<Consent>> {
         // Requires a current user with a non-null userId. The profile is fetched by that id.
         val subscription = database.authDao().getCurrentUser()
-            .e { user -> service.getUserProfile(user.userId!!) }
-            .f { newUserModel ->
+            .flatMap { user -> service.getUserProfile(user.userId!!) }
+            .map { newUserModel ->
                 val oldUser = database.authDao().getByUserId(newUserModel.userId)!!
                 // The new row is built from the response combined with the existing row.
                 val newUser = newUserModel.toUser(oldUser)
@@ -195,9 +196,9 @@ class AuthRepository internal constructor(
                 }
                 database.consentDao().deleteAndInsertInTransaction(newUserModel.toConsentList())
                 // The result is mapped from the response, not read back from the database.
-                return@f newUserModel.consents.map { it.toConsent() }
+                return@map newUserModel.consents.map { it.toConsent() }
             }
-            .j(oe.a_2.c)
+            .subscribeOn(Schedulers.io())
         return subscription
     }
 
@@ -206,11 +207,11 @@ class AuthRepository internal constructor(
      *
      * @return updated user
      */
-    fun loadUserProfile(): m_2<User> {
+    fun loadUserProfile(): Single<User> {
         // Same fetch as loadUserConsents, but it returns the merged user instead of consents.
         val subscription = database.authDao().getCurrentUser()
-            .e { user -> service.getUserProfile(user.userId!!) }
-            .f { newUserModel ->
+            .flatMap { user -> service.getUserProfile(user.userId!!) }
+            .map { newUserModel ->
                 val oldUser = database.authDao().getByUserId(newUserModel.userId)!!
                 // Built from the response combined with the existing row, so the row must exist.
                 val newUser = newUserModel.toUser(oldUser)
@@ -220,9 +221,9 @@ class AuthRepository internal constructor(
                 for (group in newUserModel.userGroups) {
                     database.groupDao().saveGroup(group.toGroup())
                 }
-                return@f newUser
+                return@map newUser
             }
-            .j(oe.a_2.c)
+            .subscribeOn(Schedulers.io())
         return subscription
     }
 
@@ -231,11 +232,11 @@ class AuthRepository internal constructor(
      *
      * @return list of consents
      */
-    fun loadUserConsents(userId: String): m_2<List<Consent>> {
+    fun loadUserConsents(userId: String): Single<List<Consent>> {
         // Works without a current user, since the row is created from the response.
         val subscription = service.getUserProfile(userId)
-            .f { newUserModel ->
-                database.authDao().saveUser(User(userId = newUserModel.userId, msn = newUserModel.msn))
+            .map { newUserModel ->
+                database.authDao().saveUser(User().apply { this.userId = newUserModel.userId; phoneNumber = newUserModel.msn })
                 val oldUser = database.authDao().getByUserId(newUserModel.userId)!!
                 val newUser = newUserModel.toUser(oldUser)
                 database.authDao().updateUser(newUser)
@@ -246,9 +247,9 @@ class AuthRepository internal constructor(
                     database.groupDao().saveGroup(group.toGroup())
                 }
                 database.consentDao().deleteAndInsertInTransaction(newUserModel.toConsentList())
-                return@f newUserModel.consents.map { it.toConsent() }
+                return@map newUserModel.consents.map { it.toConsent() }
             }
-            .j(oe.a_2.c)
+            .subscribeOn(Schedulers.io())
         return subscription
     }
 
@@ -266,11 +267,11 @@ class AuthRepository internal constructor(
      */
     fun registerDevice(deviceToken: String,
                        appVersion: String,
-                       language: String? = null): m_2<RegisterDeviceResponse> {
+                       language: String? = null): Single<RegisterDeviceResponse> {
         // Device id, user id and phone number are taken from the stored current user. A null
         // userId throws.
         val device = database.authDao().getCurrentUser()
-                .e { user ->
+                .flatMap { user ->
                         service.registerDevice(RegisterDeviceRequest(user.deviceId,
                         user.userId!!,
                         deviceToken,
@@ -279,8 +280,8 @@ class AuthRepository internal constructor(
                         "Android", appVersion, ""))
                 }
         return device
-                .f { response -> response }
-                .j(oe.a_2.c)
+                .map { response -> response }
+                .subscribeOn(Schedulers.io())
     }
 
     //endregion
@@ -301,26 +302,26 @@ class AuthRepository internal constructor(
                             pin: String,
                             lang: String,
                             approvedConsent: Long,
-                            selectedStoreId: Long? = null): m_2<UserModel> {
+                            selectedStoreId: Long? = null): Single<UserModel> {
         // Requires a stored row for userId, both for the request and for the update with !!.
         return authDao.getSingleByUserId(userId)
-            .e {
+            .flatMap {
                 val userData = it
                 // Phone number and birthday come from the stored row written by sendPinToUser. A
                 // null birthday stays null instead of being formatted.
                 service.registerUserWithPin(RegisterUserWithPinRequest(
-                        userId, pin, userData.phoneNumber, userData.birthday?.let { CoreDates.formatBirthday(it) }, lang,
+                        userId, pin, userData.phoneNumber, userData.birthday?.let { CoreDates.INSTANCE.formatBirthday(it) }, lang,
                         listOf(approvedConsent),
                         selectedStoreId?.let { listOf(it) } ?: emptyList()))
             }
-            .d { response ->
+            .doOnSuccess { response ->
                 authDao.updateUser(response.toUser(oldUser = authDao.getByUserId(userId)!!))
                 // This overload adds the returned consents and groups without clearing the old
                 // ones. The String overload below replaces both.
                 response.consents.forEach { database.consentDao().saveConsent(it.toConsent()) }
                 response.userGroups.forEach { database.groupDao().saveGroup(it.toGroup()) }
             }
-            .j(oe.a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -337,14 +338,14 @@ class AuthRepository internal constructor(
                             pin: String,
                             lang: String,
                             approvedConsent: Long,
-                            selectedStoreId: String = ""): m_2<UserModel> {
+                            selectedStoreId: String = ""): Single<UserModel> {
         return authDao.getSingleByUserId(userId)
-            .e {
+            .flatMap {
                 val userData = it
-                service.registerUserWithPin(RegisterUserWithPinRequest(userId, pin, userData.phoneNumber, userData.birthday?.let { CoreDates.formatBirthday(it) }, lang,
+                service.registerUserWithPin(RegisterUserWithPinRequest(userId, pin, userData.phoneNumber, userData.birthday?.let { CoreDates.INSTANCE.formatBirthday(it) }, lang,
                         listOf(approvedConsent), selectedStoreId.toLongOrNull()?.let { listOf(it) } ?: emptyList()))
             }
-            .d { response ->
+            .doOnSuccess { response ->
                 authDao.updateUser(response.toUser(oldUser = authDao.getByUserId(userId)!!))
                 // Consents and groups are both replaced, so anything the server no longer returns
                 // is dropped locally.
@@ -352,7 +353,7 @@ class AuthRepository internal constructor(
                 database.groupDao().deleteAll()
                 response.userGroups.forEach { database.groupDao().saveGroup(it.toGroup()) }
             }
-            .j(oe.a_2.c)
+            .subscribeOn(Schedulers.io())
     }
 
 
@@ -366,18 +367,18 @@ class AuthRepository internal constructor(
             lang: String,
             birthday: Long? = null,
             approvedConsent: Long? = null,
-            selectedStoreId: Long? = null): m_2<UserModel> {
+            selectedStoreId: Long? = null): Single<UserModel> {
         return authDao.getSingleByUserId(userId)
-                .e {
+                .flatMap {
                     val userData = it
                     service.registerUserWithPin(RegisterUserWithPinRequest(
                             userId, pin,
-                            userData.phoneNumber, birthday?.let { CoreDates.formatBirthday(it) },
+                            userData.phoneNumber, birthday?.let { CoreDates.INSTANCE.formatBirthday(it) },
                             lang,
                             approvedConsent?.let { id -> listOf(id) },
                             selectedStoreId?.let { id -> listOf(id) }))
                 }
-                .d { response ->
+                .doOnSuccess { response ->
                     authDao.updateUser(response.toUser(oldUser = authDao.getByUserId(userId)!!))
                     // Consents are cleared before saving, but groups are not, so saved groups are
                     // added to the existing ones.
@@ -385,7 +386,7 @@ class AuthRepository internal constructor(
                     response.consents.forEach { database.consentDao().saveConsent(it.toConsent()) }
                     response.userGroups.forEach { database.groupDao().saveGroup(it.toGroup()) }
                 }
-                .j(oe.a_2.c)
+                .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -397,22 +398,22 @@ class AuthRepository internal constructor(
      * @return result of the update
      */
     fun updateUserConsents(approvedConsentIds: List<Long>,
-                           revokedConsentIds: List<Long>): m_2<Boolean> {
+                           revokedConsentIds: List<Long>): Single<Boolean> {
         // Each access to currentUser calls authDao.getCurrentUser() again.
         return currentUser
-                .f { user ->
+                .map { user ->
                     UpdateUserProfileRequest(
                             userId = user.userId!!,
                             approvedConsents = approvedConsentIds,
-                            revokedConsents = revokedConsentIds)
+                            revokedConsents = revokedConsentIds, msn = user.phoneNumber, dateOfBirth = CoreDates.INSTANCE.formatBirthday(user.birthday), culture = user.culture, userGroups = emptyList())
                 }
-                .e { service.updateUserProfile(it) }
-                .d { response ->
+                .flatMap { service.updateUserProfile(it) }
+                .doOnSuccess { response ->
                     // saves consents to DB
                     database.consentDao().deleteAndInsertInTransaction(response.toConsentList())
                 }
-                .f { true }
-                .j(oe.a_2.c)
+                .map { true }
+                .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -422,11 +423,11 @@ class AuthRepository internal constructor(
      *
      * @return result of the update
      */
-    fun updateUserCulture(culture: String): m_2<Boolean> {
+    fun updateUserCulture(culture: String): Single<Boolean> {
         return currentUser
-                .f { user -> UpdateUserProfileRequest(userId = user.userId!!, culture = culture) }
-                .e { service.updateUserProfile(it) }
-                .d { user ->
+                .map { user -> UpdateUserProfileRequest(userId = user.userId!!, msn = user.phoneNumber, dateOfBirth = CoreDates.INSTANCE.formatBirthday(user.birthday), culture = culture, approvedConsents = emptyList(), revokedConsents = emptyList(), userGroups = emptyList()) }
+                .flatMap { service.updateUserProfile(it) }
+                .doOnSuccess { user ->
                     authDao.getByUserId(user.userId)!!.apply {
                         // A null culture from the server is stored as an empty string.
                         this.culture = user.culture ?: ""
@@ -442,8 +443,8 @@ class AuthRepository internal constructor(
                     // saves consents to DB
                     database.consentDao().deleteAndInsertInTransaction(user.toConsentList())
                 }
-                .f { true }
-                .j(oe.a_2.c)
+                .map { true }
+                .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -455,17 +456,17 @@ class AuthRepository internal constructor(
      *
      * @return result of the update
      */
-    fun updateUserGroup(groupId: String, isChecked: Boolean, otpCode: String): m_2<Boolean> {
+    fun updateUserGroup(groupId: String, isChecked: Boolean, otpCode: String): Single<Boolean> {
         return currentUser
-                .f { user ->
+                .map { user ->
                     UpdateUserProfileRequest(
                             userId = user.userId!!,
-                            groupId = groupId,
-                            isChecked = isChecked,
-                            otpCode = otpCode)
+                            msn = user.phoneNumber, dateOfBirth = CoreDates.INSTANCE.formatBirthday(user.birthday), culture = user.culture,
+                            approvedConsents = emptyList(), revokedConsents = emptyList(),
+                            userGroups = listOf(UpdateUserProfileRequest.UpdateUserGroupModel(groupId, isChecked.toString(), otpCode)))
                 }
-                .e { service.updateUserProfile(it) }
-                .d { user ->
+                .flatMap { service.updateUserProfile(it) }
+                .doOnSuccess { user ->
                     database.groupDao().deleteAll()
                     // The whole group table is rebuilt from the response, not just the entry for
                     // groupId.
@@ -473,8 +474,8 @@ class AuthRepository internal constructor(
                         database.groupDao().saveGroup(group.toGroup())
                     }
                 }
-                .f { true }
-                .j(oe.a_2.c)
+                .map { true }
+                .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -495,14 +496,14 @@ class AuthRepository internal constructor(
         email: String?,
 
         userId: String?,
-    ): m_2<Boolean> {
+    ): Single<Boolean> {
         return currentUser
-                .f { user ->
+                .map { user ->
                     UpdateUserPageRequest(userId ?: user.userId!!, firstName, lastName,
-                            birthday?.let { CoreDates.formatBirthday(it) }, email)
+                            birthday?.let { CoreDates.INSTANCE.formatBirthday(it) }, user.culture, email?.let { listOf(it) } ?: emptyList(), emptyList(), emptyList(), null)
                 }
-                .e { service.updateUserPage(it) }
-                .d { newUserModel ->
+                .flatMap { service.updateUserPage(it) }
+                .doOnSuccess { newUserModel ->
                     authDao.let {
                         // Needs a stored row for the id the server returns, not necessarily the id
                         // that was sent.
@@ -518,8 +519,8 @@ class AuthRepository internal constructor(
                         database.groupDao().saveGroup(group.toGroup())
                     }
                 }
-                .f { true }
-                .j(oe.a_2.c)
+                .map { true }
+                .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -536,14 +537,14 @@ class AuthRepository internal constructor(
 
         userId: String?,
         imageData: List<UserModel.ExternalIdentifierModel>?,
-    ): m_2<Boolean> {
+    ): Single<Boolean> {
         return currentUser
-                .f { user ->
+                .map { user ->
                     UpdateUserPageRequest(userId ?: user.userId!!, firstName, lastName,
-                            birthday?.let { CoreDates.formatBirthday(it) }, email, imageData)
+                            birthday?.let { CoreDates.INSTANCE.formatBirthday(it) }, user.culture, email?.let { listOf(it) } ?: emptyList(), emptyList(), emptyList(), null, imageData)
                 }
-                .e { service.updateUserPage(it) }
-                .d { newUserModel ->
+                .flatMap { service.updateUserPage(it) }
+                .doOnSuccess { newUserModel ->
                     authDao.let {
                         it.updateUser(newUserModel.toUser(database.authDao().getByUserId(newUserModel.userId)!!))
                     }
@@ -554,8 +555,8 @@ class AuthRepository internal constructor(
                         database.groupDao().saveGroup(group.toGroup())
                     }
                 }
-                .f { true }
-                .j(oe.a_2.c)
+                .map { true }
+                .subscribeOn(Schedulers.io())
     }
 
     /**
@@ -567,11 +568,11 @@ class AuthRepository internal constructor(
         phoneNumber: String?,
         imageName: String? = null,
         imageData: Long? = null,
-    ): m_2<Boolean> {
+    ): Single<Boolean> {
         return currentUser
-            .f { user -> UpdateUserSmallInfoRequest(user.userId!!, email, phoneNumber, imageName, imageData) }
-            .e { service.updateUserSmallInfo(it) }
-            .d { newUserModel ->
+            .map { user -> UpdateUserSmallInfoRequest(user.userId!!, email?.let { listOf(it) }, user.culture, emptyList(), emptyList()) }
+            .flatMap { service.updateUserSmallInfo(it) }
+            .doOnSuccess { newUserModel ->
                 authDao.let {
                     it.updateUser(newUserModel.toUser(database.authDao().getByUserId(newUserModel.userId)!!))
                 }
@@ -583,19 +584,19 @@ class AuthRepository internal constructor(
                     database.groupDao().saveGroup(group.toGroup())
                 }
             }
-            .f { true }
-            .j(oe.a_2.c)
+            .map { true }
+            .subscribeOn(Schedulers.io())
     }
 
     /**
      * Sends storeIds as given, including null. Then it refreshes the user row and replaces
      * consents and groups from the response.
      */
-    fun updateUserStores(storeIds: List<Long>?): m_2<Boolean> {
+    fun updateUserStores(storeIds: List<Long>?): Single<Boolean> {
         return currentUser
-                .f { user -> UpdateUserStoresRequest(user.userId!!, storeIds) }
-                .e { service.updateUserStores(it) }
-                .d { user ->
+                .map { user -> UpdateUserStoresRequest(user.userId!!, storeIds) }
+                .flatMap { service.updateUserStores(it) }
+                .doOnSuccess { user ->
                     authDao.updateUser(user.toUser(database.authDao().getByUserId(user.userId)!!))
                     // saves consents to DB
                     database.consentDao().deleteAndInsertInTransaction(user.toConsentList())
@@ -605,8 +606,8 @@ class AuthRepository internal constructor(
                         database.groupDao().saveGroup(group.toGroup())
                     }
                 }
-                .f { true }
-                .j(oe.a_2.c)
+                .map { true }
+                .subscribeOn(Schedulers.io())
     }
 
     // endregion

@@ -33,6 +33,7 @@ import com.zalnetia.core.db.model.toUser
 import com.zalnetia.core.model.Sections
 import com.zalnetia.core.network.ApiException
 import io.reactivex.Flowable
+import io.reactivex.Maybe
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.util.UUID
@@ -61,7 +62,7 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
         return database.sectionDao().getAll()
     }
 
-    fun getSectionsRx(): Flowable<List<Section>> {
+    fun getSectionsRx(): Maybe<List<Section>> {
 
         return database.sectionDao().getAllRx()
             .subscribeOn(Schedulers.io())
@@ -72,7 +73,7 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
         return database.sectionDao().loadBySection(sectionId)
     }
 
-    fun getSectionNameRx(sectionId: Long): Flowable<String> {
+    fun getSectionNameRx(sectionId: Long): Maybe<String> {
 
         return database.sectionDao().loadBySectionRx(sectionId)
             .subscribeOn(Schedulers.io())
@@ -88,7 +89,7 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
         return database.couponDao().loadBySection(sectionId)
     }
 
-    fun getBySectionOnlyRx(sectionId: Long): Flowable<List<Coupon>> {
+    fun getBySectionOnlyRx(sectionId: Long): Maybe<List<Coupon>> {
 
         return database.couponDao().loadBySectionRx(sectionId)
             .subscribeOn(Schedulers.io())
@@ -106,13 +107,13 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
         return database.couponDao().loadBySection(sectionId)
     }
 
-    fun getSectionRx(sectionId: Long): Flowable<List<Coupon>> {
+    fun getSectionRx(sectionId: Long): Maybe<List<Coupon>> {
 
         return database.couponDao().loadBySectionRx(sectionId)
             .subscribeOn(Schedulers.io())
     }
 
-    fun getSectionRx(sectionId: Long, otherSectionId: Long): Flowable<List<Coupon>> {
+    fun getSectionRx(sectionId: Long, otherSectionId: Long): Maybe<List<Coupon>> {
 
         // Same rule as the LiveData overload: equal ids select the action coupons.
         if (sectionId == otherSectionId) {
@@ -130,7 +131,7 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
         return database.couponDao().getFirstOfSectionWithThumb(sectionId)
     }
 
-    fun getFirstOfSectionWithTopImageRx(sectionId: Long): Flowable<Coupon> {
+    fun getFirstOfSectionWithTopImageRx(sectionId: Long): Maybe<Coupon> {
 
         return database.couponDao().getFirstOfSectionWithTopImageRx(sectionId)
             .subscribeOn(Schedulers.io())
@@ -181,7 +182,7 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
         return database.couponDao().getCarouselSectionCouponsWithThumb(sectionId, firstId, secondId)
     }
 
-    fun getCarouselSectionCouponsRx(sectionId: Long, firstId: Long, secondId: Long): Flowable<List<Coupon>> {
+    fun getCarouselSectionCouponsRx(sectionId: Long, firstId: Long, secondId: Long): Maybe<List<Coupon>> {
 
         return database.couponDao().getCarouselSectionCouponsWithThumbRx(sectionId, firstId, secondId)
             .subscribeOn(Schedulers.io())
@@ -192,7 +193,7 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
         return database.couponDao().getCouponById(id)
     }
 
-    fun getCouponByIdRx(id: Int): Flowable<Coupon> {
+    fun getCouponByIdRx(id: Int): Maybe<Coupon> {
 
         return database.couponDao().getCouponByIdRx(id)
     }
@@ -328,8 +329,8 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
 
                 return@map UpdateUserSmallInfoRequest(
                     userId = currentUser.userId!!,
-                    sms = emptyList(),
-                    email = emptyList(),
+                    approvedConsents = emptyList(), revokedConsents = emptyList(),
+                    emails = emptyList(),
                     plateNumber = number?.toPlateNumberModel(),
                     culture = currentUser.culture
                 )
@@ -361,7 +362,7 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
                 val coupon = database.couponDao().getCoupon(couponId)
                 // The stored flag takes the server's value, not the requested one, so the local
                 // row matches what the server accepted.
-                coupon.liked = fastLikeModel.like
+                coupon.isLiked = fastLikeModel.like
                 database.couponDao().updateCoupon(coupon)
             }
             .subscribeOn(Schedulers.io())
@@ -414,17 +415,17 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
                 service.usageCode(
                     UsageCodeRequest(
                         userId = user.userId!!,
-                        barcode = code,
-                        usageCode = UUID.randomUUID().toString(),
+                        code = code,
+                        transRef = UUID.randomUUID().toString(),
                         storeId = storeId,
-                        customerTag = null,
+                        // customerTag = null,
                         parameters = parameters,
-                        cultureInfo = null,
+                        // cultureInfo = null,
                         upsellingOptionId = upsellingOptionId,
                         machineProgramId = machineProgramId,
                         returnUrl = returnUrl,
-                        version = 80,
-                        data = null
+                        // version = 80,
+                        // data = null
                     )
                 )
             }
@@ -456,7 +457,7 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
                         userId = user.userId!!,
                         scheduleId = coupon.scheduleId,
                         contentId = coupon.contentId,
-                        phoneNumber = phoneNumber
+                        friendMsn = phoneNumber
                     )
                 )
             }
@@ -479,8 +480,8 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
                         userId = user.userId!!,
                         contentId = contentId,
                         scheduleId = scheduleId,
-                        phoneNumber = phoneNumber,
-                        count = count
+                        friendMsn = phoneNumber,
+                        stampsCount = count
                     )
                 )
             }

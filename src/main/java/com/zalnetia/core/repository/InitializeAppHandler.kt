@@ -19,9 +19,9 @@ class InitializeAppHandler(
         fun replaceUserFromResponse(repository: AuthRepository, it: InitializeAppResponse) {
             repository.authDao.deleteAll()
 
-            val user = User(
-                userId = it.userId,
-            )
+            val user = User().apply {
+                userId = it.userId
+            }
             repository.authDao.saveUser(user)
         }
     }

@@ -3,7 +3,7 @@ package com.zalnetia.core.repository;
 import com.zalnetia.api.models.RatingCategoryStateModel;
 import com.zalnetia.api.models.response.GetRatingsCategoriesResponse;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -11,8 +11,8 @@ import java.util.List;
  * Shared singleton holding no state. It unwraps the category list from a
  * GetRatingsCategoriesResponse and returns it unchanged.
  */
-final class LoadRatingsCategoriesMapper extends l_2<List<? extends RatingCategoryStateModel>>
-        implements hf.l_2<GetRatingsCategoriesResponse, List<? extends RatingCategoryStateModel>> {
+final class LoadRatingsCategoriesMapper extends Lambda<List<? extends RatingCategoryStateModel>>
+        implements kotlin.jvm.functions.Function1<GetRatingsCategoriesResponse, List<? extends RatingCategoryStateModel>> {
     public static final LoadRatingsCategoriesMapper INSTANCE = new LoadRatingsCategoriesMapper();
 
     public LoadRatingsCategoriesMapper() {

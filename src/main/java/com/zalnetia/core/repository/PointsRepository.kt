@@ -17,7 +17,7 @@ import com.zalnetia.core.db.model.toPoints
 import com.zalnetia.core.db.model.toPointsIssue
 import com.zalnetia.core.db.model.toSectionsList
 import com.zalnetia.core.model.Sections
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class PointsRepository(
     var service: ZalneTiaService,

@@ -3,11 +3,12 @@ package com.zalnetia.core.repository;
 import com.zalnetia.api.interfaces.ZalneTiaService;
 import com.zalnetia.api.models.RatingCategoryStateModel;
 
-import hf.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import xd.m_2;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 public final class RatingRepository {
     private ZalneTiaService service;
@@ -16,10 +17,10 @@ public final class RatingRepository {
         this.service = service;
     }
 
-    public final m_2<List<RatingCategoryStateModel>> loadRatingsCategories(String userId) {
-        m_2 ratingsCategories = this.service.getRatingsCategories(userId);
+    public final Single<List<RatingCategoryStateModel>> loadRatingsCategories(String userId) {
+        Single ratingsCategories = this.service.getRatingsCategories(userId);
         LoadRatingsCategoriesMapper loadRatingsCategoriesMapper = LoadRatingsCategoriesMapper.INSTANCE;
-        m_2 result = ratingsCategories.f(new ResultMapper(loadRatingsCategoriesMapper, 5)).j(oe.a_2.c);
+        Single result = ratingsCategories.map(new ResultMapper(loadRatingsCategoriesMapper, 5)).subscribeOn(Schedulers.io());
         return result;
     }
 
@@ -27,21 +28,21 @@ public final class RatingRepository {
      * Applies function to value and casts the result to List. A non-List result fails with
      * ClassCastException, and null passes through.
      */
-    public static List invokeLoadRatingsCategories(l_2 function, Object value) {
+    public static List invokeLoadRatingsCategories(Function1 function, Object value) {
         return loadRatingsCategoriesResult(function, value);
     }
 
-    private static final List loadRatingsCategoriesResult(l_2 tmp0, Object p0) {
+    private static final List loadRatingsCategoriesResult(Function1 tmp0, Object p0) {
         return (List) tmp0.invoke(p0);
     }
 
     /**
      * categoryId and rating are forwarded to the service as given; this method checks no range.
      */
-    public final m_2<Boolean> submitRating(String userId, long categoryId, int rating) {
-        m_2 submitRating = this.service.submitRating(userId, categoryId, rating);
+    public final Single<Boolean> submitRating(String userId, long categoryId, int rating) {
+        Single submitRating = this.service.submitRating(userId, categoryId, rating);
         SubmitRatingMapper submitRatingMapper = SubmitRatingMapper.INSTANCE;
-        m_2 result = submitRating.f(new ResultMapper(submitRatingMapper, 6)).j(oe.a_2.c);
+        Single result = submitRating.map(new ResultMapper(submitRatingMapper, 6)).subscribeOn(Schedulers.io());
         return result;
     }
 
@@ -49,11 +50,11 @@ public final class RatingRepository {
      * Casts the function's result to Boolean. A null result passes the cast and is returned as
      * null.
      */
-    public static Boolean invokeSubmitRating(l_2 function, Object value) {
+    public static Boolean invokeSubmitRating(Function1 function, Object value) {
         return submitRatingResult(function, value);
     }
 
-    private static final Boolean submitRatingResult(l_2 tmp0, Object p0) {
+    private static final Boolean submitRatingResult(Function1 tmp0, Object p0) {
         return (Boolean) tmp0.invoke(p0);
     }
 }

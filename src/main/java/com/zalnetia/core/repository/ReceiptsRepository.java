@@ -27,17 +27,17 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import je.g_2;
-import je.n_2;
+import io.reactivex.Single;
+
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import oe.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import xd.m_2;
 
-import xe.h_2;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * Fetches receipts from the service, keeps the local receipt table in step, and resolves store
@@ -63,16 +63,16 @@ public final class ReceiptsRepository {
     }
 
 
-    public m_2<ReceiptForwardResponse> forwardReceipts(ReceiptForwardRequest receiptForwardRequest) {
+    public Single<ReceiptForwardResponse> forwardReceipts(ReceiptForwardRequest receiptForwardRequest) {
         Intrinsics.checkNotNullParameter(receiptForwardRequest, "receiptForwardRequest");
-        m_2 receiptForwardResponse = service.forwardReceipts(receiptForwardRequest);
-        return receiptForwardResponse.d(response -> { });
+        Single receiptForwardResponse = service.forwardReceipts(receiptForwardRequest);
+        return receiptForwardResponse.doOnSuccess(response -> { });
 
     }
 
     // Fills in a missing store name from the local database or the loaded store list.
-    m_2<Receipt> updateStoreName(Receipt receipt) {
-        return new g_2<>(() -> {
+    Single<Receipt> updateStoreName(Receipt receipt) {
+        return Single.fromCallable(() -> {
             ReceiptData receiptData = receipt.getReceipt();
             if (receiptData != null) {
                 ReceiptStore store = receiptData.getStore();
@@ -117,15 +117,15 @@ public final class ReceiptsRepository {
         });
     }
 
-    public m_2<GetReceiptsResponse> loadReceipts() {
+    public Single<GetReceiptsResponse> loadReceipts() {
         return database.authDao().getCurrentUser()
-                .e(user -> {
+                .flatMap(user -> {
                     Intrinsics.checkNotNullParameter(user, "user");
                     String userId = user.getUserId();
                     Intrinsics.checkNotNull(userId);
-                    return service.getReceipts(userId, "").j(a_2.c);
+                    return service.getReceipts(userId, "").subscribeOn(Schedulers.io());
                 })
-                .f(response -> {
+                .map(response -> {
                     Intrinsics.checkNotNullParameter(response, "response");
                     Iterable<ReceiptModel> allElements = response.getReceipts();
                     // The capacity is the source size when it is a collection, otherwise 10. The
@@ -139,13 +139,13 @@ public final class ReceiptsRepository {
                     database.receiptsDao().deleteAndInsertInTransaction(list);
                     return response;
                 })
-                .j(a_2.c);
+                .subscribeOn(Schedulers.io());
     }
 
 
-    public m_2<List<Receipt>> loadReceiptsWithStores() {
+    public Single<List<Receipt>> loadReceiptsWithStores() {
         return database.authDao().getCurrentUser()
-                .e(user -> {
+                .flatMap(user -> {
                     Intrinsics.checkNotNullParameter(user, "user");
                     // getStoresSync never returns null, so a store failure still lets the receipts
                     // load without names.
@@ -164,9 +164,9 @@ public final class ReceiptsRepository {
                     stores = list;
                     String userId = user.getUserId();
                     Intrinsics.checkNotNull(userId);
-                    return service.getReceipts(userId, "").j(a_2.c);
+                    return service.getReceipts(userId, "").subscribeOn(Schedulers.io());
                 })
-                .f(response -> {
+                .map(response -> {
                     Intrinsics.checkNotNullParameter(response, "response");
                     Iterable<ReceiptModel> allElements = response.getReceipts();
                     ArrayList<Receipt> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allElements, 10));
@@ -182,23 +182,23 @@ public final class ReceiptsRepository {
                     // Callers can persist them with updateDBReceipts.
                     return list;
                 })
-                .e(result -> {
+                .flatMap(result -> {
                     Intrinsics.checkNotNullParameter(result, "result");
-                    ArrayList<m_2<Receipt>> mappedReceipts = new ArrayList<>();
+                    ArrayList<Single<Receipt>> mappedReceipts = new ArrayList<>();
                     // One lookup is made per receipt, and the combined list keeps the server's
                     // order.
                     for (Receipt receipt : result) {
-                        m_2<Receipt> rec = updateStoreName(receipt).j(a_2.c);
+                        Single<Receipt> rec = updateStoreName(receipt).subscribeOn(Schedulers.io());
                         mappedReceipts.add(rec);
                     }
 
                     // Waits for every receipt's store lookup and collects the results into one list.
-                    return new n_2<>(mappedReceipts, args -> {
+                    return Single.zip(mappedReceipts, args -> {
                         Intrinsics.checkNotNullParameter(args, "args");
-                        return (List<Receipt>) (List) h_2.q(args);
+                        return (List<Receipt>) (List) ArraysKt.toList(args);
                     });
                 })
-                .j(a_2.c);
+                .subscribeOn(Schedulers.io());
     }
 
     public LiveData<User> getCurrentUser() {
@@ -214,10 +214,10 @@ public final class ReceiptsRepository {
         return database.receiptsDao().getAll();
     }
 
-    public m_2<String> loadUserEmail(String userId) {
+    public Single<String> loadUserEmail(String userId) {
         Intrinsics.checkNotNullParameter(userId, "userId");
-        m_2<UserModel> liveData = service.getUserProfile(userId).j(a_2.c);
-        return liveData.d(model -> {
+        Single<UserModel> liveData = service.getUserProfile(userId).subscribeOn(Schedulers.io());
+        return liveData.doOnSuccess(model -> {
             User it = this.database.authDao().getByUserId(model.getUserId());
             // Throws if no local user exists for the profile's id, so the profile must belong to a
             // user already stored.
@@ -225,7 +225,7 @@ public final class ReceiptsRepository {
             User user = it;
             database.authDao().updateUser(UserKt.toUser(model, user));
         })
-                .f(it -> {
+                .map(it -> {
                     Intrinsics.checkNotNullParameter(it, "it");
                     // Only the first address is returned. A profile with no emails gives an empty
                     // string, never null.
@@ -240,8 +240,8 @@ public final class ReceiptsRepository {
         this.dbExecutor.execute(() -> database.receiptsDao().deleteAndInsertInTransaction(receipts));
     }
 
-    private String getStoreNameByIdSync(long storeId) {
-        GetStoresResponse data = (GetStoresResponse) service.getStoresSync().d().b;
+    private String getStoreNameByIdSync(long storeId) throws java.io.IOException {
+        GetStoresResponse data = (GetStoresResponse) service.getStoresSync().execute().body();
         String orNull = null;
         if (data != null) {
             Iterable iterable = data.getStores();
@@ -271,9 +271,9 @@ public final class ReceiptsRepository {
         return orNull;
     }
 
-    private List<StoreModel> getStoresSync() {
+    private List<StoreModel> getStoresSync() throws java.io.IOException {
         List<StoreModel> list;
-        GetStoresResponse data = (GetStoresResponse) service.getStoresSync().d().b;
+        GetStoresResponse data = (GetStoresResponse) service.getStoresSync().execute().body();
         // A missing body or a null store list both become a new empty list, so callers can iterate
         // without null checks.
         if (data == null || (list = data.getStores()) == null) {

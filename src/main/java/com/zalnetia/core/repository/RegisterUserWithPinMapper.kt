@@ -5,7 +5,8 @@ import com.zalnetia.api.models.UserModel
 import com.zalnetia.api.models.request.RegisterUserWithPinRequest
 import com.zalnetia.core.db.model.User
 import com.zalnetia.core.utils.CoreDates
-import xd.q_2
+import io.reactivex.SingleSource
+import com.zalnetia.core.repository.AuthRepositoryKt.convertToStoreResponse
 
 @SuppressLint("CheckResult")
 internal class RegisterUserWithPinMapper(
@@ -15,12 +16,12 @@ internal class RegisterUserWithPinMapper(
     private val pin: String,
     private val lang: String,
     private val approvedConsent: Long,
-) : (User) -> q_2<out UserModel> {
+) : (User) -> SingleSource<out UserModel> {
     /**
      * Phone and birthday come from the stored user; everything else comes from the constructor.
      * approvedConsent is always sent as a one-element list.
      */
-    override fun invoke(user: User): q_2<out UserModel> {
+    override fun invoke(user: User): SingleSource<out UserModel> {
 
         if (selectedStoreId.isNotEmpty()) {
             // The store is loaded but the result is not used
@@ -33,11 +34,11 @@ internal class RegisterUserWithPinMapper(
             RegisterUserWithPinRequest(
                 userId = userId,
                 pin = pin,
-                phone = user.phoneNumber,
-                birthday = CoreDates.formatBirthday(user.birthday),
+                msn = user.phoneNumber,
+                dateOfBirth = CoreDates.INSTANCE.formatBirthday(user.birthday),
                 culture = lang,
                 approvedConsents = listOf(approvedConsent),
-                stores = if (selectedStoreId.isEmpty()) emptyList() else listOf(selectedStoreId.toLong()),
+                selectedPreferredStores = if (selectedStoreId.isEmpty()) emptyList() else listOf(selectedStoreId.toLong()),
             )
         )
     }

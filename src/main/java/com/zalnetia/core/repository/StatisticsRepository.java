@@ -19,7 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import xd.m_2;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Keeps the local ratings statistics table in step with the service and exposes LiveData queries
@@ -38,19 +39,19 @@ public final class StatisticsRepository {
 
    @SuppressWarnings("unchecked")
    public final void loadStatistics() {
-      m_2 single = service.getRatingsStatistics();
+      Single single = service.getRatingsStatistics();
 
       LoadStatisticsCallback callback = new LoadStatisticsCallback();
       // Kind 12 routes through callStatisticsUpdate, so LoadStatisticsCallback receives the
       // response passed to d and rewrites the stored rows.
       single = single
-         .j(oe.a_2.c)
-         .d(new RepositoryConsumer(callback, 12));
+         .subscribeOn(Schedulers.io())
+         .doOnSuccess(new RepositoryConsumer(callback, 12));
 
       // Kinds 13 and 14 wrap do-nothing handlers, so this chain produces no result and no error to
       // the caller; its only lasting effect is the database write above.
       single
-         .h(new RepositoryConsumer(StatisticsNoopSuccess.INSTANCE, 13),
+         .subscribe(new RepositoryConsumer(StatisticsNoopSuccess.INSTANCE, 13),
                new RepositoryConsumer(StatisticsNoopError.INSTANCE, 14));
    }
 
@@ -104,13 +105,13 @@ public final class StatisticsRepository {
     * ResultMapper kind 13 applies StatisticsIdentityMapper, so the mapped value is the same model
     * object. Its only added effect is rejecting a null model.
     */
-   public final m_2<RatingsStoreStatisticsModel> loadStatisticsById(long id) {
-      m_2 single = service.getRatingsStoreStatistics(id);
-      single = single.j(oe.a_2.c);
+   public final Single<RatingsStoreStatisticsModel> loadStatisticsById(long id) {
+      Single single = service.getRatingsStoreStatistics(id);
+      single = single.subscribeOn(Schedulers.io());
       ResultMapper function = new ResultMapper(StatisticsIdentityMapper.INSTANCE, 13);
-      m_2 mapped = single.f(function);
+      Single mapped = single.map(function);
 
-      return mapped.j(oe.a_2.c);
+      return mapped.subscribeOn(Schedulers.io());
    }
 
 

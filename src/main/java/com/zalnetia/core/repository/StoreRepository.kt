@@ -5,7 +5,7 @@ import com.zalnetia.api.interfaces.ZalneTiaService
 import com.zalnetia.api.models.UserModel
 import com.zalnetia.api.models.request.ProcessShopBasketRawReq
 import com.zalnetia.api.models.request.ProcessShopBasketReq
-import com.zalnetia.api.models.request.toProcessShopBasketReq
+import com.zalnetia.api.models.request.ProcessShopBasketReqKt
 import com.zalnetia.api.models.response.GetJustShopCategoriesResp
 import com.zalnetia.api.models.response.GetPaymentConfigurationResponse
 import com.zalnetia.api.models.response.GetProcessShopBasketResponse
@@ -235,7 +235,7 @@ class StoreRepository(var service: ZalneTiaService, var database: LiquidDatabase
       .flatMap { currentUser ->
         currentUser.userId?.let { userId ->
           reqRaw.userId = userId
-          reqRaw.toProcessShopBasketReq()
+          ProcessShopBasketReqKt.toProcessShopBasketReq(reqRaw)
             ?.let { processShopReq -> service.postProcessShopBasket(processShopReq)
               .subscribeOn(Schedulers.io())
             }

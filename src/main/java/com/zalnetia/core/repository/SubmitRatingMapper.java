@@ -2,12 +2,12 @@ package com.zalnetia.core.repository;
 
 import com.zalnetia.api.models.response.SubmitRatingResponse;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared singleton holding no state. It reduces a SubmitRatingResponse to its getBonus value.
  */
-final class SubmitRatingMapper extends l_2<Boolean> implements hf.l_2<SubmitRatingResponse, Boolean> {
+final class SubmitRatingMapper extends Lambda<Boolean> implements kotlin.jvm.functions.Function1<SubmitRatingResponse, Boolean> {
     public static final SubmitRatingMapper INSTANCE = new SubmitRatingMapper();
 
     public SubmitRatingMapper() {

@@ -18,7 +18,7 @@ internal class UpdateUserConsentsMapper(
         return UpdateUserProfileRequest(
             it.userId!!,
             it.phoneNumber,
-            CoreDates.formatBirthday(it.birthday),
+            CoreDates.INSTANCE.formatBirthday(it.birthday),
             it.culture,
             approvedConsentIds,
             revokedConsentIds,

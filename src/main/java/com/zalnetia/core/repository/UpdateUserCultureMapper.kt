@@ -17,7 +17,7 @@ internal class UpdateUserCultureMapper(
         return UpdateUserProfileRequest(
             it.userId!!,
             it.phoneNumber,
-            CoreDates.formatBirthday(it.birthday),
+            CoreDates.INSTANCE.formatBirthday(it.birthday),
             culture,
             emptyList(),
             emptyList(),

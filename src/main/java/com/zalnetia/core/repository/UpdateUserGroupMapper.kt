@@ -19,15 +19,15 @@ internal class UpdateUserGroupMapper(
         return UpdateUserProfileRequest(
             it.userId!!,
             it.phoneNumber,
-            CoreDates.formatBirthday(it.birthday),
+            CoreDates.INSTANCE.formatBirthday(it.birthday),
             it.culture,
             emptyList(),
             emptyList(),
             listOf(
                 UpdateUserProfileRequest.UpdateUserGroupModel(
                     groupId = groupId,
-                    enabled = groupEnabled.toString(),
-                    otpCode = otpCode,
+                    isUserMember = groupEnabled.toString(),
+                    userCode = otpCode,
                 )
             ),
         )

@@ -24,7 +24,7 @@ internal class UpdateUserProfileMapper(
             it.userId!!,
             name = name,
             gender = gender,
-            birthday = CoreDates.formatBirthday(birthday),
+            birthday = CoreDates.INSTANCE.formatBirthday(birthday),
             culture = it.culture,
             emails = email?.let { email -> listOf(email) } ?: emptyList(),
             plateNumbers = emptyList(),

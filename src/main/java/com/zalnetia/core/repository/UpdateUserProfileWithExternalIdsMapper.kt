@@ -25,7 +25,7 @@ internal class UpdateUserProfileWithExternalIdsMapper(
             it.userId!!,
             name = name,
             gender = gender,
-            birthday = CoreDates.formatBirthday(birthday),
+            birthday = CoreDates.INSTANCE.formatBirthday(birthday),
             culture = it.culture,
             emails = email?.let { email -> listOf(email) } ?: emptyList(),
             plateNumbers = emptyList(),

@@ -28,7 +28,7 @@ internal class UpdateUserSmallInfoMapper(
             groups = emptyList(),
             stores = localStore,
             plateNumbers = plateNumber?.let { plate -> UserModel.PlateNumberModel(null, plate, null) },
-            birthday = CoreDates.formatBirthday(birthday)
+            birthday = CoreDates.INSTANCE.formatBirthday(birthday)
         )
     }
 }

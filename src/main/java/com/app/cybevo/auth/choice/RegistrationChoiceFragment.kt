@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import app.coupons.BaseFragment
 import com.app.auth.registration.RegistrationActivity
+import com.app.cybevo.auth.AuthMode
 import com.apphuset.cybevo.R
 import com.zalnetia.api.models.response.InitializeAppResponse
 import com.zalnetia.core.cybevo.screens.registration.RegistrationChoicePresenter
@@ -18,7 +19,7 @@ import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.AppStrings
 import extensions.openMainScreen
 import moxy.presenter.InjectPresenter
-import viewmodel.RegistrationChoiceViewModel
+import authstate.AuthViewModel as RegistrationChoiceViewModel
 
 /**
  * Host activity of the registration choice screen. Moxy injects the presenter, and the fragment
@@ -58,6 +59,14 @@ class RegistrationChoiceFragment : BaseFragment(), RegistrationChoiceView {
         findNavController().navigate(R.id.termsFragmentForChoice, arg)
     }
 
+    /**
+     * Register and log in share the phone screen; the mode chosen here tells it which one runs.
+     */
+    override fun showPhoneScreen(isLogin: Boolean) {
+        viewModel.authMode = if (isLogin) AuthMode.LOG_IN else AuthMode.REGISTER
+        findNavController().navigate(R.id.phoneFragment)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -65,16 +74,16 @@ class RegistrationChoiceFragment : BaseFragment(), RegistrationChoiceView {
 
         // Labels come from AppStrings and replace whatever text the layout defines.
         requireView().findViewById<TextView>(R.id.tvRegistrationTitle).text =
-            AppStrings.registrationHeader
+            AppStrings.INSTANCE.registrationHeader
         requireView().findViewById<TextView>(R.id.tvRegistrationDescription).text =
-            AppStrings.registrationDescription
+            AppStrings.INSTANCE.registrationDescription
         requireView().findViewById<Button>(R.id.btnRegister).text =
-            AppStrings.buttonRegistration
-        requireView().findViewById<Button>(R.id.btnLogIn).text = AppStrings.buttonLogIn
+            AppStrings.INSTANCE.buttonRegistration
+        requireView().findViewById<Button>(R.id.btnLogIn).text = AppStrings.INSTANCE.buttonLogIn
         requireView().findViewById<TextView>(R.id.tvSkipRegistration).text =
-            AppStrings.buttonSkipRegistration
+            AppStrings.INSTANCE.buttonSkipRegistration
         requireView().findViewById<TextView>(R.id.tvTermsAndConditions).text =
-            AppStrings.consentLink
+            AppStrings.INSTANCE.consentLink
 
         requireView().findViewById<Button>(R.id.btnRegister).setOnClickListener {
             presenter.onRegisterClicked()
@@ -89,7 +98,7 @@ class RegistrationChoiceFragment : BaseFragment(), RegistrationChoiceView {
                     // When offline, skipping only shows an error and the user stays on this
                     // screen.
                     if (Utils.isNetworkAvailable(requireContext()).not()) {
-                        showErrorAlert(AppStrings.errorNoNetworkConnection)
+                        showErrorAlert(AppStrings.INSTANCE.errorNoNetworkConnection)
                     } else {
                         activity?.openMainScreen()
                         // Finishing after opening the main screen drops this screen from the back

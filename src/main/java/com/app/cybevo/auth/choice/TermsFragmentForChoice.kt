@@ -53,7 +53,7 @@ class TermsFragmentForChoice : BaseFragment(), TermsFragmentView {
 
     }
 
-    override fun showContent(terms: Spanned?, privacy: Spanned?) {
+    override fun showContent(terms: Spanned, privacy: Spanned) {
         requireView().findViewById<TextView>(R.id.titleTerms).text = terms
         requireView().findViewById<TextView>(com.hbb20.R.id.content)
             .setText(privacy, TextView.BufferType.SPANNABLE)

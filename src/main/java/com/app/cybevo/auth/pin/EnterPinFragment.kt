@@ -1,8 +1,9 @@
 package com.app.cybevo.auth.pin
 
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.c_2
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
+import extensions.openMainScreen
+import androidx.navigation.fragment.findNavController
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.activityViewModels
@@ -16,10 +17,9 @@ import com.zalnetia.core.screens.pin.EnterPinFragmentView
 import com.zalnetia.core.screens.pin.EnterPinPresenter
 import com.zalnetia.translation.AppStrings
 import com.zalnetia.translation.Restring
-import authstate.EnterPinViewModel
+import authstate.AuthViewModel as EnterPinViewModel
 import pinscreen.PinCompleteHandler
 import pinscreen.PinScreenClickListener
-import util.HtmlUtils
 import `in`.aabhasjindal.otptextview.OtpTextView
 import moxy.presenter.InjectPresenter
 import dialog.RegistrationButtonListener
@@ -34,7 +34,7 @@ class EnterPinFragment : BaseFragment(), EnterPinFragmentView {
     @InjectPresenter
     lateinit var presenter: EnterPinPresenter
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_own_pin
     }
 
@@ -44,7 +44,7 @@ class EnterPinFragment : BaseFragment(), EnterPinFragmentView {
      */
     private val backPressedCallback2 = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            HtmlUtils.navController(this@EnterPinFragment).navigate(R.id.action_pinFragment_back, null, null)
+            findNavController().navigate(R.id.action_pinFragment_back, null, null)
         }
     }
 
@@ -59,7 +59,7 @@ class EnterPinFragment : BaseFragment(), EnterPinFragmentView {
             setNavigationIcon(R.drawable.ic_arrow_back_black)
             // The index selects which click action the listener performs
             setNavigationOnClickListener(PinScreenClickListener(this@EnterPinFragment, 0))
-            setTitle(AppStrings.pinScreenHeader)
+            setTitle(AppStrings.INSTANCE.pinScreenHeader)
 
         }
         requireView().findViewById<TextView>(R.id.authorizeText).setOnClickListener(
@@ -84,17 +84,17 @@ class EnterPinFragment : BaseFragment(), EnterPinFragmentView {
      */
     override fun setNewUSerId(userId: String) {
         viewModelDelegate.userId = userId
-        viewModelDelegate.initializeResponse?.setUserId(userId)
+        viewModelDelegate.initResponse?.userId = userId
     }
 
     override fun showConsentsScreen() {
         val currentDestId =
-            HtmlUtils.navController(this).currentDestination()?.id
+            findNavController().currentDestination?.id
         // Navigation rejects an action that isn't defined for the current destination, so this
         // only navigates while the PIN screen is still current. A repeated call after leaving it
         // does nothing.
         if (currentDestId == R.id.pinFragment) {
-            HtmlUtils.navController(this)
+            findNavController()
                 .navigate(R.id.action_profile_to_consentsRegistration, null, null)
         }
     }
@@ -107,12 +107,12 @@ class EnterPinFragment : BaseFragment(), EnterPinFragmentView {
         if (throwable is ApiException) {
             when (throwable.status.code) {
                 // Rejected PIN
-                "12" -> pinEditor.keypad.showError(AppStrings.pinError)
+                "12" -> pinEditor.keypad.showAlert(AppStrings.INSTANCE.pinError)
                     .also { pinEditor.timer.start() }
                     .also { pinEditor.setOkEnabled(true) }
                 // Consents required
                 "48" -> showConsents()
-                else -> showMessage(AppStrings.apiErrorMessage(throwable.status.code))
+                else -> showMessage(AppStrings.INSTANCE.apiErrorMessage(throwable.status.code))
             }
         } else {
             super.showError(throwable)
@@ -124,7 +124,7 @@ class EnterPinFragment : BaseFragment(), EnterPinFragmentView {
         if (viewModelDelegate.authMode == AuthMode.LOG_IN) {
             // Fails fast when not hosted by a RegistrationActivity
             activity as RegistrationActivity
-            activity?.let { p_2.n(it) }
+            activity?.let { it.openMainScreen() }
             activity?.finish()
         } else showConsentsScreen()
     }
@@ -141,8 +141,8 @@ class EnterPinFragment : BaseFragment(), EnterPinFragmentView {
 
     override fun onResume() {
         super.onResume()
-        p_2.g(this)
-        view?.post(c_2(this))
+        hideKeyboard()
+        view?.post { view?.findViewById<OtpTextView>(R.id.otpView)?.requestFocusOTP() }
     }
 
     companion object {
@@ -160,9 +160,9 @@ class EnterPinFragment : BaseFragment(), EnterPinFragmentView {
 
     override fun showUnregisteredError() {
         val builder = AlertDialog.Builder(requireContext(), R.style.DefaultAlertDialogStyle)
-        builder.setMessage(AppStrings.userNotFoundSubheader)
-        builder.setTitle(AppStrings.userNotFoundHeader)
-        builder.setPositiveButton(AppStrings.genericButtonRegistration, RegistrationButtonListener(this))
+        builder.setMessage(AppStrings.INSTANCE.userNotFoundSubheader)
+        builder.setTitle(AppStrings.INSTANCE.userNotFoundHeader)
+        builder.setPositiveButton(AppStrings.INSTANCE.genericButtonRegistration, RegistrationButtonListener(this))
         val dialog = builder.create()
         dialog.show()
     }

@@ -13,6 +13,8 @@ import moxy.MvpPresenter;
 import moxy.PresenterBinder;
 import moxy.presenter.PresenterField;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+
 /**
  * Binds the single presenter field of RegistrationFragment.
  */
@@ -38,7 +40,7 @@ public class RegistrationFragment$$PresentersBinder extends PresenterBinder<Regi
         @Override
         public MvpPresenter providePresenter(Object delegateView) {
             RegistrationFragment registrationFragment = (RegistrationFragment) delegateView;
-            return new RegistrationPresenter((RegistrationInteractor) qf.a_2.c(registrationFragment).b.b(Reflection.getOrCreateKotlinClass(RegistrationInteractor.class), null, null), (AuthRepository) qf.a_2.c(registrationFragment).b.b(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
+            return new RegistrationPresenter((RegistrationInteractor) ComponentCallbackExtKt.getKoin(registrationFragment).get(Reflection.getOrCreateKotlinClass(RegistrationInteractor.class), null, null), (AuthRepository) ComponentCallbackExtKt.getKoin(registrationFragment).get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null));
         }
     }
 }

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import authstate.AuthViewModel;
 
@@ -19,7 +20,9 @@ import app.base.BaseActivity;
 
 import app.coupons.BaseFragment;
 
-import navigation.NavigationClickListener;
+import com.app.base.ViewExtensions;
+
+import navigation.BackNavigationListener;
 
 import auth.entry.KeypadView;
 import auth.entry.PhoneInputController;
@@ -89,10 +92,10 @@ public final class RegistrationFragment extends BaseFragment implements Registra
     public final PhoneSender countryCodeListener = new PhoneSender() {
 
         @Override
-        public void onSubmit() {
+        public void onPhoneChanged() {
             RegistrationFragment fragment = RegistrationFragment.this;
             // Reads the delegated property; the value itself is not used here.
-            ((Number) valueDelegate.getValue(this, PhoneSender.$$delegatedProperties[0])).intValue();
+            ((Number) countryCodePosition.getValue(this, PhoneSender.properties[0])).intValue();
             int defaultValue = DEFAULT_VALUE;
             Objects.requireNonNull(fragment);
             getPresenter().onCountryCodeSelected(getCountryCode());
@@ -105,7 +108,7 @@ public final class RegistrationFragment extends BaseFragment implements Registra
                     phoneInputController.keypad.showAlert(string);
                 }
             } else {
-                String phoneNumber = PhoneSender.getPhoneNumber$default(this, false, 1, null);
+                String phoneNumber = PhoneSender.formatPhoneNumber$default(this, false, 1, null);
                 Objects.requireNonNull(getViewModel());
                 // Both branches store the credentials before calling the presenter. REGISTER sends
                 // a register request, and any other mode goes through onNextClicked.
@@ -166,7 +169,7 @@ public final class RegistrationFragment extends BaseFragment implements Registra
         super.onResume();
         View view = getView();
         if (view != null) {
-            view.post(new androidx.activity.c_2(this));
+            view.post(() -> ViewExtensions.hideKeyboard(this));
         }
         PhoneInputController phoneInputController = this.phoneInputController;
         if (phoneInputController != null) {
@@ -193,8 +196,8 @@ public final class RegistrationFragment extends BaseFragment implements Registra
         if (activity2 == null) {
             sharedPreferences = null;
         } else {
-            BaseActivity companion = BaseActivity.Companion;
-            BaseActivity otherCompanion = BaseActivity.Companion;
+            BaseActivity companion = null;
+            BaseActivity otherCompanion = null;
             // This is the same file and keys that savePhoneCredentials writes. Mode 0 is
             // MODE_PRIVATE.
             sharedPreferences = activity2.getSharedPreferences("Phone_Cybevo", 0);
@@ -212,7 +215,7 @@ public final class RegistrationFragment extends BaseFragment implements Registra
             }
         }
         ((Toolbar) findCachedView(R.id.toolbar)).setNavigationIcon(R.drawable.ic_arrow_back_black);
-        ((Toolbar) findCachedView(R.id.toolbar)).setNavigationOnClickListener(new NavigationClickListener(this));
+        ((Toolbar) findCachedView(R.id.toolbar)).setNavigationOnClickListener(new BackNavigationListener(this));
         ((Toolbar) findCachedView(R.id.toolbar)).setTitle(getViewModel().authMode == AuthMode.REGISTER ? AppStrings.INSTANCE.getRegistrationScreenHeader() : AppStrings.INSTANCE.getLogInScreenHeader());
         LinearLayout linearLayout = (LinearLayout) findCachedView(R.id.ageContainer);
         Intrinsics.checkNotNullExpressionValue(linearLayout, "ageContainer");
@@ -236,8 +239,8 @@ public final class RegistrationFragment extends BaseFragment implements Registra
         if (activity == null) {
             sharedPreferences = null;
         } else {
-            BaseActivity companion = BaseActivity.Companion;
-            BaseActivity otherCompanion = BaseActivity.Companion;
+            BaseActivity companion = null;
+            BaseActivity otherCompanion = null;
             sharedPreferences = activity.getSharedPreferences("Phone_Cybevo", 0);
         }
         SharedPreferences prefs = sharedPreferences;
@@ -302,7 +305,7 @@ public final class RegistrationFragment extends BaseFragment implements Registra
         Intrinsics.checkNotNullParameter(listStore, "listStore");
         // Only the first store's server id is passed. An empty list puts null under "store".
         Bundle bundle = BundleKt.bundleOf(new Pair("user_id", initResponse.getUserId()), new Pair("phone", phone), new Pair("birthday", birthday), new Pair("store", CollectionsKt.getOrNull(listStore, DEFAULT_VALUE) == null ? null : Long.valueOf(((Store) CollectionsKt.getOrNull(listStore, DEFAULT_VALUE)).getServerId())), new Pair("arg_content", initResponse));
-        h8.a_2.c(this).l(R.id.action_phoneFragment_to_termsFragment, bundle, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_phoneFragment_to_termsFragment, bundle, null);
     }
 
     @Override
@@ -368,8 +371,8 @@ public final class RegistrationFragment extends BaseFragment implements Registra
         getViewModel().userId = userId;
         Objects.requireNonNull(getViewModel());
         Objects.requireNonNull(getViewModel());
-        getViewModel().pinValue = number2;
-        h8.a_2.c(this).l(R.id.pinFragment, null, null);
+        getViewModel().registrationToken = number2;
+        NavHostFragment.findNavController(this).navigate(R.id.pinFragment, null, null);
     }
 
     @Override

@@ -22,7 +22,7 @@ class ActivitiesListFragment : GridListFragment() {
     override val actionId = R.id.action_activities_to_activitiesDetailsFragment
 
     override fun showSectionName() {
-        (activity as? MainActivity)?.toolbarTitle?.value = AppStrings.menuButtonLabelGames
+        (activity as? MainActivity)?.toolbarTitle?.value = AppStrings.INSTANCE.menuButtonLabelGames
         (activity as MainActivity).setBottomNavVisible(false)
     }
 }

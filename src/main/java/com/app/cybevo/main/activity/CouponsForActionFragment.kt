@@ -30,6 +30,7 @@ import app.ui.view.setVisibleOrGone
 
 import app.base.BaseFragment
 import com.app.base.BaseMvpActivity
+import com.app.base.hideKeyboard
 import app.base.CouponListAdapter
 import com.app.main.MainActivity
 import com.apphuset.cybevo.R
@@ -167,12 +168,12 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
             Unit
         }
 
-        requireView().findViewById<TextView>(com.hbb20.R.id.title)?.text = AppStrings.shareCouponTitle
-        requireView().findViewById<TextView>(com.hbb20.R.id.text)?.text = AppStrings.shareCouponDescription
-        requireView().findViewById<CircularProgressButton>(R.id.shareCoupon)?.text = AppStrings.send
-        requireView().findViewById<TextView>(R.id.emptyView)?.text = AppStrings.noContent
+        requireView().findViewById<TextView>(R.id.title)?.text = AppStrings.INSTANCE.shareCouponTitle
+        requireView().findViewById<TextView>(R.id.text)?.text = AppStrings.INSTANCE.shareCouponDescription
+        requireView().findViewById<CircularProgressButton>(R.id.shareCoupon)?.text = AppStrings.INSTANCE.send
+        requireView().findViewById<TextView>(R.id.emptyView)?.text = AppStrings.INSTANCE.noContent
 
-        requireView().findViewById<EditText>(R.id.phoneNumber)?.hint = AppStrings.labelPhoneNumber
+        requireView().findViewById<EditText>(R.id.phoneNumber)?.hint = AppStrings.INSTANCE.labelPhoneNumber
         requireView().findViewById<EditText>(R.id.phoneNumber)?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -220,7 +221,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
                     // A collapsed panel is immediately forced to HIDDEN, so it is never left
                     // resting in the collapsed state.
                     if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                        androidx.activity.p_2.g(this@CouponsForActionFragment)
+                        this@CouponsForActionFragment.hideKeyboard()
                         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState = SlidingUpPanelLayout.PanelState.HIDDEN
                     }
                     requireView().findViewById<ViewPager2>(R.id.couponsPager).isUserInputEnabled = newState == SlidingUpPanelLayout.PanelState.COLLAPSED
@@ -234,7 +235,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
             requireView().findViewById<CircularProgressButton>(R.id.shareCoupon).setOnClickListener(object : DebouncedOnClickListener(){
                 override fun onDebouncedClick(v: View?) {
                     if (userLoggedIn) {
-                        androidx.activity.p_2.g(this@CouponsForActionFragment)
+                        this@CouponsForActionFragment.hideKeyboard()
                         // Sends the phone field's text as typed. It is reduced to digits only when
                         // it was filled from a contact.
                         presenter.onSubmitShareClicked(this@CouponsForActionFragment.adapter.coupons[requireView().findViewById<ViewPager2>(R.id.couponsPager).currentItem], requireView().findViewById<EditText>(R.id.phoneNumber).text.toString())
@@ -249,8 +250,8 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
     override fun showAlreadySharedAlert(coupon: Coupon) {
         val context = context ?: return
         AlertDialog.Builder(context)
-                .setMessage(String.format(AppStrings.sharedByAppMessage, coupon.contentId))
-                .setPositiveButton(AppStrings.ok) { dialog, _ -> dialog.dismiss() }
+                .setMessage(String.format(AppStrings.INSTANCE.sharedByAppMessage, coupon.contentId))
+                .setPositiveButton(AppStrings.INSTANCE.ok) { dialog, _ -> dialog.dismiss() }
                 .show()
         // Runs only when a context exists, because the early return above also skips clearing.
         clearPhoneInput()
@@ -267,8 +268,8 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
         }.start()
         val context = context ?: return
         AlertDialog.Builder(context)
-                .setMessage(massage ?: AppStrings.shareFailMessage)
-                .setPositiveButton(AppStrings.ok) { dialog, _ -> dialog.dismiss() }
+                .setMessage(massage ?: AppStrings.INSTANCE.shareFailMessage)
+                .setPositiveButton(AppStrings.INSTANCE.ok) { dialog, _ -> dialog.dismiss() }
                 .show()
     }
 
@@ -276,7 +277,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
         when (error) {
             is SocketTimeoutException, is UnknownHostException, is NoNetworkException -> {
                 val baseActivity = activity as BaseMvpActivity
-                baseActivity.errorController?.stateView?.showNoInternetState()
+                baseActivity.errorController?.listener?.showNoInternet()
             }
             is NoUserException -> {
                 goToRegistration()
@@ -288,13 +289,13 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
                         showConsents()
                     }
                     else -> {
-                        showMessage(AppStrings.apiErrorMessage(error.status.code))
+                        showMessage(AppStrings.INSTANCE.apiErrorMessage(error.status.code))
                     }
                 }
             }
             else -> {
                 val baseActivity = activity as BaseMvpActivity
-                baseActivity.errorController?.stateView?.showUnknownErrorState()
+                baseActivity.errorController?.listener?.showGeneralError()
             }
         }
 
@@ -314,7 +315,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
         if (context != null && Utils.isNetworkAvailable(requireContext())) {
             if (data.isEmpty()) {
                 val baseActivity = activity as BaseMvpActivity
-                baseActivity.errorController?.stateView?.showEmptyState()
+                baseActivity.errorController?.listener?.showNoContent()
             } else {
                 val baseActivity = activity as BaseMvpActivity
                 baseActivity.errorController?.showContent()
@@ -367,8 +368,8 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
     override fun showShareAlert(url: String?) {
         val context = context ?: return
         AlertDialog.Builder(context)
-            .setTitle(AppStrings.shareByUrlTitle)
-            .setMessage(AppStrings.shareByUrlMessage).setPositiveButton(AppStrings.ok, DialogClickListener(this, url))
+            .setTitle(AppStrings.INSTANCE.shareByUrlTitle)
+            .setMessage(AppStrings.INSTANCE.shareByUrlMessage).setPositiveButton(AppStrings.INSTANCE.ok, DialogClickListener(this, url))
             .show()
     }
 
@@ -433,7 +434,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
         const val DEFAULT_INDEX = 0
     }
 
-    class PresentersBinder : PresenterBinder<CouponsForActionFragment>() {
+    class `$PresentersBinder` : PresenterBinder<CouponsForActionFragment>() {
         class PresenterBinding : PresenterField<CouponsForActionFragment>("presenter", null, CouponsForActionPresenter::class.java) {
 
             override fun bind(target: CouponsForActionFragment, presenter: MvpPresenter<*>) {

@@ -28,7 +28,7 @@ open class HomeActionsFragment : ActivitiesDetailsFragment() {
      * The sectionName parameter is ignored, so the title is always the games label.
      */
     override fun showSectionName(sectionName: String) {
-        (activity as MainActivity).sectionTitle.k(AppStrings.menuButtonLabelGames)
+        (activity as MainActivity).sectionTitle.setValue(AppStrings.INSTANCE.menuButtonLabelGames)
         (activity as MainActivity).updateToolbar(false)
     }
 }

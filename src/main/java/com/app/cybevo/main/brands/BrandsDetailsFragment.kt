@@ -24,15 +24,15 @@ import com.zalnetia.core.network.NoNetworkException
 import com.zalnetia.core.network.NoUserException
 import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.AppStrings
-import fragments.BaseFragment
+import app.coupons.BaseFragment
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.BaseMvpActivity
+import com.app.base.BaseMvpActivity
 import org.koin.android.ext.android.get
-import app.dispatch.DispatchListener
-import views.setVisibleOrGone
+import app.coupons.RefreshStateListener
+import app.ui.view.ViewUtils
 
 class BrandsDetailsFragment : BaseFragment(), BrandDetailsView {
 
@@ -69,7 +69,7 @@ class BrandsDetailsFragment : BaseFragment(), BrandDetailsView {
     lateinit var presenter: BrandDetailsPresenter
 
     @ProvidePresenter
-    fun providePresenter(): BrandDetailsPresenter = BrandDetailsPresenter(contentRepository = get())
+    fun providePresenter(): BrandDetailsPresenter = BrandDetailsPresenter(contentRepo = get())
 
     override fun handleNoContentError(isOfflineMode: Boolean) {
         // Does nothing when the fragment is detached or there is no network.
@@ -99,11 +99,11 @@ class BrandsDetailsFragment : BaseFragment(), BrandDetailsView {
         }
 
         errorController?.apply {
-            attachRefreshCallback(viewLifecycleOwner, androidx.activity.c_2(this@BrandsDetailsFragment))
-            attachStateListener(viewLifecycleOwner) { view.findViewById<SwipeRefreshLayout>(R.id.brandsDetailsSwipeRefrash).isRefreshing = it }
+            attachRefreshCallback(viewLifecycleOwner) { presenter.refreshWith { view.findViewById<SwipeRefreshLayout>(R.id.brandsDetailsSwipeRefrash).isRefreshing = it } }
+            attachStateListener(viewLifecycleOwner, RefreshStateListener { view.findViewById<SwipeRefreshLayout>(R.id.brandsDetailsSwipeRefrash).isRefreshing = it })
         }
         (activity as MainActivity).updateToolbar(false)
-        view.findViewById<SwipeRefreshLayout>(R.id.brandsDetailsSwipeRefrash).setOnRefreshListener(DispatchListener(this))
+        view.findViewById<SwipeRefreshLayout>(R.id.brandsDetailsSwipeRefrash).setOnRefreshListener { presenter.refreshWith { view.findViewById<SwipeRefreshLayout>(R.id.brandsDetailsSwipeRefrash).isRefreshing = it } }
     }
 
     override fun showError(throwable: Throwable) {
@@ -112,7 +112,7 @@ class BrandsDetailsFragment : BaseFragment(), BrandDetailsView {
                 // If the error is not retryable, the data is shown again instead of an error
                 // screen.
                 if (isRetryable) {
-                    errorController?.listener?.showNoConnection()
+                    errorController?.listener?.showNoInternet()
                 } else {
                     presenter.showData()
                 }
@@ -133,7 +133,7 @@ class BrandsDetailsFragment : BaseFragment(), BrandDetailsView {
                 if (status.code == "48") {
                     showConsents()
                 } else {
-                    showMessage(AppStrings.apiErrorMessage(status.code))
+                    showMessage(AppStrings.INSTANCE.apiErrorMessage(status.code))
                 }
             }
             else -> {
@@ -159,7 +159,7 @@ class BrandsDetailsFragment : BaseFragment(), BrandDetailsView {
             .firstOrNull().apply {
                 couponTag = this
                 this?.let {
-                    (activity as? MainActivity)?.sectionTitle?.k(it)
+                    (activity as? MainActivity)?.sectionTitle?.setValue(it)
                 }
             }
     }
@@ -182,16 +182,16 @@ class BrandsDetailsFragment : BaseFragment(), BrandDetailsView {
             .into(imageView)
 
         requireView().findViewById<TextView>(R.id.brandsDetailsCarouselTitle).text =
-            AppStrings.titleSupplierDetailsCarouselSection
+            AppStrings.INSTANCE.titleSupplierDetailsCarouselSection
 
         requireView().findViewById<TextView>(R.id.brandsDetailsDescription).apply {
             text = data.description
             // A null or blank text hides the view instead of leaving an empty gap.
-            setVisibleOrGone(data.description.isNullOrBlank().not())
+            ViewUtils.setVisibleOrGone(this, data.description.isNullOrBlank().not())
         }
         requireView().findViewById<TextView>(R.id.brandsDetailsAdditionalInfoFirst).apply {
             text = data.additionalInfo1
-            setVisibleOrGone(data.additionalInfo1.isNullOrBlank().not())
+            ViewUtils.setVisibleOrGone(this, data.additionalInfo1.isNullOrBlank().not())
         }
 
         val imageViewBack = requireView().findViewById<RatioImageView>(R.id.brandDetailsBackImage)
@@ -199,7 +199,7 @@ class BrandsDetailsFragment : BaseFragment(), BrandDetailsView {
             .load(data.backUrl)
             .into(imageViewBack)
         // Glide is called even with a blank URL. Only the view's visibility depends on the URL.
-        imageViewBack.setVisibleOrGone(data.backUrl.isNullOrBlank().not())
+        ViewUtils.setVisibleOrGone(imageViewBack, data.backUrl.isNullOrBlank().not())
     }
 
     override fun showOffersCarouselContent(data: List<Coupon>) {
@@ -212,7 +212,7 @@ class BrandsDetailsFragment : BaseFragment(), BrandDetailsView {
         // An empty result only hides the subsection and leaves the adapter's previous items in
         // place. Nothing here makes the subsection visible again.
         if (isOffersEmpty) {
-            requireView().findViewById<LinearLayout>(R.id.brandsDetailsCarouselSubsection).setVisibleOrGone(
+            ViewUtils.setVisibleOrGone(requireView().findViewById<LinearLayout>(R.id.brandsDetailsCarouselSubsection),
                 !isOffersEmpty
             )
         } else {

@@ -21,7 +21,7 @@ class BrandsFragment : GridListFragment(){
      * live in MainActivity.
      */
     override fun showSectionName() {
-        (activity as? MainActivity)?.sectionTitle?.k(AppStrings.myPageButtonLabelSuppliers)
+        (activity as? MainActivity)?.sectionTitle?.setValue(AppStrings.INSTANCE.myPageButtonLabelSuppliers)
         (activity as MainActivity).updateToolbar(false)
     }
 }

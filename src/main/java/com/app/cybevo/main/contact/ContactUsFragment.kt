@@ -96,7 +96,7 @@ class ContactUsFragment : CouponsFragment(), ContactUsView, StoresView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        contactUsUrl = AppStrings.getSocialLink("contact_us")
+        contactUsUrl = AppStrings.INSTANCE.getSocialLink("contact_us")
 
         // Users who are not authorized go to registration instead. The URL passes through the
         // presenter, and the browser opens in its callback.

@@ -1,7 +1,7 @@
 package com.app.narvesen.main.coupons
 
-import adapter.BaseCouponAdapter
-import adapter.CouponAdapter
+import adapters.FragmentUi as BaseCouponAdapter
+import ui.CouponFragmentUi as CouponAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -28,6 +28,7 @@ import auth.entry.PhoneInputController
 import auth.entry.PhoneSender
 import com.app.narvesen.base.CustomSwipeToRefresh
 import com.app.narvesen.main.MainActivity
+import com.app.base.hideKeyboard
 import com.apphuset.cybevo.R
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -59,7 +60,7 @@ import moxy.presenter.InjectPresenter
  * Implements three Moxy views; the presenters are bound by CouponsFragment$$PresentersBinder
  * before they can call back here.
  */
-class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUserView {
+open class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUserView {
 
     @InjectPresenter
     lateinit var presenterCountry: CountryPresenter
@@ -68,7 +69,7 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
     @InjectPresenter
     lateinit var presenterProfile: UnauthorizedUserPresenter
 
-    lateinit var couponAdapter: BaseCouponAdapter<out BaseCouponAdapter.CouponHolder>
+    lateinit var couponAdapter: BaseCouponAdapter<out BaseCouponAdapter.Holder>
     private var tabsVisible = false
     private var shareMenuItem: MenuItem? = null
 
@@ -92,7 +93,7 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
 
     override val layoutId: Int = R.layout.fragment_coupons_scan
 
-    override val menuResId: Int = R.menu.coupons_scan_menu
+    override fun getMenuResId(): Int = R.menu.coupons_scan_menu
 
     override fun decorateView(layout: View): View {
         return layout
@@ -102,7 +103,7 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
      * Must be assigned before the presenters are bound, because the binder reads it to build
      * CouponsPresenter; reading it unset throws IllegalStateException.
      */
-    var sectionId: Long by Delegates.notNull()
+    open var sectionId: Long by Delegates.notNull()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,7 +166,7 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
                         override fun onDebouncedClick(view: View) {
                             // Logged-out users are sent to registration instead of sharing.
                             if (userLoggedIn) {
-                                androidx.activity.p_2.g(this@CouponsFragment)
+                                this@CouponsFragment.hideKeyboard()
                                 showProgress(true)
                                 var phoneNumber =
                                         requireView().findViewById<EditText>(R.id.phoneNumber).text
@@ -257,7 +258,7 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
                 // to showError.
                 if (Utils.isNetworkAvailable(it)) {
                     if (couponsEmpty) {
-                        (activity as BaseActivity).errorController?.listener?.showEmptyState()
+                        (activity as BaseActivity).errorController?.listener?.showNoContent()
                     } else {
                         (activity as BaseActivity).errorController?.showContent()
                     }
@@ -275,7 +276,7 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
         sectionName.observe(this) { name ->
             (activity as MainActivity).setDefaultTitleVisible(name.isNullOrBlank())
             val sectionViewModel = (activity as? MainActivity)?.sectionTitle
-            sectionViewModel?.k(name)
+            sectionViewModel?.setValue(name)
         }
     }
 
@@ -286,7 +287,7 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
         if (throwable is SocketTimeoutException || throwable is UnknownHostException || throwable is NoNetworkException) {
             showProgress(false)
             if (couponsEmpty || hasError) {
-                (activity as BaseActivity).errorController?.listener?.showNoConnectionState()
+                (activity as BaseActivity).errorController?.listener?.showNoInternet()
             } else {
                 presenter.showData()
             }
@@ -301,12 +302,12 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
             if ("48" == apiException.status.code) {
                 showConsents()
             } else {
-                showErrorAlert(AppStrings.apiErrorMessage(apiException.status.code))
+                showErrorAlert(AppStrings.INSTANCE.apiErrorMessage(apiException.status.code))
             }
         } else {
             // Other failures surface only when there is nothing else on screen.
             if (couponsEmpty || hasError) {
-                (activity as BaseActivity).errorController?.listener?.showErrorState()
+                (activity as BaseActivity).errorController?.listener?.showGeneralError()
             }
         }
     }
@@ -330,13 +331,13 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
                 }
 
         view.findViewById<TextView>(R.id.shareCouponTitle).text =
-                AppStrings.shareCouponTitle
+                AppStrings.INSTANCE.shareCouponTitle
         view.findViewById<TextView>(R.id.shareCouponDescription).text =
-                AppStrings.shareCouponDescription
+                AppStrings.INSTANCE.shareCouponDescription
         view.findViewById<TextInputEditText>(R.id.phoneNumber).hint =
-                AppStrings.labelPhoneNumber
+                AppStrings.INSTANCE.labelPhoneNumber
         view.findViewById<Button>(R.id.btnSubmitPhone).text =
-                AppStrings.buttonSend
+                AppStrings.INSTANCE.buttonSend
 
         // countryCodes must have arrived through showCountryCodes first, or the lateinit read
         // throws.
@@ -349,7 +350,7 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
         )
 
         phoneInput?.keypad?.mode = KeypadView.Mode.EXPANDING
-        phoneInput!!.keypad.setOkText(AppStrings.buttonSend)
+        phoneInput!!.keypad.setOkText(AppStrings.INSTANCE.buttonSend)
 
         view.findViewById<Button>(R.id.btnSubmitPhone)
                 .setOnClickListener {
@@ -378,17 +379,17 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
                 R.style.DefaultAlertDialogStyle
         )
                 .setMessage(
-                        AppStrings.sharedByAppMessage.format(
+                        AppStrings.INSTANCE.sharedByAppMessage.format(
                                 coupon.contentId
                         )
                 )
-                .setPositiveButton(AppStrings.continueButton) { _, _ ->
+                .setPositiveButton(AppStrings.INSTANCE.continueButton) { _, _ ->
                 }.create().show()
 
         sharePanel?.dismiss()
     }
 
-    override fun showCouldNotShareAlert(errorMessage: String) {
+    override fun showCouldNotShareAlert(errorMessage: String?) {
         val shareButton = view?.findViewById<CircularProgressButton>(R.id.shareCoupon)
 
         // Shake: offsets shrink 35, 15, 6 px each way and end at 0, over 1000 ms.
@@ -409,9 +410,9 @@ class CouponsFragment : BaseFragment(), CouponsView, CountryView, UnauthorizedUs
                 R.style.DefaultAlertDialogStyle
         )
                 .setMessage(
-                        AppStrings.shareByUrlMessage
+                        AppStrings.INSTANCE.shareByUrlMessage
                 )
-                .setPositiveButton(AppStrings.continueButton) { _, _ ->
+                .setPositiveButton(AppStrings.INSTANCE.continueButton) { _, _ ->
                 }.create().show()
     }
 

@@ -15,10 +15,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.c_2
 import androidx.appcompat.app.AlertDialog
 import androidx.viewpager2.widget.ViewPager2
-import base.DialogListeners
 import com.app.base.BaseMvpActivity
 import app.coupons.BasicCouponFragment
 import app.coupons2.OffersFragmentArgs
@@ -96,14 +94,14 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
    */
   lateinit var countryCodes: List<CountryCode>
 
-  private val shareHandler = object : PhoneSender {
+  private val shareHandler = object : PhoneSender() {
     override fun onPhoneChanged() = doTheShare()
 
     private fun doTheShare() {
       if (Utils.isNetworkAvailable(requireContext())) {
-        presenter.onSubmitShareClicked(getCurrentCoupon(), formatPhoneNumber())
+        presenter.onSubmitShareClicked(getCurrentCoupon(), formatPhoneNumber(false))
       } else {
-        showErrorAlert(AppStrings.noInternetError)
+        showErrorAlert(AppStrings.INSTANCE.noInternetError)
       }
     }
   }
@@ -128,13 +126,13 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     (activity as? MainActivity)?.pageTitle?.postValue(
-      AppStrings.offersPageTitle
+      AppStrings.INSTANCE.offersPageTitle
     )
     // Arguments are applied only on first creation; after recreation pendingIndex and tagFilter
     // are not reloaded from the bundle.
     if (savedInstanceState == null) {
       val args = arguments?.let { bundle -> OffersFragmentArgs.fromBundle(bundle) }
-      val rawCouponId: String? = args?.couponId
+      val rawCouponId: Long? = args?.couponId
       pendingIndex = args?.scheduleId
       tagFilter = args?.couponTag
     }
@@ -158,7 +156,7 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
 
   override fun onResume() {
     super.onResume()
-    view?.post(c_2(this))
+    view?.post { presenter.showData() }
     presenterProfile.fetchProfile()
   }
 
@@ -186,12 +184,12 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
     AlertDialog.Builder(ctx, R.style.DefaultAlertDialogStyle).apply {
       setMessage(
         String.format(
-          AppStrings.sharedByAppMessage,
+          AppStrings.INSTANCE.sharedByAppMessage,
           coupon.contentId
         )
       )
       setPositiveButton(
-        AppStrings.continueButton,
+        AppStrings.INSTANCE.continueButton,
         FragmentDismissListener.OFFERS
       )
     }.create()
@@ -214,10 +212,10 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
     }
     context?.let { ctx ->
       AlertDialog.Builder(ctx, R.style.DefaultAlertDialogStyle).apply {
-        setMessage(AppStrings.shareByUrlMessage)
+        setMessage(AppStrings.INSTANCE.shareByUrlMessage)
         setPositiveButton(
-          AppStrings.continueButton,
-          DialogListeners.dismissForOffers
+          AppStrings.INSTANCE.continueButton,
+          FragmentDismissListener.OFFERS
         )
       }.create()
         .show()
@@ -258,7 +256,7 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
     context?.let {
       if (Utils.isNetworkAvailable(it)) {
         if (errorShown) {
-          (activity as BaseMvpActivity).errorController?.listener?.onEmpty()
+          (activity as BaseMvpActivity).errorController?.listener?.showNoContent()
         } else {
           (activity as BaseMvpActivity).errorController?.showContent()
         }
@@ -282,7 +280,7 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
 
   override fun showSectionName() {
     (activity as? MainActivity)?.pageTitle?.postValue(
-      AppStrings.titleMainSideSecond
+      AppStrings.INSTANCE.titleMainSideSecond
     )
   }
 
@@ -290,7 +288,7 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
    * Opens an SMS app addressed to the entered number with the share URL prefilled as the body.
    */
   override fun showShareAlert(url: String?) {
-    val phoneNumber = shareHandler.formatPhoneNumber()
+    val phoneNumber = shareHandler.formatPhoneNumber(false)
     startActivity(
       Intent(
         Intent.ACTION_SENDTO,
@@ -326,13 +324,13 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
         )
       }
     root.findViewById<TextView>(R.id.shareCouponTitle).text =
-      AppStrings.shareCouponTitle
+      AppStrings.INSTANCE.shareCouponTitle
     root.findViewById<TextView>(R.id.shareCouponDescription).text =
-      AppStrings.shareCouponDescription
+      AppStrings.INSTANCE.shareCouponDescription
     root.findViewById<TextInputEditText>(R.id.phoneNumber).hint =
-      AppStrings.labelPhoneNumber
+      AppStrings.INSTANCE.labelPhoneNumber
     root.findViewById<Button>(R.id.btnSubmitPhone).text =
-      AppStrings.buttonSend
+      AppStrings.INSTANCE.buttonSend
     // Each opened panel gets a new controller, replacing the previous one.
     phoneInputController = PhoneInputController(
       root.findViewById(R.id.enterPhoneLayout),
@@ -343,7 +341,7 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
     )
     phoneInputController!!.keypad.visibility =
       KeypadView.KeypadVisibility.EXPANDING
-    phoneInputController!!.keypad.setOkText(AppStrings.buttonSend)
+    phoneInputController!!.keypad.setOkText(AppStrings.INSTANCE.buttonSend)
     root.findViewById<Button>(R.id.btnSubmitPhone)
       .setOnClickListener {
         shareHandler.onPhoneChanged()
@@ -400,5 +398,5 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
    */
   override fun setCountryCode(i: Int) = Unit
 
-  override val menuResId: Int = R.menu.coupons_scan_menu
+  override fun getMenuResId(): Int = R.menu.coupons_scan_menu
 }

@@ -28,7 +28,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import appbar.NavigationClickListener
-import base.BaseMvpActivity
+import com.app.base.BaseMvpActivity
+import com.app.base.hideKeyboard
 import app.ui.clicks.DefaultClickListener
 import com.app.narvesen.main.MainActivity
 import com.app.narvesen.main.map.MapFragment
@@ -77,20 +78,24 @@ import app.home.coupons.HomeSectionClickHandler
 import app.home.coupons.HomeTask
 import app.home.coupons.OffersBannerClickHandler
 import app.home.coupons.OffersCarouselClickHandler
-import home.OffersCouponsAdapter
+import app.home.coupons.OffersAdapter as OffersCouponsAdapter
 import app.home.coupons.OffersFeaturedClickHandler
 import app.home.coupons.OffersGridClickHandler
 import app.home.coupons.OffersListClickHandler
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeUnit
-import maps.util.MapUtils
+import maps.util.getDistanceInMeters
+import maps.util.getDurationInSeconds
+import maps.util.getWalkingDirections
+import maps.util.storeToLatLng
+import maps.util.toBitmapDescriptor
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.InjectPresenter
 import moxy.presenter.PresenterField
 import org.koin.android.ext.android.get
-import utils.formatDistance
+import app.display.FormatKt.formatDistance
 
 class HomeFragment : BaseFragment(),
     HomeView,
@@ -99,7 +104,7 @@ class HomeFragment : BaseFragment(),
     GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener,
     GoogleMap.OnCameraMoveStartedListener {
 
-    override fun getLayoutId() = R.layout.fragment_own_home
+    override val layoutId = R.layout.fragment_own_home
     /**
      * Posted on the main-thread handler by pageChangeListener and removed in onDestroyView.
      */
@@ -115,7 +120,7 @@ class HomeFragment : BaseFragment(),
     @InjectPresenter
     lateinit var presenterProfile: UnauthorizedUserPresenter
 
-    private lateinit var adapterLoyaltyCarousel: CouponAdapter
+    lateinit var adapterLoyaltyCarousel: CouponAdapter
     private lateinit var adapterActivitiesSection: OffersCouponsAdapter
     private lateinit var adapterOffersStudentsSection: OffersCouponsAdapter
     private lateinit var adapterOffersFirstSection: OffersCouponsAdapter
@@ -131,14 +136,14 @@ class HomeFragment : BaseFragment(),
     private var isThirdOffersEmpty = false
     private var isFourthOffersEmpty = false
     private var isReferEmpty = false
-    private var errorHandlingEnabled = false
+    @JvmField var errorHandlingEnabled = false
     private var isLoyaltyEmpty = false
 
-    private var lastLocation: Location? = null
+    var lastLocation: Location? = null
     private var googleMap: GoogleMap? = null
     private var storeMarkerIcon: BitmapDescriptor? = null
     private var selectedStoreMarkerIcon: BitmapDescriptor? = null
-    private var selectedStore: Store? = null
+    var selectedStore: Store? = null
     private var selectedMarker: Marker? = null
     private val storeMarkers = ArrayList<Marker>()
 
@@ -174,19 +179,19 @@ class HomeFragment : BaseFragment(),
      */
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        storeMarkerIcon = MapUtils.toBitmapDescriptor(
+        storeMarkerIcon = toBitmapDescriptor(
             requireContext(),
             R.drawable.ic_store_marker
         )
         selectedStoreMarkerIcon =
-            MapUtils.toBitmapDescriptor(requireContext(), R.drawable.ic_selected_store_marker)
-        map.uiSettings?.G(false)
-        map.uiSettings?.F(false)
+            toBitmapDescriptor(requireContext(), R.drawable.ic_selected_store_marker)
+        map.uiSettings?.setMapToolbarEnabled(false)
+        map.uiSettings?.setZoomControlsEnabled(false)
         map.setOnMarkerClickListener(this)
         map.setOnMapClickListener(this)
         map.setOnCameraMoveStartedListener(this)
         // Fixed starting camera at zoom 14, used until showStores centres on the nearest store.
-        map.d(
+        map.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(59.91093294, 10.7505512238), 14f
             )
@@ -207,7 +212,7 @@ class HomeFragment : BaseFragment(),
      * delay restarts after each page change.
      */
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(i: Int) {
+        override fun onPageSelected(i: Int) {
             handler.removeCallbacks(carouselRunnable)
             handler.postDelayed(carouselRunnable, 4000)
         }
@@ -248,7 +253,7 @@ class HomeFragment : BaseFragment(),
      */
     override fun showLoyaltySection(coupons: List<Coupon>) {
         (findCachedView(R.id.swipeRefresh) as SwipeRefreshLayout).isRefreshing = false
-        (activity as BaseMvpActivity).getErrorController()?.showContent()
+        (activity as BaseMvpActivity).errorController?.showContent()
 
         val availableStampsMap = mutableMapOf<Int?, MutableList<Coupon>>()
         coupons.forEach {
@@ -269,7 +274,7 @@ class HomeFragment : BaseFragment(),
         coupon?.run {
             Glide.with((findCachedView(R.id.ivLoyalty) as ImageView).context).load(coupon.topImageUrl)
                 .into(findCachedView(R.id.ivLoyalty) as ImageView)
-            ((activity as MainActivity)).getPresenter().refreshSideMenu()
+            ((activity as MainActivity)).presenter.refreshSideMenu()
             (findCachedView(R.id.ivLoyalty) as ImageView).setOnClickListener(
                 NavigationClickListener(
                     this@HomeFragment,
@@ -280,7 +285,7 @@ class HomeFragment : BaseFragment(),
     }
 
     // Re-highlights the snapped item once scrolling settles
-    private class CarouselScrollListener(private val snapHelper: z3.c_2) :
+    private class CarouselScrollListener(private val snapHelper: androidx.recyclerview.widget.LinearSnapHelper) :
         RecyclerView.OnScrollListener() {
         /**
          * Runs only once scrolling settles. It redraws the old highlight first, then highlights
@@ -291,7 +296,7 @@ class HomeFragment : BaseFragment(),
             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 val adapter = (recyclerView.adapter as OffersCouponsAdapter)
                 val layoutManager = recyclerView.layoutManager
-                val snapView = layoutManager?.let { snapHelper.d(it) }
+                val snapView = layoutManager?.let { snapHelper.findSnapView(it) }
                 val position = if (layoutManager != null && snapView != null) {
                     layoutManager.getPosition(snapView)
                 } else RecyclerView.NO_POSITION
@@ -310,7 +315,7 @@ class HomeFragment : BaseFragment(),
      * instead of cross-fading.
      */
     private fun setupRecyclerView(recyclerView: RecyclerView) {
-        val snapHelper = z3.c_2()
+        val snapHelper = androidx.recyclerview.widget.LinearSnapHelper()
         recyclerView.run {
             isNestedScrollingEnabled = false
             layoutManager =
@@ -321,8 +326,8 @@ class HomeFragment : BaseFragment(),
                 )
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             addOnScrollListener(CarouselScrollListener(snapHelper))
-            t0(0)
-            snapHelper.a(recyclerView)
+            scrollToPosition(0)
+            snapHelper.attachToRecyclerView(recyclerView)
         }
     }
 
@@ -336,7 +341,7 @@ class HomeFragment : BaseFragment(),
             couponDtoItem.tagsData.any { tag ->
                 tag.tags.any {
                     it.name.startsWith(
-                        AppStrings.homeSectionFirst, true
+                        AppStrings.INSTANCE.homeSectionFirst, true
                     )
                 }
             } && !couponDtoItem.thumbUrl.isNullOrEmpty()
@@ -355,7 +360,7 @@ class HomeFragment : BaseFragment(),
             couponDtoItem.tagsData.any { tag ->
                 tag.tags.any {
                     it.name.startsWith(
-                        AppStrings.homeSectionSecond, true
+                        AppStrings.INSTANCE.homeSectionSecond, true
                     )
                 }
             } && !couponDtoItem.thumbUrl.isNullOrEmpty()
@@ -374,7 +379,7 @@ class HomeFragment : BaseFragment(),
             couponDtoItem.tagsData.any { tag ->
                 tag.tags.any {
                     it.name.startsWith(
-                        AppStrings.homeSectionThird, true
+                        AppStrings.INSTANCE.homeSectionThird, true
                     )
                 }
             } && !couponDtoItem.thumbUrl.isNullOrEmpty()
@@ -397,16 +402,16 @@ class HomeFragment : BaseFragment(),
             !couponDtoItem.tagsData.any { tag ->
                 tag.tags.any {
                     it.name.startsWith(
-                        AppStrings.homeSectionStudents, true
+                        AppStrings.INSTANCE.homeSectionStudents, true
                     ) ||
                             it.name.startsWith(
-                                AppStrings.homeSectionFirst, true
+                                AppStrings.INSTANCE.homeSectionFirst, true
                             ) ||
                             it.name.startsWith(
-                                AppStrings.homeSectionSecond, true
+                                AppStrings.INSTANCE.homeSectionSecond, true
                             ) ||
                             it.name.startsWith(
-                                AppStrings.homeSectionThird, true
+                                AppStrings.INSTANCE.homeSectionThird, true
                             ) ||
                             it.name.startsWith("Top:", true)
                 }
@@ -471,7 +476,7 @@ class HomeFragment : BaseFragment(),
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        androidx.activity.p_2.g(this)
+        hideKeyboard()
         setBottomNavVisible(true)
         adapterLoyaltyCarousel = CouponAdapter(HomeSectionClickHandler(this))
         (findCachedView(R.id.vpLoyaltyCouponsPager) as ViewPager2).run {
@@ -526,7 +531,7 @@ class HomeFragment : BaseFragment(),
             permissionLauncher.launch(MapFragment.LOCATION_PERMISSIONS)
         else
             getCurrentLocation()
-        (activity as MainActivity).toolbarTitle.set("")
+        (activity as MainActivity).toolbarTitle.setValue("")
         (activity as MainActivity).showToolbarLogo(true)
         ((activity as MainActivity).findCachedViewById(R.id.toolbarLogo) as ImageView).run {
             setOnClickListener(
@@ -536,15 +541,15 @@ class HomeFragment : BaseFragment(),
                 )
             )
         }
-        (activity as? BaseMvpActivity)?.getErrorController()?.let { errorController ->
-            errorController.observeRetry(viewLifecycleOwner, HomeTask(this, 1))
-            errorController.observeReset(viewLifecycleOwner, ErrorResetObserver(this))
+        (activity as? BaseMvpActivity)?.errorController?.let { errorController ->
+            errorController.attachRefreshCallback(viewLifecycleOwner, HomeTask(this, 1))
+            errorController.attachStateListener(viewLifecycleOwner, ErrorResetObserver(this))
         }
 
         (findCachedView(R.id.mapInfoContainer) as LinearLayout?)?.run {
             setOnClickListener(HomeClickListener(this@HomeFragment, 2))
         }
-        pageTransformer.addTransformer(CouponPageTransformer)
+        pageTransformer.addTransformer(CouponPageTransformer.INSTANCE)
         (findCachedView(R.id.vpLoyaltyCouponsPager) as ViewPager2?)?.run {
             registerOnPageChangeCallback(pageChangeListener)
             // The empty tab configurator leaves the tabs blank, so the TabLayout serves only as a
@@ -568,7 +573,7 @@ class HomeFragment : BaseFragment(),
      */
     override fun openCouponActivity(id: Int) {
         val navDestination = findNavController().currentDestination
-        if (navDestination?.id == com.hbb20.R.id.home) {
+        if (navDestination?.id == R.id.home) {
             val bundle = bundleOf("scheduleId" to id)
             findNavController().navigate(
                 R.id.homeActivitiesFragment,
@@ -580,14 +585,14 @@ class HomeFragment : BaseFragment(),
 
     override fun openCouponLoyalty(id: Int) {
         val navDestination = findNavController().currentDestination
-        if (navDestination?.id == com.hbb20.R.id.home) {
+        if (navDestination?.id == R.id.home) {
             (activity as MainActivity).openCouponLoyalty(id)
         }
     }
 
     override fun openCouponNews(id: Int) {
         val navDestination = findNavController().currentDestination
-        if (navDestination?.id == com.hbb20.R.id.home) {
+        if (navDestination?.id == R.id.home) {
             val bundle = bundleOf("scheduleId" to id)
             findNavController().navigate(
                 R.id.newsFragment,
@@ -599,7 +604,7 @@ class HomeFragment : BaseFragment(),
 
     override fun openCouponOffer(id: Int) {
         val navDestination = findNavController().currentDestination
-        if (navDestination?.id == com.hbb20.R.id.home) {
+        if (navDestination?.id == R.id.home) {
             val bundle = bundleOf("scheduleId" to id)
             findNavController().navigate(
                 R.id.offersFragment,
@@ -629,7 +634,7 @@ class HomeFragment : BaseFragment(),
         }
     }
 
-    private fun getHomePresenter(): HomePresenter {
+    fun getHomePresenter(): HomePresenter {
         return presenter
     }
 
@@ -646,7 +651,7 @@ class HomeFragment : BaseFragment(),
         val couponDtoOffers = coupons.filter { couponDtoItem ->
             couponDtoItem.tagsData.any { tag ->
                 tag.tags.any {
-                    it.name.startsWith(AppStrings.homeSectionActivities, true)
+                    it.name.startsWith(AppStrings.INSTANCE.homeSectionActivities, true)
                             && !it.name.startsWith("Top:", true)
                 }
             } && !couponDtoItem.thumbUrl.isNullOrEmpty()
@@ -665,7 +670,7 @@ class HomeFragment : BaseFragment(),
             couponDtoItem.tagsData.any { tag ->
                 tag.tags.any {
                     it.name.startsWith(
-                        AppStrings.homeSectionStudents, true
+                        AppStrings.INSTANCE.homeSectionStudents, true
                     ) && !it.name.startsWith("Top:", true)
                 }
             } && !couponDtoItem.thumbUrl.isNullOrEmpty()
@@ -709,13 +714,13 @@ class HomeFragment : BaseFragment(),
                     if (nearestStore != null) {
                         // When no directions come back, distance and travel-time text keep their
                         // previous values.
-                        MapUtils.getWalkingDirections(
+                        getWalkingDirections(
                             requireContext(),
-                            MapUtils.storeToLatLng(nearestStore),
+                            storeToLatLng(nearestStore),
                             it
                         )?.let { directionsResult ->
-                            val duration = MapUtils.getDurationInSeconds(directionsResult)
-                            val distance = MapUtils.getDistanceInMeters(directionsResult)
+                            val duration = getDurationInSeconds(directionsResult)
+                            val distance = getDistanceInMeters(directionsResult)
                             (findCachedView(R.id.tvDistance) as TextView?)?.text =
                                 if (distance != null) formatDistance(distance) else null
 
@@ -726,12 +731,12 @@ class HomeFragment : BaseFragment(),
                                     // shown as "1 h 2" plus the minutes label.
                                     val minutesLong = TimeUnit.SECONDS.toMinutes(it)
                                     if (minutesLong < 60) {
-                                        "${TimeUnit.SECONDS.toMinutes(it)} ${AppStrings.genericLabelMinutes}"
+                                        "${TimeUnit.SECONDS.toMinutes(it)} ${AppStrings.INSTANCE.genericLabelMinutes}"
                                     } else {
                                         val toHours =
                                             minutesLong / 60
                                         val toMinutes = minutesLong - 60 * toHours
-                                        "$toHours h $toMinutes ${AppStrings.genericLabelMinutes}"
+                                        "$toHours h $toMinutes ${AppStrings.INSTANCE.genericLabelMinutes}"
                                     }
                                 }
                             (findCachedView(R.id.tvDistance) as TextView).visibility = if ((findCachedView(
@@ -747,9 +752,9 @@ class HomeFragment : BaseFragment(),
                             nearestStore.name
                         (findCachedView(R.id.tvStoreAddress) as TextView?)?.text =
                             nearestStore.address
-                        googleMap?.b(
+                        googleMap?.animateCamera(
                             CameraUpdateFactory.newLatLngZoom(
-                                MapUtils.storeToLatLng(nearestStore), 14f
+                                storeToLatLng(nearestStore), 14f
                             )
                         )
                     }
@@ -766,7 +771,7 @@ class HomeFragment : BaseFragment(),
         if (storeMarkers.isEmpty()) {
             stores.forEach {
                 val marker = googleMap?.addMarker(
-                    MarkerOptions().position(MapUtils.storeToLatLng(it)).title(it.name)
+                    MarkerOptions().position(storeToLatLng(it)).title(it.name)
                         .icon(storeMarkerIcon)
                 )
                 // The store's externalId is stored as the tag so the selected store's marker can
@@ -815,7 +820,7 @@ class HomeFragment : BaseFragment(),
                 // tracked section is empty or errorHandlingEnabled is set.
                 getHomePresenter().showData()
                 if (areAllSectionsEmpty() || errorHandlingEnabled) {
-                    (activity as BaseMvpActivity).getErrorController()?.listener?.showNoConnection()
+                    (activity as BaseMvpActivity).errorController?.listener?.showNoInternet()
                 }
             }
             is NoUserException -> {
@@ -832,7 +837,7 @@ class HomeFragment : BaseFragment(),
                 if (error.status.code == "48") {
                     showConsents()
                 } else {
-                    val errorStatus = AppStrings.apiErrorMessage(error.status.code)
+                    val errorStatus = AppStrings.INSTANCE.apiErrorMessage(error.status.code)
                     showMessage(errorStatus)
                 }
             }
@@ -841,10 +846,10 @@ class HomeFragment : BaseFragment(),
                 // set. Otherwise the empty state appears only if nothing is shown, and data is
                 // reloaded.
                 if (errorHandlingEnabled) {
-                    (activity as BaseMvpActivity).getErrorController()?.listener?.showServerError()
+                    (activity as BaseMvpActivity).errorController?.listener?.showGeneralError()
                 } else {
                     if (areAllSectionsEmpty()) {
-                        (activity as BaseMvpActivity).getErrorController()?.listener?.showEmptyState()
+                        (activity as BaseMvpActivity).errorController?.listener?.showNoContent()
                     }
                     getHomePresenter().showData()
                 }
@@ -877,13 +882,13 @@ class HomeFragment : BaseFragment(),
 
     override fun decorateView(layout: View): View {
         with(Restring) {
-            layout.text(R.id.tvSectionActivitiesTitle, "home_activities_header")
-            layout.text(R.id.tvOffersSectionStudentsTitle, "home_student")
-            layout.text(R.id.tvOffersSectionFirstTitle, "home_first_header")
-            layout.text(R.id.tvOffersSectionSecondTitle, "home_second_header")
-            layout.text(R.id.tvOffersSectionThirdTitle, "home_third_header")
-            layout.text(R.id.tvOffersSectionFourthTitle, "home_fourth_header")
-            layout.text(R.id.tvMapTitle, "home_map_header")
+            text(layout, R.id.tvSectionActivitiesTitle, "home_activities_header")
+            text(layout, R.id.tvOffersSectionStudentsTitle, "home_student")
+            text(layout, R.id.tvOffersSectionFirstTitle, "home_first_header")
+            text(layout, R.id.tvOffersSectionSecondTitle, "home_second_header")
+            text(layout, R.id.tvOffersSectionThirdTitle, "home_third_header")
+            text(layout, R.id.tvOffersSectionFourthTitle, "home_fourth_header")
+            text(layout, R.id.tvMapTitle, "home_map_header")
         }
         return layout
     }
@@ -968,7 +973,7 @@ class HomeFragment : BaseFragment(),
             }
 
     @Suppress("unused")
-    class PresentersBinder : PresenterBinder<HomeFragment>() {
+    class `$PresentersBinder` : PresenterBinder<HomeFragment>() {
         override fun getPresenterFields(): List<PresenterField<in HomeFragment>> {
             val presenterFields = ArrayList<PresenterField<in HomeFragment>>(3)
             presenterFields.run {
@@ -986,7 +991,7 @@ class HomeFragment : BaseFragment(),
      */
     private val views = mutableMapOf<Int, View?>()
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         views.clear()
     }
 
@@ -1002,7 +1007,7 @@ class HomeFragment : BaseFragment(),
     /**
      * Does nothing once the view is gone, because the lookup returns null.
      */
-    private inner class SwipeRefreshUpdater : (Boolean) -> Unit {
+    inner class SwipeRefreshUpdater : (Boolean) -> Unit {
         override fun invoke(refreshing: Boolean) {
             val swipeRefreshLayout =
                 this@HomeFragment.findCachedView(R.id.swipeRefresh) as SwipeRefreshLayout?

@@ -7,7 +7,7 @@ import com.zalnetia.core.model.Sections
 
 class HomeCouponFragment : CouponsFragment() {
 
-    override val sectionId: Long = Sections.Coupons.number
+    override var sectionId: Long = Sections.Coupons.number
 
     /**
      * Ignores the given section name and shows an empty title with the toolbar logo instead.

@@ -11,28 +11,29 @@ import com.google.android.material.tabs.TabLayout
 import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.cybevo.screens.main.LoyaltyPresenter
 import com.zalnetia.core.cybevo.screens.main.base.BasicCouponPresenter
+import com.zalnetia.core.cybevo.screens.main.base.BasicCouponsView
 import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.AppStrings
 import app.coupons.BasicCouponFragment
 import app.loyalty.ui.CouponListAdapter
 import moxy.presenter.InjectPresenter
 import app.coupons2.OffersFragmentArgs
-import ui.FragmentUi
+import adapters.FragmentUi
 
 /**
  * Loyalty coupon screen; it reuses BasicCouponFragment and, on first open, jumps to the coupon
  * whose scheduleId came in the arguments.
  */
-open class LoyaltyFragment : BasicCouponFragment() {
+open class LoyaltyFragment : BasicCouponFragment<LoyaltyPresenter, BasicCouponsView>() {
 
     @InjectPresenter
-    lateinit var presenter: LoyaltyPresenter
+    override lateinit var presenter: LoyaltyPresenter
 
-    override fun getCouponPresenter(): BasicCouponPresenter = presenter
+    fun getCouponPresenter(): BasicCouponPresenter<*> = presenter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (activity as? MainActivity)?.pageTitle?.k(AppStrings.loyaltyPageTitle)
+        (activity as? MainActivity)?.pageTitle?.setValue(AppStrings.INSTANCE.loyaltyPageTitle)
         // The scheduleId argument is read only on first creation, so a recreated screen does not
         // jump back to that coupon.
         if (savedInstanceState == null) {
@@ -59,9 +60,9 @@ open class LoyaltyFragment : BasicCouponFragment() {
             // controller keeps its current state.
             if (Utils.isNetworkAvailable(it)) {
                 if (errorShown) {
-                    (activity as BaseActivity).getErrorController()?.errorState?.showError()
+                    (activity as BaseActivity).errorController?.listener?.showNoContent()
                 } else {
-                    (activity as BaseActivity).getErrorController()?.showContent()
+                    (activity as BaseActivity).errorController?.showContent()
                 }
             }
         }
@@ -84,6 +85,6 @@ open class LoyaltyFragment : BasicCouponFragment() {
     }
 
     override fun showSectionName() {
-        (activity as? MainActivity)?.pageTitle?.k(AppStrings.loyaltyPageTitle)
+        (activity as? MainActivity)?.pageTitle?.setValue(AppStrings.INSTANCE.loyaltyPageTitle)
     }
 }

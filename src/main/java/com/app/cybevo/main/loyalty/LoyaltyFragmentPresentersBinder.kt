@@ -6,6 +6,7 @@ import com.zalnetia.core.repository.ContentRepository
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
+import org.koin.android.ext.android.getKoin
 
 /**
  * Moxy finds this binder by the $$PresentersBinder suffix on the fragment class name, so the name
@@ -28,7 +29,7 @@ class `LoyaltyFragment$$PresentersBinder` : PresenterBinder<LoyaltyFragment>() {
             // up for this fragment.
             return LoyaltyPresenter(
                 Sections.Loyalty.number,
-                (qf.a_2.c(fragment).b.b(ContentRepository::class, null, null) as ContentRepository)
+                (fragment.getKoin().get<Any>(ContentRepository::class, null, null) as ContentRepository)
             )
         }
     }

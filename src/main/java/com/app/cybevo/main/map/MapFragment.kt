@@ -32,7 +32,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.app.base.BaseMvpActivity
-import com.app.base.ErrorState
+import com.app.base.ErrorType
+import com.app.base.hideKeyboard
 import com.app.narvesen.main.MainActivity
 import com.apphuset.cybevo.R
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -67,17 +68,17 @@ import com.zalnetia.core.network.NoUserException
 import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.AppStrings
 import com.zalnetia.translation.Restring
-import formatting.formatDistance
-import formatting.getStoreStatus
+import app.display.FormatKt.formatDistance
+import app.display.FormatKt.getStoreStatus
 import app.coupons.BaseFragment
 import app.ui.keyboard.KeyboardHeightCallback
 import app.ui.keyboard.KeyboardHost
-import maps.getDistanceInMeters
-import maps.getDurationInSeconds
-import maps.getWalkingDirections
-import maps.storeToLatLng
-import maps.toBitmapDescriptor
-import maps.toLatLng
+import maps.util.getDistanceInMeters
+import maps.util.getDurationInSeconds
+import maps.util.getWalkingDirections
+import maps.util.storeToLatLng
+import maps.util.toBitmapDescriptor
+import maps.util.toLatLng
 import moxy.presenter.InjectPresenter
 import storelist.StoreAdapter
 import app.cybevo.listeners.LocationStoreViewModel
@@ -138,7 +139,7 @@ class MapFragment : BaseFragment(),
      */
     private var selectedStore: Store? = null
 
-    override val layoutRes = R.layout.fragment_own_map_dm
+    override val layoutId = R.layout.fragment_own_map_dm
     private val viewModel by activityViewModels<LocationStoreViewModel>()
 
     private lateinit var adapter: StoreAdapter
@@ -192,7 +193,7 @@ class MapFragment : BaseFragment(),
         val bottomSheetBehavior = BottomSheetBehavior.from(
             layout!!.findViewById<ConstraintLayout>(R.id.clBottomSheetStoreDetail)
         )
-        bottomSheetBehavior.F(true)
+        bottomSheetBehavior.isHideable = true
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         return layout
     }
@@ -202,7 +203,7 @@ class MapFragment : BaseFragment(),
      * field as search mode.
      */
     private fun collapseSheet(bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>?) {
-        androidx.activity.p_2.g(this)
+        hideKeyboard()
 
         requireView().findViewById<SearchView>(R.id.svStoreSearch).clearFocus()
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -256,7 +257,7 @@ class MapFragment : BaseFragment(),
                 }
                 expandSheet(storeSheetBehavior)
 
-                googleMap?.g(null)
+                googleMap?.setInfoWindowAdapter(null)
             }
             true
         } else {
@@ -285,6 +286,22 @@ class MapFragment : BaseFragment(),
     }
 
     /**
+     * A store picked in the search list is selected like a tapped marker: the search sheet
+     * collapses, its marker is highlighted and the detail sheet shows the store.
+     */
+    override fun clickOnSelectedStore(store: Store) {
+        collapseSheet(searchSheetBehavior)
+        clearSelection()
+        markers.find { it.tag == store.externalId }?.let {
+            it.setIcon(selectedStoreIcon)
+            selectedMarker = it
+        }
+        pendingStore = store
+        focusStoreOnMap(store)
+        expandSheet(storeSheetBehavior)
+    }
+
+    /**
      * Moves the camera and fills the detail sheet. When userLocation is given, the store nearest
      * to it replaces store for both camera and sheet. Otherwise a known lastLocation frames user
      * and store, drawing the route when zoomToStore is set. With no location at all, showWholeMap
@@ -305,7 +322,7 @@ class MapFragment : BaseFragment(),
                 pendingStore = nearestStore
 
                 if (zoomToStore) {
-                    googleMap?.g(null)
+                    googleMap?.setInfoWindowAdapter(null)
                 }
 
                 googleMap?.let { map ->
@@ -354,7 +371,7 @@ class MapFragment : BaseFragment(),
         val nearest = userLocation?.let {
             presenterStores.getNearestStore(it, stores)
         } ?: store
-        requireView().findViewById<TextView>(R.id.tvWorkingHours).text = nearest.getStoreStatus()
+        requireView().findViewById<TextView>(R.id.tvWorkingHours).text = getStoreStatus(nearest)
         // Example: address "A 1", zip "1234", city "Town" gives "A 1, 1234 Town". An empty address
         // gives "1234 Town".
         val address = StringBuilder()
@@ -387,7 +404,7 @@ class MapFragment : BaseFragment(),
                 View.GONE
             }
         }
-        requireView().findViewById<TextView>(R.id.tvWorkingHours).text = nearest.getStoreStatus()
+        requireView().findViewById<TextView>(R.id.tvWorkingHours).text = getStoreStatus(nearest)
 
         (Gson().fromJson(nearest.openingHours, ArrayList::class.java)).forEachIndexed { i, value ->
 
@@ -443,10 +460,10 @@ class MapFragment : BaseFragment(),
 
         val polylineOptions = PolylineOptions()
         result?.let { directionsResult ->
-            val duration = directionsResult.getDurationInSeconds()
-            val distance = directionsResult.getDistanceInMeters()
+            val duration = getDurationInSeconds(directionsResult)
+            val distance = getDistanceInMeters(directionsResult)
             view?.findViewById<TextView>(R.id.tvDistance)?.apply {
-                text = distance?.formatDistance()
+                text = distance?.let { formatDistance(it) }
             }
 
             view?.findViewById<TextView>(R.id.tvRouteTime)?.apply {
@@ -460,7 +477,7 @@ class MapFragment : BaseFragment(),
                         val hours = minutes / 60
                         "$hours h ${minutes - 60 * hours}"
                     }
-                    "$time ${AppStrings.genericLabelMinutes}"
+                    "$time ${AppStrings.INSTANCE.genericLabelMinutes}"
                 }
             }
             // Only the first route is drawn.
@@ -506,8 +523,8 @@ class MapFragment : BaseFragment(),
                 viewModel.expandStoreDetails = false
             }
 
-            googleMap?.g(null)
-            googleMap?.g(null)
+            googleMap?.setInfoWindowAdapter(null)
+            googleMap?.setInfoWindowAdapter(null)
             pendingStore = it
         }
 
@@ -568,7 +585,7 @@ class MapFragment : BaseFragment(),
         showProgress(false)
     }
 
-    override fun applyTranslations(layout: View): View {
+    override fun decorateView(layout: View): View {
         Restring.text(layout, R.id.mondayName, "generic_monday_label")
         Restring.text(layout, R.id.tuesdayName, "generic_tuesday_label")
         Restring.text(layout, R.id.wednesdayName, "generic_wednesday_label")
@@ -624,7 +641,7 @@ class MapFragment : BaseFragment(),
                 (activity as BaseMvpActivity).errorController?.listener?.showNoInternet()
             }
             else -> {
-                (activity as BaseMvpActivity).errorController?.listener?.showSomethingError()
+                (activity as BaseMvpActivity).errorController?.listener?.showGeneralError()
             }
         }
     }
@@ -639,8 +656,8 @@ class MapFragment : BaseFragment(),
         selectedStoreIcon = toBitmapDescriptor(requireContext(), R.drawable.ic_selected_store_marker)
         dotMarkerIcon = toBitmapDescriptor(requireContext(), R.drawable.ic_map_dot_marker)
 
-        map.uiSettings?.G(true)
-        map.uiSettings?.F(false)
+        map.uiSettings?.isMapToolbarEnabled = true
+        map.uiSettings?.isMyLocationButtonEnabled = false
 
         map.setOnMarkerClickListener(this)
         map.setOnMapClickListener(this)
@@ -673,10 +690,10 @@ class MapFragment : BaseFragment(),
 
             if (height > 0) {
                 requireView().findViewById<RecyclerView>(R.id.rvStores).setPadding(0, 0, 0, extraSpace)
-                f(R.id.emptyView).d.x = 0.15f
+                getConstraint(R.id.emptyView).layout.verticalBias = 0.15f
             } else {
                 requireView().findViewById<RecyclerView>(R.id.rvStores).setPadding(0, 0, 0, 0)
-                f(R.id.emptyView).d.x = 0.3f
+                getConstraint(R.id.emptyView).layout.verticalBias = 0.3f
             }
 
             applyTo(requireView().findViewById<ConstraintLayout>(R.id.clBottomSheetStoreSearch))
@@ -690,8 +707,8 @@ class MapFragment : BaseFragment(),
      */
     fun TextView.setHoursText(time: String?) {
         text = when (time) {
-            null -> AppStrings.storeStateMaintenance
-            "0:00-23:59" -> AppStrings.storeState24
+            null -> AppStrings.INSTANCE.storeStateMaintenance
+            "0:00-23:59" -> AppStrings.INSTANCE.storeState24
             else -> time
         }
     }
@@ -707,7 +724,7 @@ class MapFragment : BaseFragment(),
         }
 
         if (!isPaused) {
-            androidx.activity.p_2.g(this)
+            hideKeyboard()
         }
 
         // Updates restart on every resume and stop in onPause, so none run while the screen is in
@@ -751,7 +768,7 @@ class MapFragment : BaseFragment(),
 
         val errorController = (activity as? BaseMvpActivity)?.errorController
         if (errorController != null) {
-            errorController.setErrorListener(errorController.DestroyErrorListener())
+            errorController.setErrorListener(errorController.DefaultErrorStateListener())
         }
 
         adapter.unregisterAdapterDataObserver(adapterDataObserver)
@@ -769,13 +786,13 @@ class MapFragment : BaseFragment(),
 
         val errorController = (activity as? BaseMvpActivity)?.errorController
         if (errorController != null) {
-            errorController.setErrorListener(errorController.CreateErrorListener())
+            errorController.setErrorListener(errorController.ErrorStateViewListener())
             errorController.attachRefreshCallback(viewLifecycleOwner) {
                 presenterStores.getAllStores(lastLocation)
             }
         }
         (activity as MainActivity).setBackButtonVisible(false)
-        showToolbar(true)
+        (activity as MainActivity).setScreenMode(false)
 
         adapter = StoreAdapter(requireContext()) { store ->
             clickOnSelectedStore(store)
@@ -841,7 +858,7 @@ class MapFragment : BaseFragment(),
 
         // The view model hands over a store and location once. Nulling them keeps a later view
         // creation from applying them again.
-        selectedStore = viewModel.store
+        selectedStore = viewModel.store ?: arguments?.let { MapFragmentArgs.fromBundle(it).selectedStore }
 
         if (viewModel.location != null) {
             lastLocation = viewModel.location
@@ -870,30 +887,30 @@ class MapFragment : BaseFragment(),
         val errorState = (activity as? BaseMvpActivity)?.errorController?.state
 
         val title = when (errorState) {
-            ErrorState.NO_ERROR -> {
+            ErrorType.NO_ERROR -> {
                 if (Utils.isNetworkAvailable(requireContext())) {
-                    activity!!.sectionTitle.k(AppStrings.menuBottomTitleStore)
+                    activity!!.sectionTitle.value = AppStrings.INSTANCE.menuBottomTitleStore
                     activity.errorController?.showContent()
                     return
                 }
-                AppStrings.noInternetScreenHeader
+                AppStrings.INSTANCE.noInternetScreenHeader
             }
-            ErrorState.NO_INTERNET -> {
-                activity!!.supportActionBar?.s(AppStrings.noInternetScreenHeader) ?: return
+            ErrorType.ErrorKind.NO_INTERNET -> {
+                activity!!.supportActionBar?.setTitle(AppStrings.INSTANCE.noInternetScreenHeader) ?: return
                 return
             }
-            ErrorState.NO_CONTENT -> {
-                AppStrings.noContentScreenHeader
+            ErrorType.ErrorKind.NO_CONTENT -> {
+                AppStrings.INSTANCE.noContentScreenHeader
             }
-            ErrorState.SOMETHING -> {
-                AppStrings.somethingErrorScreenHeader
+            ErrorType.ErrorKind.SOMETHING -> {
+                AppStrings.INSTANCE.somethingErrorScreenHeader
             }
             else -> {
                 return
             }
         }
 
-        activity!!.sectionTitle.k(title)
+        activity!!.sectionTitle.value = title
     }
 
     /**

@@ -11,8 +11,8 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.apphuset.cybevo.R
-import com.app.narvesen.auth.registration.RegistrationStoresFragment
-import com.app.narvesen.auth.registration.getAllStoresFromDatabaseWithPermissionCheck
+import com.app.cybevo.auth.registration.RegistrationStoresFragment
+import com.app.cybevo.auth.registration.getAllStoresFromDatabaseWithPermissionCheck
 import com.zalnetia.core.db.model.Store
 import com.zalnetia.core.screens.registration.SharedViewModel
 import com.zalnetia.translation.AppStrings
@@ -51,7 +51,7 @@ class MapSearchStoreFragment : RegistrationStoresFragment() {
             // Activity-scoped, so other fragments of the same activity share this instance.
             sharedViewModel = ViewModelProviders.of(it).get(SharedViewModel::class.java)
         }
-        btnLoadMore.text = AppStrings.storeLoadMore
+        btnLoadMore.text = AppStrings.INSTANCE.storeLoadMore
         btnLoadMore.setOnClickListener {
             clickButtonLoadMore()
         }

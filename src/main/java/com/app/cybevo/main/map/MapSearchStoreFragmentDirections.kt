@@ -11,11 +11,11 @@ class MapSearchStoreFragmentDirections private constructor() {
   data class ActionMapSearchStoreFragmentToStores(
     val selectedStore: Store? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_mapSearchStoreFragment_to_stores
+    override fun getActionId(): Int = R.id.action_mapSearchStoreFragment_to_stores
 
     @Suppress("UNCHECKED_CAST")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Parcelable is tried first. If Store is neither type, the bundle has no key and the map
         // screen gets a null store.

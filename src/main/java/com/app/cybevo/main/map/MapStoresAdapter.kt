@@ -2,7 +2,7 @@ package com.app.narvesen.main.map
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.app.narvesen.auth.registration.StoresAdapter
+import com.app.cybevo.auth.registration.StoresAdapter
 import com.zalnetia.core.screens.registration.StoresPresenter
 
 class MapStoresAdapter(fragment: Fragment, presenter: StoresPresenter): StoresAdapter(fragment, presenter) {

@@ -48,6 +48,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.activity_store_detail.*
 import kotlinx.android.synthetic.main.item_store_metadata.view.*
 
+import maps.util.directionsRequestHandler
 import moxy.presenter.InjectPresenter
 
 /**
@@ -96,10 +97,10 @@ class StoreDetailActivity : BaseMvpActivity(), StoreView, GoogleApiClient.Connec
                 val metadataToDisplay = StoreUtils.convertMetadataToHashMap(metadata!!).map {
                     val view = LayoutInflater.from(this).inflate(R.layout.item_store_metadata, null)
                     Glide.with(this)
-                            .load(AppStrings.getStoreIcon(it.value))
+                            .load(AppStrings.INSTANCE.getStoreIcon(it.value))
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(view.icon)
-                    view.icon.isVisible = AppStrings.getStoreIcon(it.value).isNotEmpty()
+                    view.icon.isVisible = AppStrings.INSTANCE.getStoreIcon(it.value).isNotEmpty()
                     view
                 }
                 metadataToDisplay.forEach { metadataLayout.addView(it) }
@@ -108,23 +109,23 @@ class StoreDetailActivity : BaseMvpActivity(), StoreView, GoogleApiClient.Connec
             }
         }
         setSupportActionBar(toolbar)
-        supportActionBar?.title = AppStrings.storeDetails
+        supportActionBar?.title = AppStrings.INSTANCE.storeDetails
         toolbar.setNavigationOnClickListener { finish() }
         // The connection only drives the permission and location flow through onConnected.
         val mGoogleApiClient = GoogleApiClient.Builder(this)
         mGoogleApiClient.addConnectionCallbacks(this)
         mGoogleApiClient.addApi(LocationServices.API)
         mGoogleApiClient.build().connect()
-        mondayName.text = AppStrings.mondayName
-        tuesdayName.text = AppStrings.tuesdayName
-        wednesdayName.text = AppStrings.wednesdayName
-        thursdayName.text = AppStrings.thursdayName
-        fridayName.text = AppStrings.fridayName
-        saturdayName.text = AppStrings.saturdayName
-        sundayName.text = AppStrings.sundayName
-        workTitle.text = AppStrings.storeOpeningLabel
-        directionTitle.text = AppStrings.directionLabel
-        callTitle.text = AppStrings.buttonCall
+        mondayName.text = AppStrings.INSTANCE.mondayName
+        tuesdayName.text = AppStrings.INSTANCE.tuesdayName
+        wednesdayName.text = AppStrings.INSTANCE.wednesdayName
+        thursdayName.text = AppStrings.INSTANCE.thursdayName
+        fridayName.text = AppStrings.INSTANCE.fridayName
+        saturdayName.text = AppStrings.INSTANCE.saturdayName
+        sundayName.text = AppStrings.INSTANCE.sundayName
+        workTitle.text = AppStrings.INSTANCE.storeOpeningLabel
+        directionTitle.text = AppStrings.INSTANCE.directionLabel
+        callTitle.text = AppStrings.INSTANCE.buttonCall
     }
 
     @SuppressLint("MissingPermission")
@@ -238,7 +239,7 @@ class StoreDetailActivity : BaseMvpActivity(), StoreView, GoogleApiClient.Connec
         lastKnownLocation?.let {
             // Route runs from the last known position to the store's coordinates.
             val myLatLng = LatLng(store.latitude?.toDouble()!!, store.longitude?.toDouble()!!)
-            val context = GeoApiContext.Builder().apiKey(getString(R.string.google_maps_key)).build()
+            val context = GeoApiContext.Builder(directionsRequestHandler(this)).apiKey(getString(R.string.google_maps_key)).build()
             // Any API, interrupt or I/O failure yields null, which hides distance and time below.
             val req: DirectionsResult? = try {
                 DirectionsApi.newRequest(context)
@@ -271,12 +272,12 @@ class StoreDetailActivity : BaseMvpActivity(), StoreView, GoogleApiClient.Connec
                 }
                 // Truncates rather than rounds: 3599 s gives 59 min.
                 val durationInMin = TimeUnit.SECONDS.toMinutes(overallDuration)
-                var text = "$durationInMin ${AppStrings.genericLabelMinutes}"
+                var text = "$durationInMin ${AppStrings.INSTANCE.genericLabelMinutes}"
                 // For example, 135 min becomes "2 h 15" followed by the minutes label.
                 if (durationInMin >= 60) {
                     val durationInHours = durationInMin / 60
                     val minDur = durationInMin - durationInHours * 60
-                    text = "$durationInHours h $minDur ${AppStrings.genericLabelMinutes}"
+                    text = "$durationInHours h $minDur ${AppStrings.INSTANCE.genericLabelMinutes}"
                 }
                 directionTime.text = text
                 directionTime.isVisible = true
@@ -299,7 +300,7 @@ class StoreDetailActivity : BaseMvpActivity(), StoreView, GoogleApiClient.Connec
         directionLayout.setOnClickListener {
             // The navigation query prefixes the flavor's state or country to the street address,
             // and mode=d asks for driving directions.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${AppStrings.getStateOrCountry(BuildConfig.FLAVOR_country)}${store.address}&mode=d")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=${AppStrings.INSTANCE.getStateOrCountry(BuildConfig.FLAVOR_country)}${store.address}&mode=d")))
         }
         showProgress(false)
     }
@@ -309,7 +310,7 @@ class StoreDetailActivity : BaseMvpActivity(), StoreView, GoogleApiClient.Connec
         value.isVisible = true
         // "0:00-23:59" is shown as the 24-hour label, null as the maintenance label, and anything
         // else verbatim.
-        value.text = if (openClose == null) AppStrings.storeStateMaintenance else if (openClose == "0:00-23:59") AppStrings.storeState24 else openClose
+        value.text = if (openClose == null) AppStrings.INSTANCE.storeStateMaintenance else if (openClose == "0:00-23:59") AppStrings.INSTANCE.storeState24 else openClose
     }
 
     companion object {

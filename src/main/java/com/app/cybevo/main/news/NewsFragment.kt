@@ -3,7 +3,6 @@ package com.app.narvesen.main.news
 import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
-import androidx.activity.c_2
 import androidx.cardview.widget.CardView
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
@@ -21,7 +20,7 @@ import com.zalnetia.core.network.NoNetworkException
 import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.AppStrings
 import app.coupons.BaseFragment
-import app.dispatch.DispatchListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.cybevo.listeners.ReaderCallbacks
 import moxy.presenter.InjectPresenter
 import navargs.NewsFragmentArgs
@@ -49,10 +48,10 @@ class NewsFragment : BaseFragment(), NewsView {
      * Lazy, so the activity is read on first use; this is null when the activity is not a
      * BaseActivity.
      */
-    private val errorController by lazy { (activity as? BaseActivity)?.getErrorController() }
+    private val errorController by lazy { (activity as? BaseActivity)?.errorController }
 
     private var sectionEmpty = false
-    private var pendingRetry = false
+    @JvmField var pendingRetry = false
     private var initialScrollDone = false
     private var initialSelection: Int? = null
     private var lastCouponCount: Int = 0
@@ -95,11 +94,11 @@ class NewsFragment : BaseFragment(), NewsView {
             ).attach()
         }
         requireView().findViewById<CustomSwipeToRefresh>(R.id.newsSwipeRefresh).setOnRefreshListener(
-            DispatchListener(this)
+            SwipeRefreshLayout.OnRefreshListener { presenter.refreshWith(SwipeRefreshingAction(this)) }
         )
         // Tied to the view lifecycle, so the callbacks are dropped when the view is destroyed.
         errorController?.apply {
-            attachRefreshCallback(viewLifecycleOwner, c_2(this@NewsFragment))
+            attachRefreshCallback(viewLifecycleOwner) { presenter.refreshWith(SwipeRefreshingAction(this@NewsFragment)) }
             attachStateListener(viewLifecycleOwner, NewsEventListener(this@NewsFragment))
         }
     }
@@ -115,7 +114,7 @@ class NewsFragment : BaseFragment(), NewsView {
                 // The network error screen shows only if nothing is on screen or a retry is
                 // pending; otherwise data already loaded is shown again.
                 if (sectionEmpty || pendingRetry) {
-                    (activity as BaseActivity).getErrorController()?.errorState?.showNetworkError()
+                    (activity as BaseActivity).errorController?.listener?.showNoInternet()
                     return
                 }
             }
@@ -132,7 +131,7 @@ class NewsFragment : BaseFragment(), NewsView {
                     showConsents()
                     return
                 } else {
-                    showErrorAlert(AppStrings.apiErrorMessage(throwable.status.code))
+                    showErrorAlert(AppStrings.INSTANCE.apiErrorMessage(throwable.status.code))
                 }
 
                 // API errors never fall through to presenter.showData().
@@ -140,7 +139,7 @@ class NewsFragment : BaseFragment(), NewsView {
             }
             else -> {
                 if (pendingRetry) {
-                    (activity as BaseActivity).getErrorController()?.errorState?.showServerError()
+                    (activity as BaseActivity).errorController?.listener?.showGeneralError()
                     return
                 }
             }
@@ -159,9 +158,9 @@ class NewsFragment : BaseFragment(), NewsView {
         context?.let {
             if (Utils.isNetworkAvailable(it)) {
                 if (sectionEmpty) {
-                    (activity as BaseActivity).getErrorController()?.errorState?.showError()
+                    (activity as BaseActivity).errorController?.listener?.showNoContent()
                 } else {
-                    (activity as BaseActivity).getErrorController()?.showContent()
+                    (activity as BaseActivity).errorController?.showContent()
                 }
             }
         }
@@ -191,7 +190,7 @@ class NewsFragment : BaseFragment(), NewsView {
     }
 
     override fun showSectionName(sectionName: String) {
-        (activity as MainActivity).setTitleEnabled(qf.k_2.r(sectionName))
-        (activity as? MainActivity)?.pageTitle?.k(sectionName)
+        (activity as MainActivity).setTitleEnabled(sectionName.isBlank())
+        (activity as? MainActivity)?.pageTitle?.setValue(sectionName)
     }
 }

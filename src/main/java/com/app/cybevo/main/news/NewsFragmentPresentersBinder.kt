@@ -5,6 +5,7 @@ import com.zalnetia.core.repository.ContentRepository
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
+import org.koin.android.ext.android.getKoin
 
 /**
  * Moxy finds this binder by the $$PresentersBinder suffix, so the class name must match
@@ -25,7 +26,7 @@ class `NewsFragment$$PresentersBinder` : PresenterBinder<NewsFragment>() {
             // Uses the fragment's sectionId and a ContentRepository looked up for this fragment.
             return NewsPresenter(
                 fragment.sectionId,
-                (qf.a_2.c(fragment).b.b(ContentRepository::class, null, null) as ContentRepository)
+                (fragment.getKoin().get<Any>(ContentRepository::class, null, null) as ContentRepository)
             )
         }
     }

@@ -11,19 +11,20 @@ import com.apphuset.cybevo.R
 import com.google.android.material.tabs.TabLayout
 import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.cybevo.screens.main.RewardsPresenter
+import com.zalnetia.core.cybevo.screens.main.base.BasicCouponsView
 import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.AppStrings
 import coupons.CouponsFragmentArgs
-import coupons.CouponsFragmentUi
+import ui.CouponFragmentUi
 import app.coupons.BasicCouponFragment
 import moxy.presenter.InjectPresenter
 
 /** Fragment for Rewards feature. */
-open class RewardsFragment : BasicCouponFragment() {
+open class RewardsFragment : BasicCouponFragment<RewardsPresenter, BasicCouponsView>() {
     /**
      * Options menu for this screen; other coupon screens supply their own menu resource.
      */
-    override val menuResId: Int = R.menu.coupons_rewards_menu
+    override fun getMenuResId(): Int = R.menu.coupons_rewards_menu
 
     @InjectPresenter
     override lateinit var presenter: RewardsPresenter
@@ -36,7 +37,7 @@ open class RewardsFragment : BasicCouponFragment() {
         if (savedInstanceState == null) {
             pendingIndex = args?.index
         }
-        (activity as? MainActivity)?.pageTitle?.k(AppStrings.rewardsPageTitle)
+        (activity as? MainActivity)?.pageTitle?.setValue(AppStrings.INSTANCE.rewardsPageTitle)
     }
 
     override fun showSectionData(section: List<Coupon>) {
@@ -50,7 +51,7 @@ open class RewardsFragment : BasicCouponFragment() {
         if (context?.let(Utils::isNetworkAvailable) == true) {
             (activity as BaseActivity).errorController?.also { errorController ->
                 if (errorShown) {
-                    errorController.listener.onEmpty()
+                    errorController.listener.showNoContent()
                 } else {
                     errorController.showContent()
                 }
@@ -69,11 +70,11 @@ open class RewardsFragment : BasicCouponFragment() {
     }
 
     override fun showSectionName() {
-        (activity as? MainActivity)?.pageTitle?.k(AppStrings.rewardsPageTitle)
+        (activity as? MainActivity)?.pageTitle?.setValue(AppStrings.INSTANCE.rewardsPageTitle)
     }
 
     override fun createCouponAdapter(): FragmentUi<*> {
-        return CouponsFragmentUi()
+        return CouponFragmentUi()
     }
 
     /**

@@ -13,8 +13,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
-import com.app.R
-import com.app.narvesen.base.BaseMvpFragment
+import com.apphuset.cybevo.R
+import com.app.base.BaseMvpFragment
 import com.app.narvesen.shop.presenter.ShopOfferPresenter
 import com.app.narvesen.shop.presenter.ShopOfferView
 import com.bumptech.glide.Glide
@@ -117,7 +117,7 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
         }
 
         requireView().findViewById<Button>(R.id.btnStoreOfferBuy).let { buttonBuy ->
-            buttonBuy.text = AppStrings.buyButton
+            buttonBuy.text = AppStrings.INSTANCE.buyButton
             buttonBuy.setOnClickListener {
                 showProgress(true)
                 // Requires the offer to have loaded, since shopOfferModel is lateinit.
@@ -189,8 +189,8 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
                 Log.d("ShopOfferFragment", "dm:: successCode == Fulfilled ")
                 showProgress(false)
                 AlertDialog.Builder(requireActivity(), com.apphuset.cybevo.R.style.DefaultAlertDialogStyle)
-                    .setMessage("${AppStrings.thankYouShopHeader} ${AppStrings.thankYouShopMessage}")
-                    .setPositiveButton(AppStrings.buttonGoScan) { dialog, which ->
+                    .setMessage("${AppStrings.INSTANCE.thankYouShopHeader} ${AppStrings.INSTANCE.thankYouShopMessage}")
+                    .setPositiveButton(AppStrings.INSTANCE.buttonGoScan) { dialog, which ->
                         findNavController().navigate(ShopOfferFragmentDirections.actionShopOfferToWash(-1, -1L, null, null))
                     }
                     .create()

@@ -30,5 +30,11 @@ class ShopOfferFragmentDirections private constructor() {
   }
 
   companion object {
+    public fun actionShopOfferToWash(
+      scheduleId: Int = -1,
+      couponId: Long = -1,
+      transactionId: String? = null,
+      status: String? = null
+    ): NavDirections = ActionShopOfferToWash(scheduleId, couponId, transactionId, status)
   }
 }

@@ -23,7 +23,7 @@ class `ShopOfferFragment$$PresentersBinder` : moxy.PresenterBinder<ShopOfferFrag
             val shopOfferFragment: ShopOfferFragment = fragment
             // StoreRepository comes from the Koin root scope, not from a fragment-scoped
             // definition.
-            return ShopOfferPresenter(shopOfferFragment.getKoin().rootScope.get(StoreRepository::class, null, null))
+            return ShopOfferPresenter(shopOfferFragment.getKoin().get(StoreRepository::class, null, null))
         }
     }
 

@@ -7,13 +7,13 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.findNavController
-import com.app.narvesen.base.BaseMvpFragment
+import com.app.base.BaseMvpFragment
 import com.apphuset.cybevo.R
 import kotlinx.android.synthetic.main.fragment_shop_web_view.*
 
 class WebPaymentMethodFragment: BaseMvpFragment() {
 
-    private val layoutId = R.layout.fragment_shop_web_view
+    override val layoutId = R.layout.fragment_shop_web_view
     private var webURL = ""
     private lateinit var webView: WebView
 
@@ -30,7 +30,7 @@ class WebPaymentMethodFragment: BaseMvpFragment() {
         super.onDestroyView()
     }
 
-    override fun getLayoutId(): Int {
+    fun getLayoutIdRes(): Int {
         return layoutId
     }
 

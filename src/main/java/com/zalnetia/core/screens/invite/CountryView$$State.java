@@ -2,7 +2,7 @@ package com.zalnetia.core.screens.invite;
 
 import com.hbb20.CCPCountry;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Stands between the presenter and any attached CountryView. Every call is recorded as a command
@@ -165,7 +165,7 @@ public class CountryView$$State extends MvpViewState<com.zalnetia.core.screens.i
     }
 
     @Override
-    public void showErrorAlert(String message, ActionCallback<Unit> onPositiveButtonClick) {
+    public void showErrorAlert(String message, Function0<Unit> onPositiveButtonClick) {
         // This overload's command uses the same "showErrorAlert" tag as the one-argument version.
         // This strategy does not use the tag to merge or replace commands, so both kinds are
         // queued independently, and the callback is held until delivery.
@@ -289,9 +289,9 @@ public class CountryView$$State extends MvpViewState<com.zalnetia.core.screens.i
 
     public class ShowErrorAlert1Command extends ViewCommand<com.zalnetia.core.screens.invite.CountryView> {
         public final String message;
-        public final ActionCallback<Unit> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, ActionCallback<Unit> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, Function0<Unit> onPositiveButtonClick) {
             // Same tag as ShowErrorAlertCommand; only the class name tells the two overloads
             // apart.
             super("showErrorAlert", OneExecutionStateStrategy.class);

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zalnetia.core.db.model.Coupon;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Relays presenter calls to the attached InviteView instances and records each one as a command in
@@ -127,7 +127,7 @@ public class InviteView$$State extends MvpViewState<com.zalnetia.core.screens.in
     }
 
     @Override
-    public void showErrorAlert(String message, ActionCallback<Unit> onPositiveButtonClick) {
+    public void showErrorAlert(String message, Function0<Unit> onPositiveButtonClick) {
         // The callback travels inside the queued command and reaches the view only when one is
         // attached. This overload shares the "showErrorAlert" tag with the single-argument one,
         // which has no effect under this strategy.
@@ -286,9 +286,9 @@ public class InviteView$$State extends MvpViewState<com.zalnetia.core.screens.in
 
     public class ShowErrorAlert1Command extends ViewCommand<com.zalnetia.core.screens.invite.InviteView> {
         public final String message;
-        public final ActionCallback<Unit> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, ActionCallback<Unit> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, Function0<Unit> onPositiveButtonClick) {
             // Same tag as ShowErrorAlertCommand; the numeric suffix only separates the two
             // overloads.
             super("showErrorAlert", OneExecutionStateStrategy.class);

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface CouponsView : BaseView {
 
-    fun showSectionName(sectionName: LiveData<String?>) {}
+    fun showSectionName(sectionName: LiveData<String>) {}
     /**
      * The only member without a default body, so every implementing view must handle section data.
      */

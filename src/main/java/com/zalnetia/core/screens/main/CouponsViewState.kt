@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 open class `CouponsView$$State` : MvpViewState<CouponsView>(), CouponsView {
 
-    override fun showSectionName(sectionName: LiveData<String?>) {
+    override fun showSectionName(sectionName: LiveData<String>) {
         val command = ShowSectionNameCommand(sectionName)
         // The command enters the queue before delivery. If no view is attached it stays there and
         // runs once on the next view that attaches.
@@ -313,7 +313,7 @@ open class `CouponsView$$State` : MvpViewState<CouponsView>(), CouponsView {
      * Each command stores its arguments and repeats one view call in apply. The tag string names
      * the view method it stands for.
      */
-    open inner class ShowSectionNameCommand(val sectionName: LiveData<String?>) : ViewCommand<CouponsView>(
+    open inner class ShowSectionNameCommand(val sectionName: LiveData<String>) : ViewCommand<CouponsView>(
         "showSectionName",
         OneExecutionStateStrategy::class.java
     ) {

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.main;
 
-import hf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.n_2;
+import kotlin.Unit;
 
 /**
  * Moxy view state for UnauthorizedUserView. Every call becomes a ViewCommand queued by its
@@ -71,9 +71,9 @@ public class UnauthorizedUserView$$State extends MvpViewState<UnauthorizedUserVi
          * from that moment.
          */
         public final String message;
-        public final a_2<n_2> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String str, a_2<n_2> actionCallback) {
+        public ShowErrorAlert1Command(String str, Function0<Unit> actionCallback) {
             super("showErrorAlert", OneExecutionStateStrategy.class);
             this.message = str;
             this.onPositiveButtonClick = actionCallback;
@@ -265,7 +265,7 @@ public class UnauthorizedUserView$$State extends MvpViewState<UnauthorizedUserVi
     }
 
     @Override
-    public void showErrorAlert(String str, a_2<n_2> actionCallback) {
+    public void showErrorAlert(String str, Function0<Unit> actionCallback) {
         // Uses the callback variant's command, so a replay restores the callback as well as the
         // message.
         ShowErrorAlert1Command showErrorAlert1Command = new ShowErrorAlert1Command(str, actionCallback);

@@ -2,14 +2,14 @@ package com.zalnetia.core.screens.main;
 
 import com.zalnetia.core.screens.BaseView;
 
-import hf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import we.n_2;
+import kotlin.Unit;
 
 /**
  * OneExecutionStateStrategy makes each command run once on the attached view. If no view is
@@ -40,16 +40,16 @@ public interface UnauthorizedUserView extends BaseView {
         }
 
         public static void showErrorAlert(UnauthorizedUserView unauthorizedUserView, String str) {
-            k_2.f(str, "message");
+            Intrinsics.checkNotNullParameter(str, "message");
             BaseView.DefaultImpls.showErrorAlert(unauthorizedUserView, str);
         }
 
         /**
          * Both the message and the positive-button callback are checked before forwarding.
          */
-        public static void showErrorAlert(UnauthorizedUserView unauthorizedUserView, String str, a_2<n_2> actionCallback) {
-            k_2.f(str, "message");
-            k_2.f(actionCallback, "onPositiveButtonClick");
+        public static void showErrorAlert(UnauthorizedUserView unauthorizedUserView, String str, Function0<Unit> actionCallback) {
+            Intrinsics.checkNotNullParameter(str, "message");
+            Intrinsics.checkNotNullParameter(actionCallback, "onPositiveButtonClick");
             BaseView.DefaultImpls.showErrorAlert(unauthorizedUserView, str, actionCallback);
         }
 

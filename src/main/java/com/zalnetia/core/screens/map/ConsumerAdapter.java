@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.map;
 
-import be.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.zalnetia.core.screens.orders.OrdersPresenter;
 import com.zalnetia.core.screens.pin.EnterPinPresenter;
@@ -10,28 +10,28 @@ import com.zalnetia.core.screens.profile.EditProfilePresenter;
 import com.zalnetia.core.screens.profile.GroupActivationPresenter;
 import com.zalnetia.core.screens.profile.ProfilePresenter;
 
-import hf.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Shared consumer; the selector picks which presenter callback receives the value.
-public final class ConsumerAdapter implements c_2 {
+public final class ConsumerAdapter implements Consumer {
    /**
     * Chooses the static dispatcher called in a(). Values 0 to 28 each have their own case; any
     * other value goes to default.
     */
    public final int selector;
-   public final l_2 callback;
+   public final Function1 callback;
 
    /**
     * Neither argument is checked here. A selector outside 0 to 28 only shows up in a(), where it
     * lands in default.
     */
-   public ConsumerAdapter(l_2 callback, int selector) {
+   public ConsumerAdapter(Function1 callback, int selector) {
       this.selector = selector;
       this.callback = callback;
    }
 
    @Override
-   public final void a(Object value) {
+   public final void accept(Object value) {
       // Every case returns, so there is no fall-through and exactly one dispatcher gets the value.
       // For example, selector 0, which MapPresenter pairs with its default error handler, sends
       // the value to MapPresenter.dispatchStoresUpdated, which passes it to callback.invoke.

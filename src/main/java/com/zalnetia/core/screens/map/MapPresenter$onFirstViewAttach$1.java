@@ -2,11 +2,11 @@ package com.zalnetia.core.screens.map;
 
 import com.zalnetia.api.models.response.GetStoresResponse;
 
-import hf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import we.n_2;
+import kotlin.Unit;
 
-final class MapPresenter$onFirstViewAttach$1 extends if_.l_2 implements l_2 {
+final class MapPresenter$onFirstViewAttach$1 extends kotlin.jvm.internal.Lambda implements Function1 {
 
     public static final MapPresenter$onFirstViewAttach$1 INSTANCE = new MapPresenter$onFirstViewAttach$1();
 
@@ -17,7 +17,7 @@ final class MapPresenter$onFirstViewAttach$1 extends if_.l_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         invoke((GetStoresResponse)obj);
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

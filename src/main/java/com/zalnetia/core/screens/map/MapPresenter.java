@@ -3,15 +3,15 @@ package com.zalnetia.core.screens.map;
 import com.zalnetia.core.repository.StoreRepository;
 import com.zalnetia.core.screens.BasePresenter;
 
-import hf.l_2;
+import kotlin.jvm.functions.Function1;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import moxy.InjectViewState;
 
-import we.n_2;
+import kotlin.Unit;
 
-import xd.m_2;
+import io.reactivex.Single;
 
 /**
  * Presenter for the store map. Moxy injects a view state, so getViewState() calls reach
@@ -24,14 +24,14 @@ public final class MapPresenter extends BasePresenter<MapView> {
 
     public MapPresenter(StoreRepository storeRepository) {
         super();
-        k_2.f(storeRepository, "storeRepository");
+        Intrinsics.checkNotNullParameter(storeRepository, "storeRepository");
         this.storeRepository = storeRepository;
     }
 
     /**
      * Same body as dispatchStoresUpdated: hands obj to tmp0.invoke.
      */
-    public static void dispatchStoresLoaded(l_2 tmp0, Object obj) {
+    public static void dispatchStoresLoaded(Function1 tmp0, Object obj) {
         handleStoresLoaded(tmp0, obj);
     }
 
@@ -39,17 +39,17 @@ public final class MapPresenter extends BasePresenter<MapView> {
      * ConsumerAdapter with selector 0 lands here. onFirstViewAttach builds that adapter around the
      * default error handler.
      */
-    public static void dispatchStoresUpdated(l_2 tmp0, Object obj) {
+    public static void dispatchStoresUpdated(Function1 tmp0, Object obj) {
         handleStoresUpdated(tmp0, obj);
     }
 
-    private static final void handleStoresLoaded(l_2 tmp0, Object obj) {
-        k_2.f(tmp0, "$tmp0");
+    private static final void handleStoresLoaded(Function1 tmp0, Object obj) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }
 
-    private static final void handleStoresUpdated(l_2 tmp0, Object obj) {
-        k_2.f(tmp0, "$tmp0");
+    private static final void handleStoresUpdated(Function1 tmp0, Object obj) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }
 
@@ -70,13 +70,13 @@ public final class MapPresenter extends BasePresenter<MapView> {
     public void onFirstViewAttach() {
         super.onFirstViewAttach();
 
-        final m_2 storesSingle = storeRepository.loadStores().g(yd.a_2.a());
+        final Single storesSingle = storeRepository.loadStores().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
 
-        final com.zalnetia.core.cybevo.screens.map.MapConsumerAdapter onStoresLoaded = new com.zalnetia.core.cybevo.screens.map.MapConsumerAdapter(MapPresenter$onFirstViewAttach$1.INSTANCE, 29);
-        final l_2<Throwable, n_2> defaultErrorHandler = getDefaultErrorHandler();
+        final com.zalnetia.core.cybevo.screens.map.StoresConsumer onStoresLoaded = new com.zalnetia.core.cybevo.screens.map.StoresConsumer(MapPresenter$onFirstViewAttach$1.INSTANCE, 29);
+        final Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
 
         // The error path goes through ConsumerAdapter selector 0.
-        disposeOnStop(storesSingle.h(onStoresLoaded, new ConsumerAdapter(defaultErrorHandler, 0)));
+        disposeOnStop(storesSingle.subscribe(onStoresLoaded, new ConsumerAdapter(defaultErrorHandler, 0)));
     }
 
     public final void showStores() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.zalnetia.core.db.model.Store;
 
-import hf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.n_2;
+import kotlin.Unit;
 
 /**
  * Moxy view state for MapView. Every method keeps the same order: record the command with
@@ -130,7 +130,7 @@ public class MapView$$State extends MvpViewState<MapView> implements MapView {
     }
 
     @Override
-    public void showErrorAlert(String message, a_2<n_2> onPositiveButtonClick) {
+    public void showErrorAlert(String message, Function0<Unit> onPositiveButtonClick) {
         // Named ShowErrorAlert1Command because ShowErrorAlertCommand is already the one-argument
         // form. Its tag is also "showErrorAlert".
         ShowErrorAlert1Command showErrorAlertCommand = new ShowErrorAlert1Command(message, onPositiveButtonClick);
@@ -283,10 +283,10 @@ public class MapView$$State extends MvpViewState<MapView> implements MapView {
      * Keeps both arguments so a queued alert can be replayed with its button action.
      */
     public class ShowErrorAlert1Command extends ViewCommand<MapView> {
-        public final a_2<n_2> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
         public final String message;
 
-        public ShowErrorAlert1Command(String message, a_2<n_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, Function0<Unit> onPositiveButtonClick) {
             super("showErrorAlert", OneExecutionStateStrategy.class);
             this.message = message;
             this.onPositiveButtonClick = onPositiveButtonClick;

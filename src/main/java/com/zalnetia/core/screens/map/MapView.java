@@ -5,16 +5,16 @@ import androidx.lifecycle.LiveData;
 import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.screens.BaseView;
 
-import hf.a_2;
+import kotlin.jvm.functions.Function0;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import we.n_2;
+import kotlin.Unit;
 
 /**
  * This strategy on the interface covers every command below. Each command is applied once to the
@@ -38,13 +38,13 @@ public interface MapView extends BaseView {
         }
 
         public static void showErrorAlert(MapView mapView, String s) {
-            k_2.f(s, "message");
+            Intrinsics.checkNotNullParameter(s, "message");
             BaseView.DefaultImpls.showErrorAlert(mapView, s);
         }
 
-        public static void showErrorAlert(MapView mapView, String s, a_2<n_2> onPositiveButtonClick) {
-            k_2.f(s, "message");
-            k_2.f(onPositiveButtonClick, "onPositiveButtonClick");
+        public static void showErrorAlert(MapView mapView, String s, Function0<Unit> onPositiveButtonClick) {
+            Intrinsics.checkNotNullParameter(s, "message");
+            Intrinsics.checkNotNullParameter(onPositiveButtonClick, "onPositiveButtonClick");
             BaseView.DefaultImpls.showErrorAlert(mapView, s, onPositiveButtonClick);
         }
 

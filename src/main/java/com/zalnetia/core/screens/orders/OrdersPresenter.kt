@@ -4,7 +4,7 @@ import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
-import yd.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 open class OrdersPresenter(
@@ -33,8 +33,8 @@ open class OrdersPresenter(
     fun refreshContent() {
         viewState.showProgress(true)
         contentRepository.loadSingleContent()
-            .g(a_2.a())
-            .h({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
             }, defaultErrorHandler)
             .disposeOnStop()
     }

@@ -5,7 +5,7 @@ import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
-import yd.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class EnterPinPresenter(
@@ -40,8 +40,8 @@ class EnterPinPresenter(
 
     fun sendUserPin(pin: String, lang: String, isLogin: Boolean = false) {
         authRepository.registerUserWithoutConsents(userId, pin, lang, birthday, approvedConsent, selectedStore)
-            .g(a_2.a())
-            .h({ it ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ it ->
                 viewState.setNewUSerId(it.userId)
                 // Only the consent named MASTER_CONSENT drives navigation. A missing one or an
                 // unrecognised state matches no branch, and the screen stays put.

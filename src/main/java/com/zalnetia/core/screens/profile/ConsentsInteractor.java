@@ -10,12 +10,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import we.Pair;
+import kotlin.Pair;
 
-import xd.Single;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
-import xe.CollectionsKt;
-import xe.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds consent changes made on screen, keyed by consent id, until commitUpdate reports success.
@@ -38,9 +39,9 @@ public final class ConsentsInteractor {
     public final Single<Boolean> commitUpdate() {
         // Every stored consent is sent, not only the changed ones. Each id goes either to the
         // grant list or to the revoke list.
-        return authRepository.getUserConsentsOnce().f(consents -> {
+        return authRepository.getUserConsentsOnce().map(consents -> {
             // Locally changed states take precedence over the stored ones
-            Collection<Pair<Long, Boolean>> entries = new ArrayList<>(CollectionsKt.L(consents, 10));
+            Collection<Pair<Long, Boolean>> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consents, 10));
             for (Consent consent : (List<Consent>) consents) {
                 Long consentId = consent.getData().getConsentId();
                 // A local change whose id is not among the stored consents is never sent, yet it
@@ -52,8 +53,8 @@ public final class ConsentsInteractor {
                         : ConsentState.Companion.fromValue(consent.getState()) == ConsentState.GIVEN;
                 entries.add(new Pair<>(consentId, given));
             }
-            return MapsKt.p(entries);
-        }).e(consentsMap -> {
+            return MapsKt.toMap(entries);
+        }).flatMap(consentsMap -> {
             AuthRepository repository = authRepository;
 
             // Each value is true or false, so the two lists split the ids with no overlap. For
@@ -64,7 +65,7 @@ public final class ConsentsInteractor {
                     grantedEntries.add(entry);
                 }
             }
-            List<Long> consentsToGrant = new ArrayList<>(CollectionsKt.L(grantedEntries, 10));
+            List<Long> consentsToGrant = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(grantedEntries, 10));
             for (Map.Entry<Long, Boolean> entry : grantedEntries) {
                 consentsToGrant.add(entry.getKey().longValue());
             }
@@ -75,18 +76,18 @@ public final class ConsentsInteractor {
                     revokedEntries.add(entry);
                 }
             }
-            List<Long> consentsToRevoke = new ArrayList<>(CollectionsKt.L(revokedEntries, 10));
+            List<Long> consentsToRevoke = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(revokedEntries, 10));
             for (Map.Entry<Long, Boolean> entry : revokedEntries) {
                 consentsToRevoke.add(entry.getKey().longValue());
             }
 
             return repository.updateUserConsents(consentsToGrant, consentsToRevoke);
-        }).d(success -> {
+        }).doOnSuccess(success -> {
             // On false or on error the pending changes are kept, so a retry sends them again.
             if ((Boolean) success) {
                 updatedConsents.clear();
             }
-        }).j(oe.a_2.c);
+        }).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -46,7 +46,7 @@ class ConsentsSettingsPresenter(
 
     private fun fetchConsents() {
         disposeOnStop(
-            authRepository.getUserConsents()
+            authRepository.userConsents
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     // Mandatory consents are not shown in the settings

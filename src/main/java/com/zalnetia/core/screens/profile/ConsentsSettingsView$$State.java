@@ -9,9 +9,9 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.Unit;
+import kotlin.Unit;
 
-import hf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * View state for ConsentsSettingsView. Each call is recorded as a command in viewCommands and then

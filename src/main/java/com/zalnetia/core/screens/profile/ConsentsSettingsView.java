@@ -9,9 +9,9 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import we.Unit;
+import kotlin.Unit;
 
-import hf.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * By default every command is delivered once and then dropped, so errors and navigation are not

@@ -11,9 +11,9 @@ import moxy.InjectViewState;
 
 import kotlin.Unit;
 
-import xd.m_2;
+import io.reactivex.Single;
 
-import yd.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads content when the first view attaches and again on refresh. Coupon data reaches the view as
@@ -63,8 +63,8 @@ public class PromosPresenter extends BasePresenter<PromosView> {
     }
     private void loadContent() {
 
-        m_2 content = contentRepository.loadSingleContent()
-                .g(a_2.a());
+        Single<GetContentResponse> content = contentRepository.loadSingleContent()
+                .observeOn(AndroidSchedulers.mainThread());
         {
 
             // The response is discarded. This subscription only matters for its error path, which
@@ -75,7 +75,7 @@ public class PromosPresenter extends BasePresenter<PromosView> {
             // Every call, including each refresh click, starts a new subscription and hands it to
             // disposeOnStop.
             disposeOnStop(
-                    content.h(
+                    content.subscribe(
                             new PresenterDispatcher(success,12),
                             new PresenterDispatcher(errTriggerCallback, 13)
                     )

@@ -6,19 +6,19 @@ import com.zalnetia.api.models.response.InitializeAppResponse;
 import com.zalnetia.core.repository.AuthRepository;
 import com.zalnetia.core.utils.Utils;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import oe.a_2;
+import io.reactivex.schedulers.Schedulers;
 
-import xd.m_2;
+import io.reactivex.Single;
 
 public final class RegistrationInteractor {
    private final AuthRepository authRepository;
    private final Context context;
 
    public RegistrationInteractor(Context context, AuthRepository authRepository) {
-      Intrinsics.f(context, "context");
-      Intrinsics.f(authRepository, "authRepository");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(authRepository, "authRepository");
       this.context = context;
       this.authRepository = authRepository;
    }
@@ -39,13 +39,13 @@ public final class RegistrationInteractor {
     * Sends the device id and current language from Utils. It differs from silentInitialize only in
     * which repository call it makes.
     */
-   public final m_2<InitializeAppResponse> initializeConsents() {
-      m_2<InitializeAppResponse> request = this.authRepository.initializeConsents(Utils.INSTANCE.getDeviceId(this.context), Utils.INSTANCE.getLanguage(this.context));
-      return request.j(a_2.c);
+   public final Single<InitializeAppResponse> initializeConsents() {
+      Single<InitializeAppResponse> request = this.authRepository.initializeConsents(Utils.INSTANCE.getDeviceId(this.context), Utils.INSTANCE.getLanguage(this.context));
+      return request.subscribeOn(Schedulers.io());
    }
 
-   public final m_2<InitializeAppResponse> silentInitialize() {
-      m_2<InitializeAppResponse> request = this.authRepository.initializeApp(Utils.INSTANCE.getDeviceId(this.context), Utils.INSTANCE.getLanguage(this.context));
-      return request.j(a_2.c);
+   public final Single<InitializeAppResponse> silentInitialize() {
+      Single<InitializeAppResponse> request = this.authRepository.initializeApp(Utils.INSTANCE.getDeviceId(this.context), Utils.INSTANCE.getLanguage(this.context));
+      return request.subscribeOn(Schedulers.io());
    }
 }

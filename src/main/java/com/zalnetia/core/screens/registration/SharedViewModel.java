@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.zalnetia.core.db.model.ExternalIdentifier;
 import com.zalnetia.core.db.model.Store;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,12 +28,12 @@ public final class SharedViewModel extends ViewModel {
     * cope with null after a reset.
     */
    public final void clearSharedData() {
-      this.sharedData.m(null);
-      this.sharedName.m(null);
-      this.sharedGender.m(null);
-      this.sharedEmail.m(null);
-      this.sharedBirthday.m(null);
-      this.sharedIdentifier.m(null);
+      this.sharedData.postValue(null);
+      this.sharedName.postValue(null);
+      this.sharedGender.postValue(null);
+      this.sharedEmail.postValue(null);
+      this.sharedBirthday.postValue(null);
+      this.sharedIdentifier.postValue(null);
       this.sharedIsLogIn = false;
    }
 
@@ -70,7 +70,7 @@ public final class SharedViewModel extends ViewModel {
     * name.
     */
    public final String getStoreName() {
-      Store store = this.sharedData.d();
+      Store store = this.sharedData.getValue();
       if(store != null) {
          String name = store.getName();
          if(name != null) {
@@ -86,8 +86,8 @@ public final class SharedViewModel extends ViewModel {
    }
 
    public final void share(Store store) {
-      Intrinsics.f(store, "store");
-      this.sharedData.m(store);
+      Intrinsics.checkNotNullParameter(store, "store");
+      this.sharedData.postValue(store);
    }
 
    /**
@@ -95,14 +95,14 @@ public final class SharedViewModel extends ViewModel {
     * becomes null.
     */
    public final void shareUserProfile(String name, String gender, String email, long birthday, List<ExternalIdentifier> identifier) {
-      Intrinsics.f(name, "name");
-      Intrinsics.f(gender, "gender");
-      Intrinsics.f(email, "email");
-      Intrinsics.f(identifier, "identifier");
-      this.sharedName.m(name);
-      this.sharedGender.m(gender);
-      this.sharedEmail.m(email);
-      this.sharedBirthday.m(birthday);
-      this.sharedIdentifier.m(identifier);
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(gender, "gender");
+      Intrinsics.checkNotNullParameter(email, "email");
+      Intrinsics.checkNotNullParameter(identifier, "identifier");
+      this.sharedName.postValue(name);
+      this.sharedGender.postValue(gender);
+      this.sharedEmail.postValue(email);
+      this.sharedBirthday.postValue(birthday);
+      this.sharedIdentifier.postValue(identifier);
    }
 }

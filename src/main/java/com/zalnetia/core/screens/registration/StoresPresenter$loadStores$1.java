@@ -2,11 +2,11 @@ package com.zalnetia.core.screens.registration;
 
 import com.zalnetia.api.models.response.GetStoresResponse;
 
-import hf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import if_.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import we.Unit;
+import kotlin.Unit;
 
 // Success callback of loadStores(); the loaded response is ignored.
 final class StoresPresenter$loadStores$1 extends Lambda implements Function1 {
@@ -24,7 +24,7 @@ final class StoresPresenter$loadStores$1 extends Lambda implements Function1 {
       // The argument is cast, so a value that is not a GetStoresResponse throws
       // ClassCastException.
       this.invoke((GetStoresResponse)response);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(GetStoresResponse response) {

@@ -6,23 +6,23 @@ import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.repository.StoreRepository;
 import com.zalnetia.core.screens.BasePresenter;
 
-import hf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
 
 import moxy.InjectViewState;
 
-import we.Unit;
+import kotlin.Unit;
 
-import xd.m_2;
+import io.reactivex.Single;
 
-import xe.n_2;
-import xe.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
-import yd.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Keeps the last known location for distance ordering. Latitude and longitude stay 0.0 until
@@ -36,7 +36,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
 
    public StoresPresenter(StoreRepository storeRepository) {
       super();
-      Intrinsics.f(storeRepository, "storeRepository");
+      Intrinsics.checkNotNullParameter(storeRepository, "storeRepository");
       this.storeRepository = storeRepository;
    }
 
@@ -45,28 +45,35 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     * subscription is handed to disposeOnStop.
     */
    private final void loadStores() {
-      m_2 request = this.storeRepository.loadStores().g(a_2.a());
+      Single request = this.storeRepository.loadStores().observeOn(AndroidSchedulers.mainThread());
       StoresPresenter$loadStores$1 onLoaded = StoresPresenter$loadStores$1.INSTANCE;
       Function1<Throwable, Unit> errorHandler = this.getDefaultErrorHandler();
-      this.disposeOnStop(request.h(response -> invokeSuccessHandler(onLoaded, response), error -> invokeErrorHandler(errorHandler, error)));
+      this.disposeOnStop(request.subscribe(response -> invokeSuccessHandler(onLoaded, response), error -> invokeErrorHandler(errorHandler, error)));
    }
 
    /**
     * Adapters that forward a callback value to the Kotlin function object.
     */
    private static final void invokeSuccessHandler(Function1 handler, Object value) {
-      Intrinsics.f(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       handler.invoke(value);
    }
 
    private static final void invokeErrorHandler(Function1 handler, Object value) {
-      Intrinsics.f(handler, "$tmp0");
+      Intrinsics.checkNotNullParameter(handler, "$tmp0");
       handler.invoke(value);
+   }
+
+   /**
+    * Comparator bridge for the shared distance comparator: the same ordering as sortingStoreList.
+    */
+   public static int compareStoresByDistance(StoresPresenter presenter, Store store, Store store1) {
+      return compareByDistance(presenter, store, store1);
    }
 
    // Orders two stores by their distance from the current location; missing coordinates count as 0.
    private static final int compareByDistance(StoresPresenter presenter, Store store, Store store1) {
-      Intrinsics.f(presenter, "this$0");
+      Intrinsics.checkNotNullParameter(presenter, "this$0");
       // Location.distanceBetween writes the distance in metres into element 0, so one slot per
       // store is enough.
       float[] results = new float[1];
@@ -129,21 +136,21 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
       Location.distanceBetween(latitude1, longitude1, store1Latitude, store1Longitude, results1);
       // For example, 1200 m to the first store and 800 m to the second give results[0] -
       // results1[0] = 400.0.
-      return w_2.h(results[0] - results1[0]);
+      return MathKt.roundToInt(results[0] - results1[0]);
    }
 
    /**
     * The selected store's external id is saved before the view hears of the click.
     */
    public final void clickOnStore(Store store) {
-      Intrinsics.f(store, "store");
+      Intrinsics.checkNotNullParameter(store, "store");
       this.storeRepository.saveStoreId(store.getExternalId());
       this.getViewState().clickOnSelectedStore(store);
    }
 
    // Computes each store's distance from the current location; the results are not used.
    public final void displaySortedListInConsole(List<Store> sortedList) {
-      Intrinsics.f(sortedList, "sortedList");
+      Intrinsics.checkNotNullParameter(sortedList, "sortedList");
       Iterator<Store> iterator = sortedList.iterator();
 
       while(iterator.hasNext()) {
@@ -191,7 +198,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     * The query text is passed to the repository unchanged.
     */
    public final void getAllStoresWhere(String str) {
-      Intrinsics.f(str, "str");
+      Intrinsics.checkNotNullParameter(str, "str");
       ((StoresView)this.getViewState()).initStores(this.storeRepository.getStoresByQuery(str));
    }
 
@@ -222,7 +229,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     * click.
     */
    public final void onStoreClick(Store store) {
-      Intrinsics.f(store, "store");
+      Intrinsics.checkNotNullParameter(store, "store");
       this.storeRepository.saveStoreId(store.getExternalId());
       this.getViewState().updateAdapter();
       this.getViewState().clickOnSelectedStore(store);
@@ -241,10 +248,10 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
    }
 
    public final List<Store> sortingStoreList(List<Store> list) {
-      Intrinsics.f(list, "list");
+      Intrinsics.checkNotNullParameter(list, "list");
       // The ordering uses the coordinates held at call time. Without an earlier
       // getAllStores(Location) or the setters, distances are measured from 0,0.
-      return n_2.b0(list, (store, store1) -> compareByDistance(this, store, store1));
+      return CollectionsKt.sortedWith(list, (store, store1) -> compareByDistance(this, store, store1));
    }
 
    /**

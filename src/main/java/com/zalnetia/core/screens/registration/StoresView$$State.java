@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.zalnetia.api.models.response.GetPaymentConfigurationResponse;
 import com.zalnetia.core.db.model.Store;
 
-import hf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.List;
@@ -15,7 +15,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Moxy view-state proxy: the presenter calls these methods, and each call becomes a command so it

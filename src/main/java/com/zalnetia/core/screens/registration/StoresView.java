@@ -7,16 +7,16 @@ import com.zalnetia.api.models.response.GetPaymentConfigurationResponse;
 import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.screens.BaseView;
 
-import hf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * With OneExecutionStateStrategy, Moxy applies each command once. A command issued while no view
@@ -26,13 +26,13 @@ import we.Unit;
 public interface StoresView extends BaseView {
    void clickOnSelectedStore(Store store);
 
-   void getPaymentConfiguration(MutableLiveData<GetPaymentConfigurationResponse> resp);
+   default void getPaymentConfiguration(MutableLiveData<GetPaymentConfigurationResponse> resp) { DefaultImpls.getPaymentConfiguration(this, resp); }
 
    void initStores(LiveData<List<Store>> listStores);
 
-   void showStore(LiveData<Store> store);
+   default void showStore(LiveData<Store> store) { DefaultImpls.showStore(this, store); }
 
-   void updateAdapter();
+   default void updateAdapter() { DefaultImpls.updateAdapter(this); }
 
    /**
     * Default bodies for the interface's Kotlin defaults. getPaymentConfiguration, showStore and
@@ -44,7 +44,7 @@ public interface StoresView extends BaseView {
       }
 
       public static void getPaymentConfiguration(StoresView view, MutableLiveData<GetPaymentConfigurationResponse> resp) {
-         Intrinsics.f(resp, "resp");
+         Intrinsics.checkNotNullParameter(resp, "resp");
       }
 
       public static void goToRegistration(StoresView view) {
@@ -56,13 +56,13 @@ public interface StoresView extends BaseView {
       }
 
       public static void showErrorAlert(StoresView view, String message) {
-         Intrinsics.f(message, "message");
+         Intrinsics.checkNotNullParameter(message, "message");
          BaseView.DefaultImpls.showErrorAlert(view, message);
       }
 
       public static void showErrorAlert(StoresView view, String message, Function0<Unit> onPositiveButtonClick) {
-         Intrinsics.f(message, "message");
-         Intrinsics.f(onPositiveButtonClick, "onPositiveButtonClick");
+         Intrinsics.checkNotNullParameter(message, "message");
+         Intrinsics.checkNotNullParameter(onPositiveButtonClick, "onPositiveButtonClick");
          BaseView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);
       }
 
@@ -71,7 +71,7 @@ public interface StoresView extends BaseView {
       }
 
       public static void showStore(StoresView view, LiveData<Store> store) {
-         Intrinsics.f(store, "store");
+         Intrinsics.checkNotNullParameter(store, "store");
       }
 
       public static void startRegistrationScreen(StoresView view) {

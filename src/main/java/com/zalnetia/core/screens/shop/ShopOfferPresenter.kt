@@ -1,12 +1,12 @@
 package com.zalnetia.core.screens.shop
 
 import com.zalnetia.api.models.request.ProcessShopBasketRawReq
-import com.zalnetia.api.models.request.toProcessShopBasketReq
+import com.zalnetia.api.models.request.ProcessShopBasketReqKt
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.StoreRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
-import yd.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class ShopOfferPresenter(
@@ -35,14 +35,14 @@ class ShopOfferPresenter(
     fun confirmPurchase(reqRaw: ProcessShopBasketRawReq) {
         viewState.showProgress(true)
         disposeOnStop(
-                authRepository.getUserProfile()
-                        .observeOn(a_2.a())
+                authRepository.loadUserProfile()
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
                             // The profile must carry a user id here. A null id throws before any
                             // basket request is made.
                             with(reqRaw) { userId = it.userId!! }
-                            storeRepository.processShopBasket(reqRaw.toProcessShopBasketReq())
-                                    .observeOn(a_2.a())
+                            storeRepository.processShopBasket(ProcessShopBasketReqKt.toProcessShopBasketReq(reqRaw))
+                                    .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe({
                                         viewState.showProgress(false)
                                         // A purchase counts as successful only when a success code

@@ -1,7 +1,7 @@
 package com.zalnetia.core.screens.shop
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.u_2
+import androidx.lifecycle.MutableLiveData
 import com.zalnetia.api.models.response.GetPaymentConfigurationResponse
 import com.zalnetia.api.models.response.GetPromoCodeVerifyResponse
 import com.zalnetia.core.db.model.ShopOfferModel
@@ -9,7 +9,7 @@ import com.zalnetia.core.db.model.StoreId
 import com.zalnetia.core.screens.BaseView
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import xd.m_2
+import io.reactivex.Single
 
 /**
  * Moxy runs each command once and does not replay it when the view reattaches.
@@ -18,13 +18,13 @@ import xd.m_2
 interface ShopOfferView : BaseView {
     fun getStoreIdAndSendConfirm(it: LiveData<List<StoreId>>)
 
-    fun getPaymentConfiguration(it: u_2<GetPaymentConfigurationResponse>)
+    fun getPaymentConfiguration(it: MutableLiveData<GetPaymentConfigurationResponse>)
 
     fun initShopOffer(it: LiveData<ShopOfferModel>)
 
-    fun checkPromoCode(response: u_2<GetPromoCodeVerifyResponse>)
+    fun checkPromoCode(response: MutableLiveData<GetPromoCodeVerifyResponse>)
 
-    fun checkPayment(it: m_2<Boolean>)
+    fun checkPayment(it: Single<Boolean>)
 
     /**
      * Message is null unless the backend sent a reject message.

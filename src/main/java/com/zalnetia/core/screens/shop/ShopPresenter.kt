@@ -5,7 +5,7 @@ import com.zalnetia.core.db.model.ShopOfferModel
 import com.zalnetia.core.repository.StoreRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
-import yd.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @InjectViewState
 class ShopPresenter(
@@ -46,10 +46,10 @@ class ShopPresenter(
 
     fun uploadAllShopsFromNet() {
         // The subscription is disposed through disposeOnStop. The result is observed on the
-        // scheduler from a_2.a() before viewState is touched, and failures go to
+        // scheduler from AndroidSchedulers.mainThread() before viewState is touched, and failures go to
         // defaultErrorHandler.
         disposeOnStop(storeRepository.loadShopOffers()
-            .observeOn(a_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 viewState.showProgress(false)
             }, defaultErrorHandler))

@@ -7,7 +7,9 @@ import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.ContentRepository
 import com.zalnetia.core.screens.BasePresenter
 
-import l0.b_2
+import androidx.core.text.HtmlCompat
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import moxy.InjectViewState
 
@@ -27,8 +29,8 @@ class TermsPresenter(
         // Both overloads pick the consent named "Master"; first() throws if there is none.
         consent = initializeAppResponse.consents.first { it.name == "Master" }
         viewState.showContent(
-            b_2.a(consent.currentVersion.title.orEmpty(), 0),
-            b_2.a(consent.currentVersion.description.orEmpty(), 0)
+            HtmlCompat.fromHtml(consent.currentVersion.title.orEmpty(), 0),
+            HtmlCompat.fromHtml(consent.currentVersion.description.orEmpty(), 0)
         )
     }
 
@@ -43,8 +45,8 @@ class TermsPresenter(
         this.store = store
         consent = initializeAppResponse.consents.first { it.name == "Master" }
         viewState.showContent(
-            b_2.a(consent.currentVersion.title.orEmpty(), 0),
-            b_2.a(consent.currentVersion.description.orEmpty(), 0)
+            HtmlCompat.fromHtml(consent.currentVersion.title.orEmpty(), 0),
+            HtmlCompat.fromHtml(consent.currentVersion.description.orEmpty(), 0)
         )
     }
 
@@ -58,9 +60,9 @@ class TermsPresenter(
                 phone,
                 birthday
             )
-            .j(oe.a_2.c)
-            .g(yd.a_2.a())
-            .h(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response: SendPinResponse ->
                     onLoaded()
                     // "SmsSent" opens PIN entry at once. "PinOnItsWay" opens it from the message's
@@ -84,8 +86,8 @@ class TermsPresenter(
     fun loadContent(onResult: () -> Unit) {
         contentRepository
             .loadSingleContent()
-            .g(yd.a_2.a())
-            .h(
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { onResult() },
                 { defaultErrorHandler(it) }
             )

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.app.cybevo.main.scan.fragments.CouponsScanFragment
+import com.app.narvesen.main.scan.fragments.CouponsScanFragment
 import com.apphuset.cybevo.R
 import com.zalnetia.api.models.response.UpsellingOptionsResponse
 
 class OptionsAdapter(val fragment: CouponsScanFragment) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var selectedPosition = -1
+    var selectedPosition = -1
     /**
      * Set only when a row is clicked or the selected row is bound, so reading it before any
      * selection throws.

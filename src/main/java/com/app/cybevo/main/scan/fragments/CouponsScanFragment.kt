@@ -41,15 +41,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 
-import br.com.simplepass.loadingbutton.customViews.CircularProgressButton
+import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton
 
 import com.apphuset.cybevo.R
-import com.app.narvesen.base.BaseMvpFragment
+import com.app.base.BaseMvpFragment
+import com.app.base.hideKeyboard
 import com.app.narvesen.main.MainActivity
 import com.app.narvesen.main.invite.CountriesAdapter
 import com.app.narvesen.main.scan.CodeScannerActivity
 import com.app.narvesen.main.scan.adapters.CouponsAdapter
-import com.app.narvesen.main.scan.adapters.OptionsAdapter
+import com.app.cybevo.main.scan.adapters.OptionsAdapter
+import com.app.cybevo.main.scan.fragments.OffersFragmentArgs
+import com.app.cybevo.auth.registration.StoresAdapter
 import com.app.util.Animations
 import com.app.widgets.CircularViewPagerHandler
 import com.google.android.gms.common.api.GoogleApiClient
@@ -107,8 +110,8 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
 
     var lastKnownLocation: Location? = null
     var stores: List<Store> = ArrayList()
-    private var selectedCouponId: Long? = null
-    private var selectedScheduleId: Int? = null
+    protected var selectedCouponId: Long? = null
+    protected var selectedScheduleId: Int? = null
     private var transactionId: String? = null
     private var isHandRefresh = false
     private var shareable = false
@@ -162,8 +165,8 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
             // The incoming time must match the yyyy-MM-dd'T'HH:mm:ss pattern, because parse throws
             // ParseException otherwise. It is shown as dd-MM-yyyy HH:mm.
             view.findViewById<TextView>(R.id.tvDate).text = timeShow.format(date.parse(time)) ?: time
-            view.findViewById<TextView>(R.id.textViewThankYou).text = AppStrings.scanThankYouHeader
-            view.findViewById<TextView>(R.id.textViewMessage).text = AppStrings.scanThankYouContent
+            view.findViewById<TextView>(R.id.textViewThankYou).text = AppStrings.INSTANCE.scanThankYouHeader
+            view.findViewById<TextView>(R.id.textViewMessage).text = AppStrings.INSTANCE.scanThankYouContent
             view.findViewById<ImageView>(R.id.scanSuccessCloseImage)
                 .setOnClickListener {
                     bind.dismiss()
@@ -201,18 +204,18 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
         super.onViewCreated(view, savedInstanceState)
 
         activity?.onBackPressedDispatcher?.addCallback(dismissShareDialogCallback)
-        view.findViewById<Button>(R.id.btnViewErrorRefresh).text = AppStrings.refresh
+        view.findViewById<Button>(R.id.btnViewErrorRefresh).text = AppStrings.INSTANCE.refresh
         view.findViewById<Button>(R.id.btnViewErrorRefresh).setOnClickListener {
             showProgress(true)
             isHandRefresh = true
             presenter.onRefreshClicked()
         }
 
-        view.findViewById<TextView>(R.id.title)?.text = AppStrings.shareCouponTitle
-        view.findViewById<TextView>(R.id.text)?.text = AppStrings.shareCouponDescription
-        view.findViewById<CircularProgressButton>(R.id.shareCoupon)?.text = AppStrings.send
+        view.findViewById<TextView>(R.id.title)?.text = AppStrings.INSTANCE.shareCouponTitle
+        view.findViewById<TextView>(R.id.text)?.text = AppStrings.INSTANCE.shareCouponDescription
+        view.findViewById<CircularProgressButton>(R.id.shareCoupon)?.text = AppStrings.INSTANCE.send
 
-        view.findViewById<EditText>(R.id.phoneNumber)?.hint = AppStrings.labelPhoneNumber
+        view.findViewById<EditText>(R.id.phoneNumber)?.hint = AppStrings.INSTANCE.labelPhoneNumber
         view.findViewById<EditText>(R.id.phoneNumber)?.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -357,9 +360,9 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
         presenter.onRefreshClicked()
         context?.let {
             val dialog = AlertDialog.Builder(it, R.style.DefaultAlertDialogStyle)
-            dialog.setMessage(AppStrings.shareByUrlMessage)
+            dialog.setMessage(AppStrings.INSTANCE.shareByUrlMessage)
             dialog.setNegativeButton(
-                AppStrings.continueButton
+                AppStrings.INSTANCE.continueButton
             ) { _, _ ->
             }
             dialog.create().show()
@@ -371,9 +374,9 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
         presenter.onRefreshClicked()
         context?.let {
             val dialog = AlertDialog.Builder(it, R.style.DefaultAlertDialogStyle)
-            dialog.setMessage(String.format(AppStrings.sharedByAppMessage, coupon.contentId))
+            dialog.setMessage(String.format(AppStrings.INSTANCE.sharedByAppMessage, coupon.contentId))
             dialog.setPositiveButton(
-                AppStrings.continueButton
+                AppStrings.INSTANCE.continueButton
             ) { _, _ ->
             }
             dialog.create().show()
@@ -409,9 +412,9 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
         }.start()
         context?.let {
             val dialog = AlertDialog.Builder(it, R.style.DefaultAlertDialogStyle)
-            dialog.setMessage(error ?: AppStrings.shareFailMessage)
+            dialog.setMessage(error ?: AppStrings.INSTANCE.shareFailMessage)
             dialog.setPositiveButton(
-                AppStrings.continueButton
+                AppStrings.INSTANCE.continueButton
             ) { _, _ ->
             }
             dialog.create().show()
@@ -459,7 +462,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
                             view?.findViewById<ImageView>(R.id.ivViewErrorImage)
                                 ?.setImageResource(R.drawable.ic_no_content)
                             view?.findViewById<TextView>(R.id.tvViewErrorMessage)?.text =
-                                AppStrings.noContentError
+                                AppStrings.INSTANCE.noContentError
                             isHandRefresh = false
                         } else {
                             view?.findViewById<View>(R.id.errorView)?.isVisible = false
@@ -547,7 +550,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
         startActivityForResult(contactPickerIntent, 2025)
     }
 
-    override fun restring(content: View): View? {
+    override fun restring(content: View): View {
         return content
     }
 
@@ -579,7 +582,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
                     view?.findViewById<ImageView>(R.id.ivViewErrorImage)
                         ?.setImageResource(R.drawable.ic_no_internet_connection)
                     view?.findViewById<TextView>(R.id.tvViewErrorMessage)?.text =
-                        AppStrings.noInternetError
+                        AppStrings.INSTANCE.noInternetError
                     isHandRefresh = false
                 }
             }
@@ -594,7 +597,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
                         showConsents()
                     }
                     else -> {
-                        showErrorAlert(AppStrings.apiErrorMessage(
+                        showErrorAlert(AppStrings.INSTANCE.apiErrorMessage(
                             throwable.status.code
                         ))
                     }
@@ -607,7 +610,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
                     view?.findViewById<ImageView>(R.id.ivViewErrorImage)
                         ?.setImageResource(R.drawable.ic_try_again)
                     view?.findViewById<TextView>(R.id.tvViewErrorMessage)?.text =
-                        AppStrings.somethingWentWrong
+                        AppStrings.INSTANCE.somethingWentWrong
                     isHandRefresh = false
                 }
             }
@@ -615,8 +618,8 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
     }
 
     override fun showErrorDialog(message: String?, limit: Boolean) {
-        val explainContent = message ?: AppStrings.scanErrorContent
-        val header = if (limit) AppStrings.scanDailyLimitHeader else AppStrings.scanErrorHeader
+        val explainContent = message ?: AppStrings.INSTANCE.scanErrorContent
+        val header = if (limit) AppStrings.INSTANCE.scanDailyLimitHeader else AppStrings.INSTANCE.scanErrorHeader
         context?.let {
             val bind = BottomSheetDialog(it, R.style.AppBottomSheetConfirmationDialogTheme)
             val view = bind.layoutInflater.inflate(R.layout.bottom_sheet_scan_error, null)
@@ -639,7 +642,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
     }
 
     override fun showErrorDialog(message: String?) {
-        showDialog(message ?: AppStrings.generalError)
+        showDialog(message ?: AppStrings.INSTANCE.generalError)
     }
 
     //shows upselling options to choose from
@@ -662,13 +665,13 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
             view.findViewById<TextView>(R.id.tvCouponsOptionsTitle).text =
                 options[0].upsellingConfirmationMessage
             view.findViewById<TextView>(R.id.tvCouponsOptionsCancel).apply {
-                text = AppStrings.cancel
+                text = AppStrings.INSTANCE.cancel
                 setOnClickListener {
                     bind.dismiss()
                 }
             }
             view.findViewById<Button>(R.id.btnCouponsOptionsConfirm).apply {
-                text = AppStrings.confirm
+                text = AppStrings.INSTANCE.confirm
                 setOnClickListener {
                     bind.dismiss()
                     val intent = Intent(
@@ -676,7 +679,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
                         CodeScannerActivity::class.java
                     ).putExtra("IS_UPSELL", true).putExtra(
                         "UPSELL_ID",
-                        options[optionsAdapter.selectedPosition].upsellingSurchargeId
+                        options[optionsAdapter.selectedPosition].id
                     )
                     // The scanner is opened with request code 2024, so its result goes through the
                     // same scan branch in onActivityResult as a plain scan.
@@ -692,8 +695,8 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
             // keys (1,a), (2,b) and (2,c) the list shows (2,c), (2,b), (1,a).
             val sortedOptions = options.sortedWith(
                 compareBy(
-                    { it.upsellingItemKeyOne },
-                    { it.upsellingItemKeyTwo })
+                    { it.price },
+                    { it.id })
             ).reversed()
 
             optionsAdapter.items = sortedOptions
@@ -712,14 +715,14 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
             val dialog = AlertDialog.Builder(it, R.style.DefaultAlertDialogStyle)
             dialog.setMessage(message)
             dialog.setPositiveButton(
-                AppStrings.continueButton
+                AppStrings.INSTANCE.continueButton
             ) { _, _ -> }
             dialog.create().show()
         }
     }
 
     override fun showNoUpsellingError() {
-        showDialog(AppStrings.scanNoUpsellingError)
+        showDialog(AppStrings.INSTANCE.scanNoUpsellingError)
     }
 
     override fun goToVipps(url: String) {
@@ -737,7 +740,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
     }
 
     override fun showSuccessDialog(message: String?) {
-        showDialog(message ?: AppStrings.redeemSuccessMessage)
+        showDialog(message ?: AppStrings.INSTANCE.redeemSuccessMessage)
     }
 
     override fun showUser(isUser: Boolean) {
@@ -805,7 +808,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
             presenter.getStoreById(
                 scanCode,
                 couponAdapter.selectedItem,
-                null,
+                data?.getIntExtra("UPSELL_ID", -1)?.takeIf { it != -1 },
                 getString(R.string.url_for_vpps)
             )
         }
@@ -893,8 +896,8 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
                 Location(LocationManager.GPS_PROVIDER).apply {
                     // Every store must have a location, because a store with a null location
                     // throws here while the list is being sorted.
-                    longitude = store.location?.longitude!!
-                    latitude = store.location?.latitude!!
+                    longitude = store.longitude?.toDouble()!!
+                    latitude = store.latitude?.toDouble()!!
                 })
         })
 

@@ -1,4 +1,4 @@
-package com.app.cybevo.main.scan.fragments
+package com.app.narvesen.main.scan.fragments
 
 import com.zalnetia.core.cybevo.screens.invite.CountryPresenter
 import com.zalnetia.core.repository.AuthRepository
@@ -17,7 +17,7 @@ import org.koin.android.ext.android.get
  * Tells Moxy which presenter fields of CouponsScanFragment to create and inject; each inner class
  * below handles one field.
  */
-class CouponsScanFragmentPresentersBinder : moxy.PresenterBinder<CouponsScanFragment>() {
+class `CouponsScanFragment$$PresentersBinder` : moxy.PresenterBinder<CouponsScanFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in CouponsScanFragment>> {
         // The capacity of 4 matches the four binders added below; a new presenter field on the

@@ -1,6 +1,7 @@
 package com.app.cybevo.main.scan.fragments
 
 import android.os.Bundle
+import com.app.narvesen.main.scan.fragments.CouponsScanFragment
 
 import com.zalnetia.core.model.Sections
 

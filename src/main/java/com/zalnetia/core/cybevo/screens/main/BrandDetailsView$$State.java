@@ -2,7 +2,7 @@ package com.zalnetia.core.cybevo.screens.main;
 
 import com.zalnetia.core.db.model.Coupon;
 
-import hf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.n_2;
+import kotlin.Unit;
 
 /**
  * This is the Moxy proxy the presenter talks to. It records each call as a command, passes it to
@@ -144,9 +144,9 @@ public class BrandDetailsView$$State extends MvpViewState<BrandDetailsView> impl
 
         public final String message;
 
-        public final a_2<n_2> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String str, a_2<n_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String str, Function0<Unit> onPositiveButtonClick) {
             // This shares the "showErrorAlert" tag with the one-argument variant. Under
             // one-execution the tag does not merge them, so both overloads queue separately.
             super("showErrorAlert", OneExecutionStateStrategy.class);
@@ -328,7 +328,7 @@ public class BrandDetailsView$$State extends MvpViewState<BrandDetailsView> impl
         this.viewCommands.afterApply(showErrorAlertCommand);
     }
 
-    public void showErrorAlert(String str, a_2<n_2> onPositiveButtonClick) {
+    public void showErrorAlert(String str, Function0<Unit> onPositiveButtonClick) {
         ShowErrorAlert1Command showErrorAlert1Command = new ShowErrorAlert1Command(str, onPositiveButtonClick);
         this.viewCommands.beforeApply(showErrorAlert1Command);
         if (hasNotView()) {

@@ -3,14 +3,14 @@ package com.zalnetia.core.cybevo.screens.main;
 import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.core.screens.BaseView;
 
-import hf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import we.n_2;
+import kotlin.Unit;
 
 /**
  * Methods inherited from BaseView use their own strategies. The four declared here are kept for
@@ -58,7 +58,7 @@ public interface BrandDetailsView extends BaseView {
             BaseView.DefaultImpls.showErrorAlert(brandDetailsView, str);
         }
 
-        public static void showErrorAlert(BrandDetailsView brandDetailsView, String str, a_2<n_2> onPositiveButtonClick) {
+        public static void showErrorAlert(BrandDetailsView brandDetailsView, String str, Function0<Unit> onPositiveButtonClick) {
             BaseView.DefaultImpls.showErrorAlert(brandDetailsView, str, onPositiveButtonClick);
         }
 

@@ -3,6 +3,9 @@ package com.zalnetia.core.cybevo.screens.main
 import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.cybevo.screens.main.base.BasicCouponPresenter
 import com.zalnetia.core.repository.ContentRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 
 @InjectViewState
@@ -20,16 +23,16 @@ class CouponsForActionPresenter(private val sId: Long, private val actionSection
     override fun showData() {
         disposeOnStop(contentRepository
                 .getSectionRx(sectionId, actionSection)
-                .c(yd.a_2.a())
-                .d({ viewState.showSectionData(it) },
-                        defaultErrorHandler, de.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ viewState.showSectionData(it) },
+                        defaultErrorHandler, Functions.EMPTY_ACTION)
                 )
         disposeOnStop(
                 contentRepository
                         .getSectionNameRx(sectionId)
-                        .c(yd.a_2.a())
-                        .d({ viewState.showSectionName(it) },
-                                defaultErrorHandler, de.a_2.b)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ viewState.showSectionName(it) },
+                                defaultErrorHandler, Functions.EMPTY_ACTION)
         )
     }
 
@@ -47,8 +50,8 @@ class CouponsForActionPresenter(private val sId: Long, private val actionSection
      */
     fun onSubmitShareClicked(coupon: Coupon, phoneNumber: String) {
         disposeOnStop(contentRepository.shareCoupon(coupon, phoneNumber)
-                .g(yd.a_2.a())
-                .h({ shareContentResponse ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ shareContentResponse ->
                     when (shareContentResponse.resultCode) {
                         "SharedByApp" -> viewState.showAlreadySharedAlert(coupon)
                         "SharedByUrl" -> viewState.showShareAlert(shareContentResponse.message)

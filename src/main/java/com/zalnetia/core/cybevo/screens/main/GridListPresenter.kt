@@ -4,6 +4,8 @@ import com.zalnetia.core.cybevo.screens.main.base.BasicCouponPresenter
 import com.zalnetia.core.cybevo.screens.main.base.BasicCouponsView
 import com.zalnetia.core.network.NoContentException
 import com.zalnetia.core.repository.ContentRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 
 /**
@@ -22,9 +24,9 @@ public class GridListPresenter(sId: Long, contentRepo: ContentRepository) : Basi
 
     override fun showData() {
         disposeOnStop(contentRepository.getBySectionOnlyRx(sectionId)
-                .f(oe.a_2.c)
-                .c(yd.a_2.a())
-                .d({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Only one stream is fetched here, so the name is shown with no argument once
                     // the data arrives.
                     viewState.showSectionData(it)

@@ -4,6 +4,8 @@ import com.zalnetia.core.cybevo.screens.main.base.BasicCouponPresenter
 import com.zalnetia.core.cybevo.screens.main.base.BasicCouponsView
 import com.zalnetia.core.network.NoContentException
 import com.zalnetia.core.repository.ContentRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 
 @InjectViewState
@@ -23,9 +25,9 @@ class LoyaltyPresenter(sId: Long, contentRepo: ContentRepository) : BasicCouponP
     override fun showData() {
         disposeOnStop(
                 contentRepository.getSectionRx(sectionId)
-                        .f(oe.a_2.c)
-                        .c(yd.a_2.a())
-                        .d({
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
                             viewState.showSectionData(it)
                             viewState.showSectionName()
                         }, { defaultErrorHandler(it) },

@@ -11,9 +11,10 @@ import kotlin.jvm.functions.Function1;
 
 import moxy.InjectViewState;
 
-import xd.c_2;
+import io.reactivex.Maybe;
 
-import yd.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 
 @InjectViewState
 public final class MyPageCouponsPresenter extends BasicCouponPresenter<MyPageCouponsView> {
@@ -38,7 +39,7 @@ public final class MyPageCouponsPresenter extends BasicCouponPresenter<MyPageCou
     @Override
     public void showData() {
 
-        c_2<List<Coupon>> obListCoupon = getContentRepository().getSectionRx(getSectionId()).c(a_2.a());
+        Maybe<List<Coupon>> obListCoupon = getContentRepository().getSectionRx(getSectionId()).observeOn(AndroidSchedulers.mainThread());
         final Function1<List<Coupon>, Unit> dataHandler = it -> {
             MyPageCouponsView viewState = getViewState();
             viewState.showSectionData(it);
@@ -47,15 +48,15 @@ public final class MyPageCouponsPresenter extends BasicCouponPresenter<MyPageCou
 
         // Errors go to the shared default error handler; the section list and the section name
         // load as separate subscriptions.
-        disposeOnStop(obListCoupon.d(dataHandler::invoke, getDefaultErrorHandler()::invoke, de.a_2.b));
+        disposeOnStop(obListCoupon.subscribe(dataHandler::invoke, getDefaultErrorHandler()::invoke, Functions.EMPTY_ACTION));
 
-        c_2<String> obSection = getContentRepository().getSectionNameRx(getSectionId()).c(a_2.a());
+        Maybe<String> obSection = getContentRepository().getSectionNameRx(getSectionId()).observeOn(AndroidSchedulers.mainThread());
         final Function1<String, Unit> nameHandler = it -> {
             getViewState().showSectionName();
             return Unit.INSTANCE;
         };
 
-        disposeOnStop(obSection.d(nameHandler::invoke, getDefaultErrorHandler()::invoke, de.a_2.b));
+        disposeOnStop(obSection.subscribe(nameHandler::invoke, getDefaultErrorHandler()::invoke, Functions.EMPTY_ACTION));
 
     }
 }

@@ -2,7 +2,7 @@ package com.zalnetia.core.cybevo.screens.main;
 
 import com.zalnetia.core.db.model.Coupon;
 
-import hf.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Sits between the presenter and the attached views. Each call becomes a command that is sent to
@@ -181,9 +181,9 @@ public class MyPageCouponsView$$State extends MvpViewState<MyPageCouponsView> im
     public class ShowErrorAlert1Command extends ViewCommand<MyPageCouponsView> {
 
         public final String message;
-        public final ActionCallback<Unit> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, ActionCallback<Unit> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, Function0<Unit> onPositiveButtonClick) {
             // This shares the tag "showErrorAlert" with the one-argument form. Under one-execution
             // each command is queued and removed on its own, so the two do not replace each other.
             super("showErrorAlert", OneExecutionStateStrategy.class);
@@ -361,7 +361,7 @@ public class MyPageCouponsView$$State extends MvpViewState<MyPageCouponsView> im
     }
 
     @Override
-    public void showErrorAlert(String message, ActionCallback<Unit> onPositiveButtonClick) {
+    public void showErrorAlert(String message, Function0<Unit> onPositiveButtonClick) {
         ShowErrorAlert1Command command = new ShowErrorAlert1Command(message, onPositiveButtonClick);
         viewCommands.beforeApply(command);
         if (this.hasNotView()) {

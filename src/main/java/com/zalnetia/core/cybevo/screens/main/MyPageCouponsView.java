@@ -2,12 +2,12 @@ package com.zalnetia.core.cybevo.screens.main;
 
 import com.zalnetia.core.cybevo.screens.main.base.BasicCouponsView;
 
-import hf.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Screen contract for the personal coupons section. It redeclares showSectionName only to give it
@@ -44,7 +44,7 @@ public interface MyPageCouponsView extends BasicCouponsView {
             BasicCouponsView.DefaultImpls.showErrorAlert(view, message);
         }
 
-        public static void showErrorAlert(MyPageCouponsView view, String message, ActionCallback<Unit> onPositiveButtonClick) {
+        public static void showErrorAlert(MyPageCouponsView view, String message, Function0<Unit> onPositiveButtonClick) {
             BasicCouponsView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);
         }
 

@@ -2,6 +2,9 @@ package com.zalnetia.core.cybevo.screens.main
 
 import com.zalnetia.core.cybevo.screens.main.base.BasicCouponPresenter
 import com.zalnetia.core.repository.ContentRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 
 /**
@@ -21,16 +24,16 @@ class NewsPresenter(private val sId: Long, private val contentRepo: ContentRepos
     override fun showData() {
         disposeOnStop(contentRepository
                 .getSectionRx(sectionId)
-                .c(yd.a_2.a())
-                .d({ viewState.showSectionData(it) },
-                        defaultErrorHandler, de.a_2.b)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ viewState.showSectionData(it) },
+                        defaultErrorHandler, Functions.EMPTY_ACTION)
         )
         disposeOnStop(
                 contentRepository
                         .getSectionNameRx(sectionId)
-                        .c(yd.a_2.a())
-                        .d({ viewState.showSectionName(it) },
-                                defaultErrorHandler, de.a_2.b)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ viewState.showSectionName(it) },
+                                defaultErrorHandler, Functions.EMPTY_ACTION)
         )
     }
 }

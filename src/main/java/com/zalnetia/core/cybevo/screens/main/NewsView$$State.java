@@ -2,7 +2,7 @@ package com.zalnetia.core.cybevo.screens.main;
 
 import com.zalnetia.core.db.model.Coupon;
 
-import hf.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * View state for the news screen. Calls are recorded as commands, delivered to all attached views,
@@ -186,9 +186,9 @@ public class NewsView$$State extends MvpViewState<NewsView> implements NewsView 
     public class ShowErrorAlert1Command extends ViewCommand<NewsView> {
 
         public final String message;
-        public final ActionCallback<Unit> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, ActionCallback<Unit> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, Function0<Unit> onPositiveButtonClick) {
             // This shares the tag "showErrorAlert" with the one-argument command. Under
             // one-execution each is queued and removed separately, so neither overwrites the
             // other.
@@ -379,7 +379,7 @@ public class NewsView$$State extends MvpViewState<NewsView> implements NewsView 
     }
 
     @Override
-    public void showErrorAlert(String message, ActionCallback<Unit> onPositiveButtonClick) {
+    public void showErrorAlert(String message, Function0<Unit> onPositiveButtonClick) {
         NewsView$$State.ShowErrorAlert1Command command = new NewsView$$State.ShowErrorAlert1Command(message, onPositiveButtonClick);
         viewCommands.beforeApply(command);
         if (this.hasNotView()) {

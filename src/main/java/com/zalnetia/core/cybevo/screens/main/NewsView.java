@@ -2,12 +2,12 @@ package com.zalnetia.core.cybevo.screens.main;
 
 import com.zalnetia.core.cybevo.screens.main.base.BasicCouponsView;
 
-import hf.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Screen contract for news. It adds a showSectionName(String) overload beside the no-argument
@@ -27,7 +27,8 @@ public interface NewsView extends BasicCouponsView {
      */
     @Override
     @StateStrategyType(AddToEndSingleStrategy.class)
-    void showSectionName();
+    default void showSectionName() {
+    }
 
     /**
      * Static defaults that forward to BasicCouponsView.DefaultImpls. showSectionName(NewsView) is
@@ -50,7 +51,7 @@ public interface NewsView extends BasicCouponsView {
             BasicCouponsView.DefaultImpls.showErrorAlert(view, message);
         }
 
-        public static void showErrorAlert(NewsView view, String message, ActionCallback<Unit> onPositiveButtonClick) {
+        public static void showErrorAlert(NewsView view, String message, Function0<Unit> onPositiveButtonClick) {
             BasicCouponsView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);
         }
 

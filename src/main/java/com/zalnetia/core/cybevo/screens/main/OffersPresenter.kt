@@ -5,6 +5,8 @@ import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.cybevo.screens.main.base.BasicCouponPresenter
 import com.zalnetia.core.network.NoContentException
 import com.zalnetia.core.repository.ContentRepository
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 
 @InjectViewState
@@ -15,9 +17,9 @@ class OffersPresenter(
 
     override fun showData() = disposeOnStop(
         contentRepository.getSectionRx(sectionId)
-            .f(oe.a_2.c)
-            .c(yd.a_2.a())
-            .d({ data ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ data ->
                 viewState.showSectionData(data)
                 viewState.showSectionName()
             }, {
@@ -35,8 +37,8 @@ class OffersPresenter(
     fun onSubmitShareClicked(coupon: Coupon, phoneNumber: String) {
         disposeOnStop(
             contentRepository.shareCoupon(coupon, phoneNumber)
-                .g(yd.a_2.a())
-                .h({ response: ShareContentResponse ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response: ShareContentResponse ->
                     refreshWith { viewState.showProgress(it) }
                     // "SharedByApp" and "SharedOnSms" both mean the coupon was already shared.
                     // "SharedByUrl" shows the response message. Any other code, including an

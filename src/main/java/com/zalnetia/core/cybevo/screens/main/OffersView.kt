@@ -11,14 +11,14 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface OffersView : BasicCouponsView {
-    fun showShareAlert(template: String)
+    fun showShareAlert(template: String?)
 
     fun showAlreadySharedAlert(coupon: Coupon)
 
-    fun showCouldNotShareAlert(template: String)
+    fun showCouldNotShareAlert(template: String?)
 
     /**
      * The number defaults to empty, so callers may open the panel without one.
      */
-    fun showSharePanel(coupon: Coupon?, predefinedPhoneNumber: String = "")
+    fun showSharePanel(coupon: Coupon, predefinedPhoneNumber: String = "")
 }

@@ -1,22 +1,22 @@
 package com.zalnetia.core.cybevo.screens.main;
 
-import be.a_2;
+import io.reactivex.functions.Action;
 
 import com.zalnetia.core.cybevo.screens.main.base.BasicCouponPresenter;
 import com.zalnetia.core.cybevo.screens.map.MapPresenter;
 import com.zalnetia.core.screens.main.CouponsPresenter;
 
-import hf.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The caller supplies kind: 0 is home, 1 basic coupon, 2 map, and every other value goes to
  * CouponsPresenter. The same target is passed in every case.
  */
-public final class PresenterAction implements a_2 {
+public final class PresenterAction implements Action {
     public final int kind;
-    public final l_2 target;
+    public final Function1 target;
 
-    public PresenterAction(l_2 target, int kind) {
+    public PresenterAction(Function1 target, int kind) {
         super();
         this.kind = kind;
         this.target = target;

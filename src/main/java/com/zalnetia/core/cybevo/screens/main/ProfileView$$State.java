@@ -4,7 +4,7 @@ import com.zalnetia.core.db.model.Consent;
 import com.zalnetia.core.db.model.Group;
 import com.zalnetia.core.db.model.User;
 
-import hf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.n_2;
+import kotlin.Unit;
 
 /**
  * Moxy view state. Each call is recorded in viewCommands under its strategy and then sent to every
@@ -82,10 +82,10 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
      * the tag does not merge them, so each overload's command is queued and removed on its own.
      */
     public class ShowErrorAlert1Command extends ViewCommand<ProfileView> {
-        public final a_2<n_2> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
         public final String message;
 
-        public ShowErrorAlert1Command(String message, a_2<n_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, Function0<Unit> onPositiveButtonClick) {
             super("showErrorAlert", OneExecutionStateStrategy.class);
             this.message = message;
             this.onPositiveButtonClick = onPositiveButtonClick;
@@ -347,7 +347,7 @@ public class ProfileView$$State extends MvpViewState<ProfileView> implements Pro
     }
 
     @Override
-    public void showErrorAlert(String message, a_2<n_2> onPositiveButtonClick) {
+    public void showErrorAlert(String message, Function0<Unit> onPositiveButtonClick) {
         // The queued command holds the click callback until the command is applied and removed.
         ShowErrorAlert1Command command = new ShowErrorAlert1Command(message, onPositiveButtonClick);
         viewCommands.beforeApply(command);

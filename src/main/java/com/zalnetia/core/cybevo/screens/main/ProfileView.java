@@ -5,7 +5,7 @@ import com.zalnetia.core.db.model.Group;
 import com.zalnetia.core.db.model.User;
 import com.zalnetia.core.screens.BaseView;
 
-import hf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import we.n_2;
+import kotlin.Unit;
 
 /**
  * Methods without their own annotation, including those inherited from BaseView, use the
@@ -52,7 +52,7 @@ public interface ProfileView extends BaseView {
         public static void showErrorAlert(ProfileView view, String message) {
             BaseView.DefaultImpls.showErrorAlert(view, message);
         }
-        public static void showErrorAlert(ProfileView view, String message, a_2<n_2> onPositiveButtonClick) {
+        public static void showErrorAlert(ProfileView view, String message, Function0<Unit> onPositiveButtonClick) {
             BaseView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);
         }
         public static void startRegistrationScreen(ProfileView view) {

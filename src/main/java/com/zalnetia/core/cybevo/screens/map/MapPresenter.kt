@@ -2,6 +2,8 @@ package com.zalnetia.core.cybevo.screens.map
 
 import com.zalnetia.core.repository.StoreRepository
 import com.zalnetia.core.screens.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
 import moxy.InjectViewState
 
 @InjectViewState
@@ -11,11 +13,11 @@ class MapPresenter(val storeRepository: StoreRepository) : BasePresenter<MapView
         disposeOnStop(
             storeRepository
                 .getStoresRx()
-                .c(yd.a_2.a())
-                .d(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { viewState.showStores(it) },
                     defaultErrorHandler,
-                    de.a_2.b
+                    Functions.EMPTY_ACTION
                 )
         )
     }
@@ -39,9 +41,9 @@ class MapPresenter(val storeRepository: StoreRepository) : BasePresenter<MapView
         disposeOnStop(
             storeRepository
                 .loadStores()
-                .g(yd.a_2.a())
-                .b { loading(false) }
-                .h(
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { loading(false) }
+                .subscribe(
                     {
                         // After a reload the stores are read again, so the view shows the
                         // refreshed list.
@@ -64,8 +66,8 @@ class MapPresenter(val storeRepository: StoreRepository) : BasePresenter<MapView
         disposeOnStop(
             storeRepository
                 .loadStores()
-                .g(yd.a_2.a())
-                .h(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { },
                     defaultErrorHandler
 

@@ -2,7 +2,7 @@ package com.zalnetia.core.cybevo.screens.map;
 
 import com.zalnetia.core.db.model.Store;
 
-import hf.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * The presenter talks to this proxy instead of the real view. Every call, including those

@@ -3,16 +3,16 @@ package com.zalnetia.core.cybevo.screens.map;
 import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.screens.BaseView;
 
-import hf.Function0;
+import kotlin.jvm.functions.Function0;
 
-import if_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Every command here uses the one-execution strategy. Each call reaches an attached view once and
@@ -23,7 +23,7 @@ public interface MapView extends BaseView {
 
     void showStores(List<Store> stores);
 
-    void showSectionName();
+    default void showSectionName() { DefaultImpls.showSectionName(this); }
 
     /**
      * These are static defaults for MapView. All of them except showSectionName forward unchanged
@@ -43,13 +43,13 @@ public interface MapView extends BaseView {
         }
 
         public static void showErrorAlert(MapView view, String message) {
-            Intrinsics.f(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             BaseView.DefaultImpls.showErrorAlert(view, message);
         }
 
         public static void showErrorAlert(MapView view, String message, Function0<Unit> onPositiveButtonClick) {
-            Intrinsics.f(message, "message");
-            Intrinsics.f(onPositiveButtonClick, "onPositiveButtonClick");
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(onPositiveButtonClick, "onPositiveButtonClick");
             BaseView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);
         }
 

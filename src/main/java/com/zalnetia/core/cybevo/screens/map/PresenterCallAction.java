@@ -1,6 +1,6 @@
 package com.zalnetia.core.cybevo.screens.map;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.zalnetia.core.cybevo.screens.registration.RegistrationChoicePresenter;
 import com.zalnetia.core.cybevo.screens.registration.RegistrationPresenter;
@@ -11,7 +11,7 @@ import com.zalnetia.core.screens.deals.DealsRedeemPresenter;
 import com.zalnetia.core.screens.invite.InvitePresenter;
 import com.zalnetia.core.screens.main.contact.ContactUsPresenter;
 
-import functions.Presenter;
+import kotlin.jvm.functions.Function1;
 
 /* Shared consumer that routes each received value to the presenter callback selected by index. */
 public final class PresenterCallAction implements Consumer {
@@ -24,19 +24,19 @@ public final class PresenterCallAction implements Consumer {
      * Passed untyped to the chosen handler. Each handler must accept the presenter type its index
      * is paired with.
      */
-    public final Presenter target;
+    public final Function1 target;
 
     /**
      * Arguments come as presenter then index, the reverse of the field order.
      */
-    public PresenterCallAction(Presenter presenter, int i) {
+    public PresenterCallAction(Function1 presenter, int i) {
         this.index = i;
         this.target = presenter;
     }
 
     @Override
     public final void accept(Object obj) {
-        Presenter presenter = this.target;
+        Function1 presenter = this.target;
         // Any index outside 0–28, negative ones included, falls to default and reaches
         // MapPresenter.dispatchStoresLoaded rather than failing.
         switch (this.index) {

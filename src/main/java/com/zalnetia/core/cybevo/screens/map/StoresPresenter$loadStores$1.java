@@ -2,11 +2,11 @@ package com.zalnetia.core.cybevo.screens.map;
 
 import com.zalnetia.api.models.response.GetStoresResponse;
 
-import hf.Function1;
+import kotlin.jvm.functions.Function1;
 
-import if_.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import we.Unit;
+import kotlin.Unit;
 
 final class StoresPresenter$loadStores$1 extends Lambda implements Function1 {
     /**
@@ -22,7 +22,7 @@ final class StoresPresenter$loadStores$1 extends Lambda implements Function1 {
     public Object invoke(Object p1) {
         // An argument that is not a GetStoresResponse fails this cast.
         this.invoke((GetStoresResponse) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     // The response is not used here.

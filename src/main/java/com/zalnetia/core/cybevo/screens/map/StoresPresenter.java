@@ -6,28 +6,28 @@ import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.repository.StoreRepository;
 import com.zalnetia.core.screens.BasePresenter;
 
-import hf.Function1;
-import hf.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import if_.Intrinsics;
-import if_.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Comparator;
 import java.util.List;
 
 import moxy.InjectViewState;
 
-import adapters.ConsumerAdapter;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import we.Unit;
+import kotlin.Unit;
 
-import xd.c_2;
-import xd.m_2;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
 
-import xe.n_2;
-import xe.w_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.math.MathKt;
 
-import app.ui.clicks2.DistanceComparator;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * The presenter remembers the last known position in latitude/longitude. It starts at (0, 0) until
@@ -46,15 +46,15 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     private final void loadStores() {
         // The success handler ignores the response, so the view only hears about this request
         // through the default error handler.
-        m_2 single = this.storeRepository.loadStores().g(yd.a_2.a());
+        Single single = this.storeRepository.loadStores().observeOn(AndroidSchedulers.mainThread());
         StoresPresenter$loadStores$1 onSuccess = StoresPresenter$loadStores$1.INSTANCE;
-        ConsumerAdapter successConsumer = new ConsumerAdapter(onSuccess, 29);
+        StoresConsumer successConsumer = new StoresConsumer(onSuccess, 29);
         Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        this.disposeOnStop(single.h(successConsumer, new StoresConsumer(defaultErrorHandler, 0)));
+        this.disposeOnStop(single.subscribe(successConsumer, new StoresConsumer(defaultErrorHandler, 0)));
     }
 
     public final void getAllStores() {
-        c_2 flowable = this.storeRepository.getStoresRx().c(yd.a_2.a());
+        Maybe flowable = this.storeRepository.getStoresRx().observeOn(AndroidSchedulers.mainThread());
         // Each emitted list is passed whole to initStores and replaces what the view shows.
         final class AllStoresHandler extends Lambda implements Function1 {
             public AllStoresHandler() {
@@ -64,25 +64,25 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
             @Override
             public Object invoke(Object o) {
                 this.invoke((List<Store>) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(List<Store> it) {
                 StoresView viewState = StoresPresenter.this.getViewState();
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 viewState.initStores(it);
             }
         }
         AllStoresHandler handler = new AllStoresHandler();
-        ConsumerAdapter storeListConsumer = new ConsumerAdapter(handler, 25);
+        StoresConsumer storeListConsumer = new StoresConsumer(handler, 25);
         Function1<Throwable, Unit> defaultErrorHandler = this.getDefaultErrorHandler();
-        this.disposeOnStop(flowable.d(storeListConsumer, new ConsumerAdapter(defaultErrorHandler, 26), de.a_2.b));
+        this.disposeOnStop(flowable.subscribe(storeListConsumer, new StoresConsumer(defaultErrorHandler, 26), Functions.EMPTY_ACTION));
     }
 
     public final void getAllStoresWhere(String str) {
-        Intrinsics.f(str, "str");
+        Intrinsics.checkNotNullParameter(str, "str");
         // This works like getAllStores, except the repository filters the list by str.
-        c_2 flowable = this.storeRepository.getStoresByNameAddressCityZipRx(str).c(yd.a_2.a());
+        Maybe flowable = this.storeRepository.getStoresByNameAddressCityZipRx(str).observeOn(AndroidSchedulers.mainThread());
         final class StoresWhereHandler extends Lambda implements Function1 {
             public StoresWhereHandler() {
                 super(1);
@@ -91,26 +91,26 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
             @Override
             public Object invoke(Object o) {
                 this.invoke((List<Store>) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(List<Store> it) {
                 StoresView viewState = StoresPresenter.this.getViewState();
-                Intrinsics.e(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 viewState.initStores(it);
             }
         }
         StoresWhereHandler handler = new StoresWhereHandler();
-        ConsumerAdapter storeListConsumer = new ConsumerAdapter(handler, 27);
+        StoresConsumer storeListConsumer = new StoresConsumer(handler, 27);
         Function1<Throwable, Unit> defaultErrorHandler = this.getDefaultErrorHandler();
-        this.disposeOnStop(flowable.d(storeListConsumer, new ConsumerAdapter(defaultErrorHandler, 28), de.a_2.b));
+        this.disposeOnStop(flowable.subscribe(storeListConsumer, new StoresConsumer(defaultErrorHandler, 28), Functions.EMPTY_ACTION));
     }
 
     /**
      * The single store emitted for this id goes straight to the view.
      */
     public final void showStore(long id) {
-        c_2 flowable = this.storeRepository.getStoreByIdRx(id).c(yd.a_2.a());
+        Maybe flowable = this.storeRepository.getStoreByIdRx(id).observeOn(AndroidSchedulers.mainThread());
         final class ShowStoreHandler extends Lambda implements Function1 {
             public ShowStoreHandler() {
                 super(1);
@@ -119,7 +119,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
             @Override
             public Object invoke(Object o) {
                 this.invoke((Store) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public void invoke(Store it) {
@@ -128,9 +128,9 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
         }
 
         ShowStoreHandler handler = new ShowStoreHandler();
-        ConsumerAdapter consumer = new ConsumerAdapter(handler, 23);
+        StoresConsumer consumer = new StoresConsumer(handler, 23);
         Function1<Throwable, Unit> defaultErrorHandler = this.getDefaultErrorHandler();
-        this.disposeOnStop(flowable.d(consumer, new ConsumerAdapter(defaultErrorHandler, 24), de.a_2.b));
+        this.disposeOnStop(flowable.subscribe(consumer, new StoresConsumer(defaultErrorHandler, 24), Functions.EMPTY_ACTION));
     }
 
     public final double getLatitude() {
@@ -155,7 +155,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
      * position in place and picks no store.
      */
     public final Store getNearestStore(Location location, List<Store> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         Store nearestStore = null;
         if (location != null) {
             this.latitude = location.getLatitude();
@@ -181,7 +181,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     }
 
     public final List<Store> sortingStoreList(List<Store> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         final class StoreDistanceComparator extends Lambda<Integer> implements Function2<Store, Store, Integer> {
             public StoreDistanceComparator() {
                 super(2);
@@ -238,12 +238,12 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
                 Location.distanceBetween(currentLatitude, currentLongitude, storeLatitude, storeLongitude, secondDistance);
                 // The difference is negative when p1 is nearer. For example, 120 m against 450 m
                 // gives -330.0.
-                return w_2.h(firstDistance[0] - secondDistance[0]);
+                return MathKt.roundToInt(firstDistance[0] - secondDistance[0]);
             }
         }
 
-        Comparator comparator = new DistanceComparator(new StoreDistanceComparator());
-        List sortedStores = n_2.b0(list, comparator);
+        Comparator comparator = (left, right) -> compareStores(new StoreDistanceComparator(), left, right);
+        List sortedStores = CollectionsKt.sortedWith(list, comparator);
         return sortedStores;
     }
 
@@ -261,7 +261,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     }
 
     public final void onStoreClick(Store store) {
-        Intrinsics.f(store, "store");
+        Intrinsics.checkNotNullParameter(store, "store");
         // The external id is what gets saved, before the adapter refresh and the click callback.
         this.storeRepository.saveStoreId(store.getExternalId());
         this.getViewState().updateAdapter();
@@ -269,6 +269,20 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     }
 
     // Static bridges used by the shared consumer and comparator adapters.
+
+    /**
+     * Comparator bridge: runs the distance comparison of sortingStoreList for two stores.
+     */
+    public static int compareStores(Function2 function, Object first, Object second) {
+        return sortingStoreList$lambda$6(function, first, second);
+    }
+
+    /**
+     * Bridge for the shared presenter consumer: hands the loaded-stores value to its callback.
+     */
+    public static void acceptLoadStores(Function1 function, Object value) {
+        loadStores$lambda$9(function, value);
+    }
 
     public static void invokeGetAllStoresLambda1(Function1 function, Object value) {
         getAllStores$lambda$1(function, value);
@@ -307,42 +321,42 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
     }
 
     private static final void getAllStores$lambda$0(Function1 $tmp0, Object value) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(value);
     }
 
     private static final void getAllStores$lambda$1(Function1 $tmp0, Object value) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(value);
     }
 
     private static final void getAllStoresWhere$lambda$2(Function1 $tmp0, Object value) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(value);
     }
 
     private static final void getAllStoresWhere$lambda$3(Function1 $tmp0, Object value) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(value);
     }
 
     private static final void loadStores$lambda$10(Function1 $tmp0, Object value) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(value);
     }
 
     private static final void loadStores$lambda$9(Function1 $tmp0, Object value) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(value);
     }
 
     private static final void showStore$lambda$7(Function1 $tmp0, Object value) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(value);
     }
 
     private static final void showStore$lambda$8(Function1 $tmp0, Object value) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         $tmp0.invoke(value);
     }
 
@@ -350,7 +364,7 @@ public final class StoresPresenter extends BasePresenter<StoresView> {
      * The comparator result is cast to Number, so any other return type throws ClassCastException.
      */
     private static final int sortingStoreList$lambda$6(Function2 $tmp0, Object first, Object second) {
-        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         return ((Number) $tmp0.invoke(first, second)).intValue();
     }
 }

@@ -8,9 +8,9 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * View-state proxy: the presenter calls these methods, and each call is recorded as a command so
@@ -104,9 +104,9 @@ public class StoresView$$State extends MvpViewState<StoresView> implements Store
      */
     public class ShowErrorAlert1Command extends ViewCommand<StoresView> {
         public final String message;
-        public final ActionCallback<Unit> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, ActionCallback<Unit> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, Function0<Unit> onPositiveButtonClick) {
             super("showErrorAlert", OneExecutionStateStrategy.class);
             this.message = message;
             this.onPositiveButtonClick = onPositiveButtonClick;
@@ -337,7 +337,7 @@ public class StoresView$$State extends MvpViewState<StoresView> implements Store
     }
 
     @Override
-    public void showErrorAlert( String message,  ActionCallback<Unit> onPositiveButtonClick) {
+    public void showErrorAlert( String message,  Function0<Unit> onPositiveButtonClick) {
         ShowErrorAlert1Command showErrorAlert1Command = new ShowErrorAlert1Command(message, onPositiveButtonClick);
         this.viewCommands.beforeApply(showErrorAlert1Command);
         if (hasNotView()) {

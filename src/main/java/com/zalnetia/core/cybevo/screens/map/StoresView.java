@@ -8,9 +8,9 @@ import java.util.List;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * With OneExecutionStateStrategy each call reaches the view once. A call made while no view is
@@ -20,10 +20,10 @@ import runtime.Unit;
 @StateStrategyType(value = OneExecutionStateStrategy.class)
 public interface StoresView extends BaseView {
 
-    void updateAdapter();
-    void showStore(Store store);
-    void initStores(List<Store> listStores);
-    void clickOnSelectedStore(Store store);
+    default void updateAdapter() { DefaultImpls.updateAdapter(this); }
+    default void showStore(Store store) { DefaultImpls.showStore(this, store); }
+    default void initStores(List<Store> listStores) { DefaultImpls.initStores(this, listStores); }
+    default void clickOnSelectedStore(Store store) { DefaultImpls.clickOnSelectedStore(this, store); }
 
     /**
      * Static defaults for the interface. The four store methods have empty bodies, so a view
@@ -58,7 +58,7 @@ public interface StoresView extends BaseView {
             BaseView.DefaultImpls.clearMemory(storesView);
         }
 
-        public static void showErrorAlert(StoresView storesView, String message, ActionCallback<Unit> onPositiveButtonClick) {
+        public static void showErrorAlert(StoresView storesView, String message, Function0<Unit> onPositiveButtonClick) {
             BaseView.DefaultImpls.showErrorAlert(storesView, message, onPositiveButtonClick);
         }
 

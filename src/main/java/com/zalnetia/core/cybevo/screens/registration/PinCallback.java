@@ -1,12 +1,12 @@
 package com.zalnetia.core.cybevo.screens.registration;
 
-import be.c_2;
+import io.reactivex.functions.Consumer;
 
 import com.zalnetia.api.models.response.SendPinResponse;
 import com.zalnetia.core.utils.Utils;
 
 // One consumer for two jobs: kind 0 hands a pin response to the presenter, kind 1 logs an error under a tag
-public final class PinCallback implements c_2 {
+public final class PinCallback implements Consumer {
     public final int kind;
     public final Object payload;
 
@@ -24,7 +24,7 @@ public final class PinCallback implements c_2 {
     }
 
     @Override
-    public final void a(Object input) {
+    public final void accept(Object input) {
         // Any kind other than 0 logs. The input is cast to the type that kind expects, so an input
         // of the wrong type throws ClassCastException.
         switch (this.kind) {

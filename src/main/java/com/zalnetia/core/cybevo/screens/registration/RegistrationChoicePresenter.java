@@ -1,7 +1,6 @@
 package com.zalnetia.core.cybevo.screens.registration;
 
 import com.zalnetia.api.models.response.InitializeAppResponse;
-import com.zalnetia.core.cybevo.screens.map.PresenterCallAction;
 import com.zalnetia.core.screens.BasePresenter;
 import com.zalnetia.core.screens.registration.RegistrationInteractor;
 
@@ -12,7 +11,8 @@ import kotlin.jvm.internal.Lambda;
 
 import moxy.InjectViewState;
 
-import xd.m_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @InjectViewState
 public final class RegistrationChoicePresenter extends BasePresenter<RegistrationChoiceView> {
@@ -40,15 +40,15 @@ public final class RegistrationChoicePresenter extends BasePresenter<Registratio
     @Override
     public void onFirstViewAttach() {
         super.onFirstViewAttach();
-        m_2 observed = registrationInteractor.silentInitialize().g(yd.a_2.a());
+        Single<InitializeAppResponse> observed = registrationInteractor.silentInitialize().observeOn(AndroidSchedulers.mainThread());
         _onFirstViewAttach$1 responseHandler = new _onFirstViewAttach$1();
         // The response is stored and pushed to the view first; the second action ignores it, and
         // failures go to the default error handler.
-        m_2 withResponseHandler = observed.d(new PresenterCallAction(responseHandler, 1));
+        Single<InitializeAppResponse> withResponseHandler = observed.doOnSuccess(value -> invokeResponseHandler(responseHandler, value));
         RegistrationChoicePresenter$onFirstViewAttach$2 noOpHandler = RegistrationChoicePresenter$onFirstViewAttach$2.INSTANCE;
-        PresenterCallAction successAction = new PresenterCallAction(noOpHandler, 2);
+        io.reactivex.functions.Consumer<InitializeAppResponse> successAction = value -> invokeSuccessHandler(noOpHandler, value);
         Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        disposeOnStop(withResponseHandler.h(successAction, new PresenterCallAction(defaultErrorHandler, 3)));
+        disposeOnStop(withResponseHandler.subscribe(successAction, error -> invokeErrorHandler(defaultErrorHandler, error)));
     }
 
     private final class _onFirstViewAttach$1 extends Lambda implements Function1 {
@@ -83,5 +83,20 @@ public final class RegistrationChoicePresenter extends BasePresenter<Registratio
             return Unit.INSTANCE;
         }
         return null;
+    }
+
+    public final void onTermsClicked() {
+        showConsents();
+    }
+
+    /**
+     * Register and log in both open the phone screen; the view keeps which of the two was chosen.
+     */
+    public final void onRegisterClicked() {
+        getViewState().showPhoneScreen(false);
+    }
+
+    public final void onLoginClicked() {
+        getViewState().showPhoneScreen(true);
     }
 }

@@ -202,6 +202,30 @@ public class RegistrationChoiceView$$State extends MvpViewState<RegistrationChoi
      * Follows the same queue-then-apply pattern as clearMemory; the command and the views get the
      * same response reference.
      */
+    public class ShowPhoneScreenCommand extends ViewCommand<RegistrationChoiceView> {
+        public final boolean isLogin;
+
+        public ShowPhoneScreenCommand(boolean isLogin) {
+            super("showPhoneScreen", OneExecutionStateStrategy.class);
+            this.isLogin = isLogin;
+        }
+
+        public void apply(RegistrationChoiceView registrationChoiceView) {
+            registrationChoiceView.showPhoneScreen(isLogin);
+        }
+    }
+
+    public void showPhoneScreen(boolean isLogin) {
+        ShowPhoneScreenCommand showPhoneScreenCommand = new ShowPhoneScreenCommand(isLogin);
+        this.viewCommands.beforeApply(showPhoneScreenCommand);
+        if (!hasNotView()) {
+            for (RegistrationChoiceView view : this.views) {
+                view.showPhoneScreen(isLogin);
+            }
+            this.viewCommands.afterApply(showPhoneScreenCommand);
+        }
+    }
+
     public void setInitialAppResponse(InitializeAppResponse initializeAppResponse) {
         SetInitialAppResponseCommand setInitialAppResponseCommand = new SetInitialAppResponseCommand(initializeAppResponse);
         this.viewCommands.beforeApply(setInitialAppResponseCommand);

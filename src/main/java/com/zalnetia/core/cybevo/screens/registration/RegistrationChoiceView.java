@@ -20,6 +20,8 @@ public interface RegistrationChoiceView extends BaseView {
 
     void showConsents(InitializeAppResponse initResponse);
 
+    void showPhoneScreen(boolean isLogin);
+
     /**
      * Static forwards to the BaseView defaults for Java implementers. Both showErrorAlert variants
      * reject a null message or a null click callback before forwarding.

@@ -9,7 +9,9 @@ import com.zalnetia.core.screens.BasePresenter
 import com.zalnetia.core.screens.registration.RegistrationInteractor
 import java.io.InputStreamReader
 import moxy.InjectViewState
-import xe.q_2
+import com.zalnetia.core.di.coreConf
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class RegistrationPresenter(
@@ -31,7 +33,7 @@ class RegistrationPresenter(
     // Order: Norway first, then the configured priority codes, then the remaining codes (plus SJ) sorted by name.
     private fun buildCodes(codes: List<CountryCode>): List<CountryCode> {
         val commonCodes = codes.filter {
-            it.code !in androidx.activity.n_2.j().b()
+            it.code !in coreConf.priorityCountryCodes
         }
         val resultList = mutableListOf<CountryCode>()
         resultList.addAll(commonCodes)
@@ -41,7 +43,7 @@ class RegistrationPresenter(
             resultList.sortBy { it.name }
         }
 
-        xe.n_2.a0(androidx.activity.n_2.j().b())
+        coreConf.priorityCountryCodes.reversed()
             .forEach { code ->
                 codes.filter {
                     // NO and SJ are kept out of the front group because they are placed
@@ -78,13 +80,13 @@ class RegistrationPresenter(
             showConsents(initResponse!!)
         } else {
             registrationInteractor.silentInitialize()
-                .g(yd.a_2.a())
-                .d { initResponse1 ->
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess { initResponse1 ->
                     initResponse = initResponse1
                     showConsents(initResponse1)
                 }.also { single ->
                     disposeOnStop(
-                        single.h(
+                        single.subscribe(
                             { },
                             getDefaultErrorHandler()
                         )
@@ -95,8 +97,8 @@ class RegistrationPresenter(
 
     private fun silentInitialize(afterInitialize: () -> Unit = {}) {
         registrationInteractor.silentInitialize()
-            .g(yd.a_2.a())
-            .d { initResponse ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { initResponse ->
                 this.initResponse = initResponse
                 getViewState().setInitialAppResponse(initResponse)
                 // first throws if there is no "Master" consent, unlike setDataForMinimumAge, which
@@ -109,7 +111,7 @@ class RegistrationPresenter(
                 afterInitialize()
             }.also { single ->
                 disposeOnStop(
-                    single.h(
+                    single.subscribe(
                         { },
                         getDefaultErrorHandler()
                     )
@@ -119,16 +121,16 @@ class RegistrationPresenter(
 
     private fun sendPinToUser(phone: String) {
         authRepository.sendPinToUser(userId, phone, birthdayTime)
-            .j(oe.a_2.c)
-            .g(yd.a_2.a()).also { pinSingle ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).also { pinSingle ->
                 disposeOnStop(
-                    pinSingle.h(
+                    pinSingle.subscribe(
                         { response ->
                             when (response.status) {
                                 "SmsSent" -> {
                                     viewState.showEnterPinScreen(
                                         userId = userId,
-                                        birthdayTime = birthdayTime,
+                                        birthday = birthdayTime,
                                         consentId = consent.currentVersion.id,
                                         store = store
                                     )
@@ -138,7 +140,7 @@ class RegistrationPresenter(
                                     viewState.showPinOnItsWayMessage {
                                         viewState.showEnterPinScreen(
                                             userId = userId,
-                                            birthdayTime = birthdayTime,
+                                            birthday = birthdayTime,
                                             consentId = consent.currentVersion.id,
                                             store = store
                                         )
@@ -168,10 +170,10 @@ class RegistrationPresenter(
 
     private fun showConsents(initResponse: InitializeAppResponse) {
         viewState.showConsents(
-            initAppResponse = initResponse,
+            initResponse = initResponse,
             birthdayTime = birthdayTime,
-            phoneNumber = selectedPhone,
-            langs = q_2.m,
+            phone = selectedPhone,
+            listStore = emptyList(),
         )
     }
 

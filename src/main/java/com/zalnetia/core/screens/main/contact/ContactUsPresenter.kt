@@ -4,6 +4,9 @@ import android.os.Build
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.StoreRepository
 import com.zalnetia.core.screens.BasePresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 
 @InjectViewState
@@ -20,20 +23,20 @@ class ContactUsPresenter(
     }
 
     private fun getCurrentUser() {
-        authRepository.getUserProfile()
-            .c(yd.a_2.a())
-            .e({
+        authRepository.userProfile
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 viewState.setUserInfo(it)
-            }, defaultErrorHandler, de.a_2.b, de.a_2.c)
+            }, defaultErrorHandler, Functions.EMPTY_ACTION, Functions.REQUEST_MAX)
             .disposeOnStop()
     }
 
     fun modifyContactUrl(urlStr: String, result: (String) -> Unit) {
         viewState.showProgress(true)
-        authRepository.getCurrentUser()
-            .j(oe.a_2.c)
-            .g(yd.a_2.a())
-            .h({
+        authRepository.currentUser
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // For example, the device parameter reads "Storefront v6.0.2 <model> Android
                 // <release>"; field values are inserted as they are, without URL encoding.
                 val url: String = "$urlStr" +

@@ -2,7 +2,7 @@ package com.zalnetia.core.screens.main.contact;
 
 import com.zalnetia.core.db.model.User;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
@@ -10,7 +10,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * View state that records commands and forwards them to the attached ContactUsView instances.
@@ -139,7 +139,7 @@ public class ContactUsView$$State extends MvpViewState<ContactUsView> implements
     }
 
     @Override
-    public void showErrorAlert(String message, ActionCallback<Unit> onPositiveButtonClick) {
+    public void showErrorAlert(String message, Function0<Unit> onPositiveButtonClick) {
         // This overload also carries the click callback. A queued alert keeps the callback alive
         // until a view attaches and the alert is replayed.
         ContactUsView$$State.ShowErrorAlert1Command command = new ContactUsView$$State.ShowErrorAlert1Command(message, onPositiveButtonClick);
@@ -286,9 +286,9 @@ public class ContactUsView$$State extends MvpViewState<ContactUsView> implements
 
     public class ShowErrorAlert1Command extends ViewCommand<ContactUsView> {
         public final String message;
-        public final ActionCallback<Unit> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, ActionCallback<Unit> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, Function0<Unit> onPositiveButtonClick) {
 
             // Shares the showErrorAlert tag with the one-argument overload. Only the class and the
             // callback field tell the two apart, so any strategy that matches by tag would treat

@@ -1,6 +1,6 @@
 package com.zalnetia.core.screens.main.coupons;
 
-import callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 
@@ -8,7 +8,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * View state that records commands and forwards them to the attached CouponView instances.
@@ -120,7 +120,7 @@ public class CouponView$$State extends MvpViewState<CouponView> implements Coupo
     }
 
     @Override
-    public void showErrorAlert(String message, ActionCallback<Unit> onPositiveButtonClick) {
+    public void showErrorAlert(String message, Function0<Unit> onPositiveButtonClick) {
         // The click callback is stored in the queued command and replayed together with the
         // message when a view attaches.
         CouponView$$State.ShowErrorAlert1Command command = new CouponView$$State.ShowErrorAlert1Command(message, onPositiveButtonClick);
@@ -254,9 +254,9 @@ public class CouponView$$State extends MvpViewState<CouponView> implements Coupo
 
     public class ShowErrorAlert1Command extends ViewCommand<CouponView> {
         public final String message;
-        public final ActionCallback<Unit> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, ActionCallback<Unit> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, Function0<Unit> onPositiveButtonClick) {
 
             // Same tag as the one-argument showErrorAlert. Only the class and the callback field
             // tell the two apart.

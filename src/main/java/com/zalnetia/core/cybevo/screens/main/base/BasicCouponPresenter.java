@@ -5,15 +5,15 @@ import com.zalnetia.core.cybevo.screens.main.PresenterAction;
 import com.zalnetia.core.repository.ContentRepository;
 import com.zalnetia.core.screens.BaseView;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import callbacks.LambdaConsumer;
+import com.zalnetia.core.repository.RepositoryConsumer;
 
 import kotlin.Unit;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Abstract base for coupon-section presenters; the section id is fixed at construction and is only
@@ -85,8 +85,8 @@ public abstract class BasicCouponPresenter<T extends BaseView> extends BasicCont
                 .loadSingleContent()
                 .subscribeOn(Schedulers.io())
                 .doFinally(new PresenterAction(loading, 1))
-                .subscribe(new LambdaConsumer(new ShowDataCallback(), 12),
-                new LambdaConsumer(getDefaultErrorHandler(), 13)));
+                .subscribe(new RepositoryConsumer(new ShowDataCallback(), 0),
+                new RepositoryConsumer(getDefaultErrorHandler(), 1)));
     }
 
     @Override

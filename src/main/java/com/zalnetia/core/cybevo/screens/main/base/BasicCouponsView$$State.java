@@ -2,7 +2,7 @@ package com.zalnetia.core.cybevo.screens.main.base;
 
 import com.zalnetia.core.db.model.Coupon;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package com.zalnetia.core.cybevo.screens.main.base;
 import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.core.screens.BaseView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 

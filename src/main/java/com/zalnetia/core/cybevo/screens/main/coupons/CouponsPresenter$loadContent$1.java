@@ -2,11 +2,11 @@ package com.zalnetia.core.cybevo.screens.main.coupons;
 
 import com.zalnetia.api.models.response.GetContentResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * A stateless no-op callback; the shared INSTANCE serves every call.

@@ -6,7 +6,7 @@ import com.zalnetia.core.screens.BasePresenter;
 
 import moxy.InjectViewState;
 
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Presenter for one coupon section. sectionId is only stored and exposed; no method here reads it.
@@ -46,7 +46,7 @@ public class CouponsPresenter extends BasePresenter<CouponsView> {
         // Results move to Schedulers.mainThread() before subscribe, because every branch below
         // calls the view state. Errors go to the default error handler, not to the share alerts.
         disposeOnStop(contentRepository.shareCoupon(coupon, phoneNumber)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
                             // a missing result code is handled like a failed share
@@ -84,7 +84,7 @@ public class CouponsPresenter extends BasePresenter<CouponsView> {
      */
     private void loadContent() {
         disposeOnStop(contentRepository.loadSingleContent()
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> {
                         },

@@ -175,7 +175,7 @@ public class CouponsView$$State extends MvpViewState<com.zalnetia.core.cybevo.sc
 	}
 
 	@Override
-	public void showErrorAlert( java.lang.String errorMessage,  functions.Function0<unit.Unit> onPositiveClickCallback) {
+	public void showErrorAlert( java.lang.String errorMessage,  kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveClickCallback) {
 	// The two-argument overload builds ShowErrorAlert1Command, which keeps the message and the
 	// callback together in one queued command.
 	ShowErrorAlert1Command showErrorAlert1Command = new ShowErrorAlert1Command(errorMessage, onPositiveClickCallback);
@@ -414,9 +414,9 @@ public class CouponsView$$State extends MvpViewState<com.zalnetia.core.cybevo.sc
 		 * The callback is held for as long as the command stays queued, so anything it captures
 		 * stays reachable until then.
 		 */
-		public final  functions.Function0<unit.Unit> onPositiveClickCallback;
+		public final  kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveClickCallback;
 
-		public ShowErrorAlert1Command( java.lang.String errorMessage,  functions.Function0<unit.Unit> onPositiveClickCallback) {
+		public ShowErrorAlert1Command( java.lang.String errorMessage,  kotlin.jvm.functions.Function0<kotlin.Unit> onPositiveClickCallback) {
 			// This uses the same tag as ShowErrorAlertCommand. Any strategy that matches commands
 			// by tag would treat both overloads as one command.
 			super("showErrorAlert", OneExecutionStateStrategy.class);

@@ -5,12 +5,12 @@ import androidx.lifecycle.LiveData;
 import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.core.screens.BaseView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * The strategy on the interface covers every method: each command is delivered once and then

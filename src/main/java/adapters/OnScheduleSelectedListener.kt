@@ -1,0 +1,8 @@
+package adapters
+
+/**
+ * A coupon picked in a carousel, named by its scheduleId.
+ */
+interface OnScheduleSelectedListener {
+    fun onScheduleSelected(scheduleId: Int)
+}

@@ -1,0 +1,14 @@
+package com.zalnetia.core.cybevo.screens.main;
+
+import com.zalnetia.core.cybevo.screens.main.base.BasicCouponsView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+public class LoyaltyPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new BasicCouponsView$$State();
+    }
+}

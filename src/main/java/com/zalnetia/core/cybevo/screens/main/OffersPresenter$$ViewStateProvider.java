@@ -1,0 +1,12 @@
+package com.zalnetia.core.cybevo.screens.main;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+public class OffersPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new OffersView$$State();
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalnetia.core.screens.main;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Each presenter gets its own new view state, so queued commands are never shared between
+ * presenters.
+ */
+public class UnauthorizedUserPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new UnauthorizedUserView$$State();
+    }
+}
