@@ -11,7 +11,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
-import appbar.NavigationClickListener
 import com.app.auth.consents.MasterConsentsActivity
 import com.app.auth.registration.RegistrationActivity
 import com.app.base.ErrorController
@@ -129,7 +128,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
         }
         // The navigation icon goes back, and clicks on the rest of the toolbar go to
         // NavigationClickListener.
-        toolbar.setOnClickListener(NavigationClickListener(toolbar, this))
+        toolbar.setOnClickListener { if (toolbar.logo != null) emptyAction() }
     }
 
     override fun showConsents() {

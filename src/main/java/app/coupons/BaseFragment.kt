@@ -49,6 +49,18 @@ abstract class BaseFragment : MvpAppCompatFragment(), BaseView {
 
     abstract val layoutId: Int
 
+    /**
+     * Screens that keep views looked up from their layout drop them here, when the view is
+     * destroyed.
+     */
+    open fun clearViewCache() {
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(getMenuResId() != -1)

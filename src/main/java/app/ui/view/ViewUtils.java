@@ -10,7 +10,7 @@ import android.widget.EditText;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import app.coupons3.DialogDismissListener;
+import android.content.DialogInterface;
 import app.ui.keyboard.NoMaskTransformation;
 
 import com.apphuset.cybevo.R;
@@ -51,7 +51,7 @@ public final class ViewUtils {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DefaultAlertDialogStyle);
         AlertDialog.Builder params = builder;
         params.setMessage(message);
-        DialogDismissListener dialogDismissListener = DialogDismissListener.DISMISS_DEFAULT;
+        DialogInterface.OnClickListener dialogDismissListener = (dialog, which) -> dialog.dismiss();
         params.setPositiveButton(str, dialogDismissListener);
         builder.create().show();
     }

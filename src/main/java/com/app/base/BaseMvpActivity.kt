@@ -1,5 +1,6 @@
 package com.app.base
 
+import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.widget.ImageView
@@ -27,6 +28,12 @@ abstract class BaseMvpActivity : MvpAppCompatActivity(), BaseView {
     private var authRepository: AuthRepository = getKoin().get()
 
     private val handler = Handler()
+
+    /**
+     * Read by the fragments to show or replay error states. No screen of this build hands the
+     * activity an error layout, so it stays null and the fragments' null-safe calls do nothing.
+     */
+    open val errorController: ErrorController? = null
 
     private val registration: (() -> Unit) = { goToRegistration() }
     private val home: (() -> Unit) = {
@@ -93,6 +100,21 @@ abstract class BaseMvpActivity : MvpAppCompatActivity(), BaseView {
             if (logo != null)
                 home()
         }
+    }
+
+    /**
+     * Clears the signed-in user and the remembered phone, then opens registration, as
+     * BaseActivity.logout does. Observed on the main thread because it starts an activity.
+     */
+    override fun logout() {
+        authRepository.logout()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess {
+                getSharedPreferences("Phone_Cybevo", Context.MODE_PRIVATE)?.edit()?.remove("CODE_KEY")
+                    ?.remove("PHONE_KEY")?.apply()
+                goToRegistration()
+            }
+            .subscribe()
     }
 
     override fun showConsents() {

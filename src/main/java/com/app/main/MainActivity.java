@@ -106,7 +106,7 @@ public final class MainActivity extends BaseActivity implements k1.c_2.a_2, Main
 
         ((DrawerLayout) this.findCachedView(R.id.drawerLayout)).b(new DrawerStateListener(this));
 
-        FirebaseMessaging.c().e().c(new MainListener(this, INITIAL_VALUE));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MainListener(this, INITIAL_VALUE));
 
         // Called last, once the layout, navigation and drawer listeners are in place.
         afterCreate();

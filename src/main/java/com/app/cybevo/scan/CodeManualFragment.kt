@@ -16,7 +16,7 @@ import com.zalnetia.core.screens.main.UnauthorizedUserPresenter
 import com.zalnetia.core.screens.main.UnauthorizedUserView
 import com.zalnetia.core.utils.DebouncedOnClickListener
 import com.zalnetia.translation.AppStrings
-import app.base.BaseFragment
+import app.coupons.BaseFragment
 import `in`.aabhasjindal.otptextview.OtpTextView
 import keyboard.OtpKeyboardBinding
 import app.ui.listeners.ManualCodeClickListener

@@ -12,7 +12,7 @@ internal object DealsRedeemPresenterFactory :
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DealsRedeemPresenter {
         return DealsRedeemPresenter(
-            repository = scope.get()
+            contentRepository = scope.get()
         )
     }
 }
