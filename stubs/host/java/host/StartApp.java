@@ -30,6 +30,7 @@ import org.robolectric.shadows.*;
  * Robolectric and performs the steps given in -Dsteps (a file, or inline, ';' or newline separated):
  * tap ID | type ID TEXT | menu ITEM_ID | back | wait MS. After each step it prints the current
  * activity, the visible fragments and texts, and saves a PNG of the screen to target/screens/.
+ * The device's ANDROID_ID is -Dandroid.id (default a fixed one).
  * Not a test of the suite (its name does not end in Test); run it with -Dtest=host.StartApp.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +47,9 @@ public class StartApp {
         int port = Integer.parseInt(System.getProperty("stub.port", String.valueOf(appPort())));
         server.StubServer.start(port);
         System.out.println("[host] stub server on 127.0.0.1:" + port);
+        // A device has an ANDROID_ID (Utils.getDeviceId reads it); Robolectric sets none.
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID,
+                System.getProperty("android.id", "5e1f0c2a9b7d4e36"));
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()); // the manifest's MAIN/LAUNCHER
         if (main == null) { System.out.println("[host] src/main/AndroidManifest.xml names no MAIN/LAUNCHER activity: nothing to start."); return; }
         launch(main);

@@ -1,15 +1,15 @@
 package app.request;
 
-import app.load.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
-import app.target.Target;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Receives a load's outcome along with the model and target it was for.
  */
 public interface RequestListener<R> {
   boolean onLoadFailed(
-      LoadException e, Object model, Target<R> target, boolean isFirstResource);
+      GlideException e, Object model, Target<R> target, boolean isFirstResource);
 
   boolean onResourceReady(
       R resource,

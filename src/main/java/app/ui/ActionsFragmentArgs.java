@@ -44,7 +44,7 @@ public class ActionsFragmentArgs {
     }
 
     public String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.a("ActionsFragmentArgs{scheduleId=");
+        StringBuilder builder = new StringBuilder("ActionsFragmentArgs{scheduleId=");
         builder.append(getScheduleId());
         builder.append("}");
         return builder.toString();

@@ -3,7 +3,7 @@ package app.ui;
 /**
  * Shared zero-argument function whose invoke always returns Boolean.FALSE.
  */
-public final class ConstantFalse extends if_.l_2 implements hf.a_2 {
+public final class ConstantFalse extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final ConstantFalse FALSE_INSTANCE = new ConstantFalse();
 

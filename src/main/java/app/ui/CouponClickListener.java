@@ -50,9 +50,9 @@ public final class CouponClickListener implements View.OnClickListener {
                 Coupon item = (Coupon) this.subject;
                 CouponsAdapter.CouponsViewHolder holder = (CouponsAdapter.CouponsViewHolder) this.holder;
                 int position = this.position;
-                if_.k_2.f(this$0, "this$0");
-                if_.k_2.f(item, "$item");
-                if_.k_2.f(holder, "$holder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$holder");
                 // Coupons with a back side flip and record their new side; they never open the
                 // browser.
                 if (this$0.hasBackUrl(item)) {
@@ -77,9 +77,9 @@ public final class CouponClickListener implements View.OnClickListener {
                 int position = this.position;
                 ActivitiesDetailsFragment.ActivityCouponsAdapter.ActivityCouponViewHolder this$2 = (ActivitiesDetailsFragment.ActivityCouponsAdapter.ActivityCouponViewHolder) this.holder;
                 int clinit = ActivitiesDetailsFragment.ActivityCouponsAdapter.ActivityCouponViewHolder.$r8$clinit;
-                if_.k_2.f(this$0, "this$0");
-                if_.k_2.f(this$1, "this$1");
-                if_.k_2.f(this$2, "this$2");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$1, "this$1");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$2, "this$2");
                 // Unregistered users are sent to registration instead of flipping.
                 if (this$0.isRegistered) {
                     // Flipping happens only when the adapter allows it for this item.

@@ -56,10 +56,10 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
         public CouponsViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.flipView);
-            if_.k_2.e(findViewById, "view.findViewById(R.id.flipView)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.flipView)");
             this.flipView = (EasyFlipView) findViewById;
             View findViewById2 = view.findViewById(R.id.topImage);
-            if_.k_2.e(findViewById2, "view.findViewById(R.id.topImage)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.topImage)");
             this.topImage = (ImageView) findViewById2;
             // Only flipView and topImage must exist in the layout. The other views may be null,
             // and bindItem and loadBackImage check them before use.
@@ -79,7 +79,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
     }
 
     public void bindItem(Coupon item, CouponsViewHolder holder) {
-        if_.k_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         // Images load only while the fragment has a context; text, colors and visibility are bound
         // regardless.
         if (this.fragment.getContext() != null) {
@@ -123,7 +123,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
 
     @Override
     public void onBindViewHolder(CouponsViewHolder holder, int position) {
-        if_.k_2.f(holder, "holder");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "holder");
         Coupon coupon = this.coupons.get(position);
         bindItem(coupon, holder);
         // Only coupons with a back side can be flipped.
@@ -138,7 +138,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
         // The first bind of a content id records TRUE and leaves the view as it is.
         if (this.itemStates.get(coupon.getContentId()) == null) {
             this.itemStates.put(coupon.getContentId(), Boolean.TRUE);
-        } else if (!if_.k_2.a(this.itemStates.get(coupon.getContentId()), holder.flipView.d())) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemStates.get(coupon.getContentId()), holder.flipView.d())) {
             // Restore the side that was saved for this coupon.
             holder.flipView.c();
             // Stores the side again after the flip so the map matches the view.
@@ -147,7 +147,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
     }
 
     public boolean hasBackUrl(Coupon item) {
-        if_.k_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         String backUrl = item.getBackUrl();
         return !(backUrl == null || backUrl.length() == 0);
     }
@@ -155,13 +155,13 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
     public final boolean isShareable(int position) {
         // An empty list returns false before indexing. Both Shareable and ShareAndCare count,
         // compared by enum name.
-        return !this.coupons.isEmpty() && (if_.k_2.a(Coupon.ShareType.Shareable.name(), this.coupons.get(position).getShareType())
-                || if_.k_2.a(Coupon.ShareType.ShareAndCare.name(), this.coupons.get(position).getShareType()));
+        return !this.coupons.isEmpty() && (kotlin.jvm.internal.Intrinsics.areEqual(Coupon.ShareType.Shareable.name(), this.coupons.get(position).getShareType())
+                || kotlin.jvm.internal.Intrinsics.areEqual(Coupon.ShareType.ShareAndCare.name(), this.coupons.get(position).getShareType()));
     }
 
     public void checkItemState(int position) {
         Boolean bool = itemStates.get(this.coupons.get(position).getContentId());
-        if_.k_2.a(bool, Boolean.FALSE);
+        kotlin.jvm.internal.Intrinsics.areEqual(bool, Boolean.FALSE);
     }
 
     @Override
@@ -170,14 +170,14 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
     }
 
     public void loadBackImage(Coupon item, CouponsViewHolder holder) {
-        if_.k_2.f(item, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "item");
         Context context = this.fragment.getContext();
         if (context != null) {
             // The back image loads only with a context; the background color below is set either
             // way.
             com.bumptech.glide.g_2<Drawable> request = com.bumptech.glide.b_2.e(context).l(item.getBackUrl());
             ImageView backImage = holder.backImage;
-            if_.k_2.c(backImage);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(backImage);
             request.y(backImage);
         }
         ImageView imageView = holder.backImage;
@@ -188,10 +188,10 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
 
     @Override
     public CouponsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if_.k_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the item view itself.
         View inflate = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.list_item_coupon, parent, false);
-        if_.k_2.e(inflate, "from(fragment.context)\n …em_coupon, parent, false)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "from(fragment.context)\n …em_coupon, parent, false)");
         return new CouponsViewHolder(inflate);
     }
 

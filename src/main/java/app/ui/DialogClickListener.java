@@ -43,7 +43,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         this.payload = smsMessage;
     }
 
-    public DialogClickListener(BaseFragment baseFragment, hf.a_2 onPositiveButtonClick) {
+    public DialogClickListener(BaseFragment baseFragment, kotlin.jvm.functions.Function0 onPositiveButtonClick) {
         this.mode = 2;
         this.fragment = baseFragment;
         this.payload = onPositiveButtonClick;
@@ -56,7 +56,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CouponsFragment couponsFragment = (CouponsFragment) this.fragment;
                 String message = (String) this.payload;
                 int clinit = CouponsFragment.$r8$clinit;
-                if_.k_2.f(couponsFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(couponsFragment, "this$0");
                 // Mode 0 only dismisses the dialog.
                 dialog.dismiss();
                 return;
@@ -65,7 +65,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 CouponsForActionFragment this$0 = (CouponsForActionFragment) this.fragment;
                 String smsMessage = (String) this.payload;
                 int clinit = CouponsForActionFragment.$r8$clinit;
-                if_.k_2.f(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 dialog.dismiss();
                 // The recipient is the phone number field exactly as typed, prefixed with smsto:.
                 // The message goes to the SMS app as sms_body.
@@ -78,10 +78,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
             case 2: {
                 BaseFragment baseFragment = (BaseFragment) this.fragment;
-                hf.a_2 onPositiveButtonClick = (hf.a_2) this.payload;
+                kotlin.jvm.functions.Function0 onPositiveButtonClick = (kotlin.jvm.functions.Function0) this.payload;
                 int clinit = BaseFragment.$r8$clinit;
-                if_.k_2.f(baseFragment, "this$0");
-                if_.k_2.f(onPositiveButtonClick, "$onPositiveButtonClick");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(onPositiveButtonClick, "$onPositiveButtonClick");
                 // The dialog is dismissed and isDialogShowing is cleared before the callback runs,
                 // so the flag is already false inside it.
                 dialog.dismiss();
@@ -94,7 +94,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 com.app.narvesen.main.activity.CouponsForActionFragment this$02 = (com.app.narvesen.main.activity.CouponsForActionFragment) this.fragment;
                 String smsMessage2 = (String) this.payload;
                 int clinit = com.app.narvesen.main.activity.CouponsForActionFragment.$r8$clinit;
-                if_.k_2.f(this$02, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$02, "this$0");
                 dialog.dismiss();
                 Intent intent3 = new Intent("android.intent.action.SENDTO", Uri.parse("smsto:" + ((EditText) this$02._$_findCachedViewById(R.id.phoneNumber)).getText()));
                 intent3.putExtra("sms_body", smsMessage2);

@@ -14,7 +14,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         GestureDetector gestureDetector = this.gestureDetector;
-        if_.k_2.f(gestureDetector, "$gestureDetector");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(gestureDetector, "$gestureDetector");
         // Returns the detector's result, so the touch counts as consumed only when the detector
         // handled it.
         return gestureDetector.onTouchEvent(event);

@@ -1,22 +1,22 @@
 package app.ui;
 
-import appbar.AppBarConfiguration;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import kotlinfn.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
-import kotlinjvm.FunctionHolder;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinstd.Function;
+import kotlin.Function;
 
 /**
  * Both kinds behave the same; kind is stored, but every switch takes the same action.
  */
-public final class LazyValueHolder implements AppBarConfiguration.OnNavigateUpListener, FunctionHolder {
+public final class LazyValueHolder implements AppBarConfiguration.OnNavigateUpListener, FunctionAdapter {
     public final int kind;
-    public final ActionCallback block;
+    public final Function0 block;
 
-    public LazyValueHolder(ActionCallback actionCallback, int i) {
+    public LazyValueHolder(Function0 actionCallback, int i) {
         this.kind = i;
         switch (i) {
             case 1:
@@ -29,7 +29,7 @@ public final class LazyValueHolder implements AppBarConfiguration.OnNavigateUpLi
     }
 
     @Override
-    public final Function getValue() {
+    public final Function getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return this.block;
@@ -47,12 +47,12 @@ public final class LazyValueHolder implements AppBarConfiguration.OnNavigateUpLi
         switch (kind) {
             case 0:
                 if (obj instanceof AppBarConfiguration.OnNavigateUpListener) {
-                    return (obj instanceof FunctionHolder) && Intrinsics.areEqual(getValue(), ((FunctionHolder) obj).getValue());
+                    return (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
                 if (obj instanceof AppBarConfiguration.OnNavigateUpListener) {
-                    return (obj instanceof FunctionHolder) && Intrinsics.areEqual(getValue(), ((FunctionHolder) obj).getValue());
+                    return (obj instanceof FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
@@ -62,9 +62,9 @@ public final class LazyValueHolder implements AppBarConfiguration.OnNavigateUpLi
     public final int hashCode() {
         switch (kind) {
             case 0:
-                return getValue().hashCode();
+                return getFunctionDelegate().hashCode();
             default:
-                return getValue().hashCode();
+                return getFunctionDelegate().hashCode();
         }
     }
 

@@ -128,7 +128,7 @@ public final class MultiCallback implements com.google.android.material.tabs.c_2
                                         // If p5.t_2.b() returns "abc", the path is
                                         // "abc/instruments".
                                         String path = String.format("%s/instruments", Arrays.copyOf(formatArgs, 1));
-                                        if_.k_2.e(path, "java.lang.String.format(format, *args)");
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "java.lang.String.format(format, *args)");
                                         requests.add(requestFactory.i(null, path, params, new p5.c_2(report)));
                                     } catch (JSONException e) {
                                     }

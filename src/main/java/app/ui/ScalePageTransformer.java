@@ -13,7 +13,7 @@ public final class ScalePageTransformer implements ViewPager2.PageTransformer {
     @Override
     public final void transformPage(View view, float v) {
         int clinit = CouponsFragment.$r8$clinit;
-        if_.k_2.f(view, "page");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "page");
         // Height scale is (1 - |v|) * 0.15 + 0.85: 1 when centered, 0.85 one page away.
         PageAnimations.applyScale(v, 1, 0.15f, 0.85f, view);
     }

@@ -6,7 +6,7 @@ public final class StringFormatter {
     public static String format(Object[] args, int count, String format, String identifier) {
         // Uses only the first count args; a count larger than args pads with nulls.
         String formatted = String.format(format, Arrays.copyOf(args, count));
-        if_.k_2.e(formatted, identifier);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(formatted, identifier);
         return formatted;
     }
 }

@@ -2,7 +2,7 @@ package app.work;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Settles a constraint-tracking worker's future once the delegate work has produced completer.

@@ -19,7 +19,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalnetia.core.cybevo.screens.registration.CountryCode;
 import com.zalnetia.translation.AppStrings;
 
-import app.listeners.FocusHandler;
 
 import java.util.Iterator;
 import java.util.List;
@@ -59,7 +58,7 @@ public final class PhoneInputController
         this.validationState = 1;
         this.keypad.setOkEnabled(false);
         ((TextInputEditText)view.findViewById(R.id.phoneNumber)).setShowSoftInputOnFocus(false);
-        ((TextInputEditText)view.findViewById(R.id.phoneNumber)).setOnFocusChangeListener((View.OnFocusChangeListener)new FocusHandler(this));
+        ((TextInputEditText)view.findViewById(R.id.phoneNumber)).setOnFocusChangeListener((View.OnFocusChangeListener)(v, hasFocus) -> { PhoneInputController.this.onValidityChanged.invoke(hasFocus); PhoneInputController.this.updateValidation(); });
         ((TextInputEditText)view.findViewById(R.id.phoneNumber)).setHint(AppStrings.INSTANCE.getLabelPhoneNumber());
         final TextInputEditText textInputEditText = (TextInputEditText)view.findViewById(R.id.phoneNumber);
         Intrinsics.checkNotNullExpressionValue(textInputEditText, "enterPhoneLayout.phoneNumber");

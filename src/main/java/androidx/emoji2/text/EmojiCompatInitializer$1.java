@@ -1,11 +1,11 @@
 package androidx.emoji2.text;
 
-import androidx.lifecycle.e_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-class EmojiCompatInitializer$1 implements e_2 {
+class EmojiCompatInitializer$1 implements DefaultLifecycleObserver {
     @Override
-    public void f(n_2 owner) {
+    public void onResume(LifecycleOwner owner) {
         throw null;
     }
 

@@ -11,7 +11,7 @@ import com.zalnetia.core.db.model.Store;
 
 import app.ui.clicks2.DistanceComparator;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -84,7 +84,7 @@ public final class ReviewsNearObserver implements Observer {
         List<RatingsStatistics> statisticsList = (List) value;
         int index = ReviewsNearFragment.DEFAULT_INDEX;
         List<Store> stores = fragment.stores;
-        k_2.c(stores);
+        Intrinsics.checkNotNull(stores);
         b_2 map = fragment.map;
         if (map != null) {
             try {

@@ -8,9 +8,9 @@ import com.zalnetia.core.db.model.RatingsStatistics;
 import com.zalnetia.core.db.model.Store;
 import com.zalnetia.core.cybevo.screens.map.StoresPresenter;
 
-import hf.p_2;
+import kotlin.jvm.functions.Function2;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -32,7 +32,7 @@ public final class DistanceComparator implements Comparator {
                 Store store = (Store) left;
                 Store otherStore = (Store) right;
                 int defaultValue = StoreSearchActivity.initialValue;
-                k_2.f(storeSearchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(storeSearchActivity, "this$0");
                 // Stays 0 without a location, so every pair compares equal and a stable sort keeps
                 // the input order.
                 float result = 0.0f;
@@ -42,20 +42,20 @@ public final class DistanceComparator implements Comparator {
                     // Each coordinate re-reads lastLocation, and these null checks repeat the one
                     // made above.
                     Double currentLatitude = currentLocation == null ? null : Double.valueOf(currentLocation.getLatitude());
-                    k_2.c(currentLatitude);
+                    Intrinsics.checkNotNull(currentLatitude);
                     double startLatitude = currentLatitude.doubleValue();
                     Location locationForLongitude = storeSearchActivity.lastLocation;
                     Double currentLongitude = locationForLongitude == null ? null : Double.valueOf(locationForLongitude.getLongitude());
-                    k_2.c(currentLongitude);
+                    Intrinsics.checkNotNull(currentLongitude);
                     double startLongitude = currentLongitude.doubleValue();
                     Float latitude = store.getLatitude();
                     // Store coordinates are Float and are widened to double for distanceBetween.
                     Double storeLatitude = latitude == null ? null : Double.valueOf((double) latitude.floatValue());
-                    k_2.c(storeLatitude);
+                    Intrinsics.checkNotNull(storeLatitude);
                     double endLatitude = storeLatitude.doubleValue();
                     Float longitude = store.getLongitude();
                     Double storeLongitude = longitude == null ? null : Double.valueOf((double) longitude.floatValue());
-                    k_2.c(storeLongitude);
+                    Intrinsics.checkNotNull(storeLongitude);
                     // distanceBetween writes the distance in meters into firstResult[0].
                     Location.distanceBetween(startLatitude, startLongitude, endLatitude, storeLongitude.doubleValue(), firstResult);
                     // The second distance is computed afresh on every comparison; nothing is
@@ -63,19 +63,19 @@ public final class DistanceComparator implements Comparator {
                     float[] secondResult = new float[1];
                     Location otherLocation = storeSearchActivity.lastLocation;
                     Double otherCurrentLatitude = otherLocation == null ? null : Double.valueOf(otherLocation.getLatitude());
-                    k_2.c(otherCurrentLatitude);
+                    Intrinsics.checkNotNull(otherCurrentLatitude);
                     double otherStartLatitude = otherCurrentLatitude.doubleValue();
                     Location otherLocationForLongitude = storeSearchActivity.lastLocation;
                     Double otherCurrentLongitude = otherLocationForLongitude == null ? null : Double.valueOf(otherLocationForLongitude.getLongitude());
-                    k_2.c(otherCurrentLongitude);
+                    Intrinsics.checkNotNull(otherCurrentLongitude);
                     double otherStartLongitude = otherCurrentLongitude.doubleValue();
                     Float otherLatitude = otherStore.getLatitude();
                     Double otherStoreLatitude = otherLatitude == null ? null : Double.valueOf((double) otherLatitude.floatValue());
-                    k_2.c(otherStoreLatitude);
+                    Intrinsics.checkNotNull(otherStoreLatitude);
                     double otherEndLatitude = otherStoreLatitude.doubleValue();
                     Float otherLongitude = otherStore.getLongitude();
                     Double otherStoreLongitude = otherLongitude == null ? null : Double.valueOf((double) otherLongitude.floatValue());
-                    k_2.c(otherStoreLongitude);
+                    Intrinsics.checkNotNull(otherStoreLongitude);
                     Location.distanceBetween(otherStartLatitude, otherStartLongitude, otherEndLatitude, otherStoreLongitude.doubleValue(), secondResult);
                     // Float.compare yields -1, 0 or 1, so the int cast is exact. For example, 1200
                     // m against 800 m gives 1, which puts nearer stores first.
@@ -88,29 +88,29 @@ public final class DistanceComparator implements Comparator {
                 RatingsStatistics statistics = (RatingsStatistics) left;
                 RatingsStatistics otherStatistics = (RatingsStatistics) right;
                 int defaultValue = ReviewsNearFragment.DEFAULT_INDEX;
-                k_2.f(reviewsNearFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reviewsNearFragment, "this$0");
                 float result = 0.0f;
                 // Same rule as mode 0: without a location all items tie.
                 if (reviewsNearFragment.lastLocation != null) {
                     float[] firstResult = new float[1];
                     Location currentLocation = reviewsNearFragment.lastLocation;
                     Double currentLatitude = currentLocation == null ? null : Double.valueOf(currentLocation.getLatitude());
-                    k_2.c(currentLatitude);
+                    Intrinsics.checkNotNull(currentLatitude);
                     double startLatitude = currentLatitude.doubleValue();
                     Location locationForLongitude = reviewsNearFragment.lastLocation;
                     Double currentLongitude = locationForLongitude == null ? null : Double.valueOf(locationForLongitude.getLongitude());
-                    k_2.c(currentLongitude);
+                    Intrinsics.checkNotNull(currentLongitude);
                     // Statistics coordinates are passed straight through, without the Float
                     // unwrapping used for stores.
                     Location.distanceBetween(startLatitude, currentLongitude.doubleValue(), statistics.getLatitude(), statistics.getLongitude(), firstResult);
                     float[] secondResult = new float[1];
                     Location otherLocation = reviewsNearFragment.lastLocation;
                     Double otherCurrentLatitude = otherLocation == null ? null : Double.valueOf(otherLocation.getLatitude());
-                    k_2.c(otherCurrentLatitude);
+                    Intrinsics.checkNotNull(otherCurrentLatitude);
                     double otherStartLatitude = otherCurrentLatitude.doubleValue();
                     Location otherLocationForLongitude = reviewsNearFragment.lastLocation;
                     Double otherCurrentLongitude = otherLocationForLongitude == null ? null : Double.valueOf(otherLocationForLongitude.getLongitude());
-                    k_2.c(otherCurrentLongitude);
+                    Intrinsics.checkNotNull(otherCurrentLongitude);
                     Location.distanceBetween(otherStartLatitude, otherCurrentLongitude.doubleValue(), otherStatistics.getLatitude(), otherStatistics.getLongitude(), secondResult);
                     result = Float.compare(firstResult[0], secondResult[0]);
                 }

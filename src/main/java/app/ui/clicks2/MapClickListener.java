@@ -9,7 +9,7 @@ import com.app.main.map.MapFragment;
 import com.apphuset.cybevo.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapClickListener implements View.OnClickListener {
     public final MapFragment mapFragment;
@@ -22,14 +22,14 @@ public final class MapClickListener implements View.OnClickListener {
             case 0: {
                 MapFragment mapFragment = this.mapFragment;
                 int defaultValue = MapFragment.pendingStore;
-                k_2.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 ((SlidingUpPanelLayout) mapFragment.findCachedView(R.id.slidingLayout)).setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
                 return;
             }
             case 1: {
                 MapFragment mapFragment = this.mapFragment;
                 int defaultValue = MapFragment.pendingStore;
-                k_2.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 // ACTION_DIAL only opens the dialer with the number filled in, so no call
                 // permission is needed. fromParts escapes characters such as '#'.
                 mapFragment.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", ((TextView) mapFragment.findCachedView(R.id.phone)).getText().toString(), (String) null)));
@@ -38,7 +38,7 @@ public final class MapClickListener implements View.OnClickListener {
             default: {
                 MapFragment mapFragment = this.mapFragment;
                 int defaultValue = MapFragment.pendingStore;
-                k_2.f(mapFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mapFragment, "this$0");
                 ((SlidingUpPanelLayout) mapFragment.findCachedView(R.id.slidingLayout)).setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
                 return;
             }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SearchView;
 import com.app.main.map.StoreSearchActivity;
 import com.app.narvesen.auth.registration.RegistrationStoresFragment;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchClearListener implements View.OnClickListener {
     public final SearchView searchView;
@@ -19,7 +19,7 @@ public final class SearchClearListener implements View.OnClickListener {
             case 0: {
                 SearchView searchView = this.searchView;
                 int defaultValue = StoreSearchActivity.initialValue;
-                k_2.f(searchView, "$searchView");
+                Intrinsics.checkNotNullParameter(searchView, "$searchView");
                 // The text is cleared and, with true, a submit is requested as well.
                 searchView.setQuery("", true);
                 return;
@@ -28,7 +28,7 @@ public final class SearchClearListener implements View.OnClickListener {
             default: {
                 SearchView searchView = this.searchView;
                 int defaultValue = RegistrationStoresFragment.initialValue;
-                k_2.f(searchView, "$searchView");
+                Intrinsics.checkNotNullParameter(searchView, "$searchView");
                 searchView.setQuery("", true);
                 return;
             }

@@ -10,7 +10,7 @@ import com.app.main.BrowserActivity;
 import com.app.main.map.StoreDetailActivity;
 import com.zalnetia.core.db.model.Store;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,8 +27,8 @@ public final class StoreClickListener implements View.OnClickListener {
                 StoreDetailActivity storeDetailActivity = this.detailActivity;
                 Store selectedStore = this.store;
                 int dialogValue = StoreDetailActivity.initialValue;
-                k_2.f(storeDetailActivity, "this$0");
-                k_2.f(selectedStore, "$store");
+                Intrinsics.checkNotNullParameter(storeDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedStore, "$store");
                 String phone = selectedStore.getPhone();
                 // A store without a phone opens the dialer with an empty number instead of
                 // failing.
@@ -39,8 +39,8 @@ public final class StoreClickListener implements View.OnClickListener {
                 StoreDetailActivity storeDetailActivity = this.detailActivity;
                 Store selectedStore = this.store;
                 int dialogValue = StoreDetailActivity.initialValue;
-                k_2.f(storeDetailActivity, "this$0");
-                k_2.f(selectedStore, "$store");
+                Intrinsics.checkNotNullParameter(storeDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectedStore, "$store");
                 // used as start coordinate while no location is known
                 Number fallback = 0;
                 StringBuilder builder = new StringBuilder();
@@ -51,11 +51,11 @@ public final class StoreClickListener implements View.OnClickListener {
                 // Pinning the package sends the link to the Maps app rather than to any browser.
                 intent.setPackage("com.google.android.apps.maps");
                 PackageManager packageManager = storeDetailActivity.getPackageManager();
-                k_2.e(packageManager, "ctx.packageManager");
+                Intrinsics.checkNotNullExpressionValue(packageManager, "ctx.packageManager");
                 // 65536 is MATCH_DEFAULT_ONLY; an empty result means no Maps app can handle the
                 // intent.
                 List<ResolveInfo> activities = packageManager.queryIntentActivities(intent, 65536);
-                k_2.e(activities, "packageManager.queryInte\u2026nager.MATCH_DEFAULT_ONLY)");
+                Intrinsics.checkNotNullExpressionValue(activities, "packageManager.queryInte\u2026nager.MATCH_DEFAULT_ONLY)");
                 if (!activities.isEmpty()) {
                     storeDetailActivity.startActivity(intent);
                     return;

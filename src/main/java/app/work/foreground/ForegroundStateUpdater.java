@@ -3,8 +3,8 @@ package app.work.foreground;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.foreground.SystemForegroundDispatcher;
 
-import workmodel.WorkSpec;
-import workmodel.WorkSpecDaoImpl;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkSpecDao_Impl;
 
 /**
  * Loads a work spec by id and, if it exists and passes its check, adds it to the
@@ -29,21 +29,21 @@ public class ForegroundStateUpdater implements Runnable {
     @Override
     public void run() {
         WorkSpec workSpec =
-                ((WorkSpecDaoImpl) mWorkDatabase.f())
+                ((WorkSpecDao_Impl) mWorkDatabase.workSpecDao())
                         .getWorkSpec(mWorkSpecId);
 
         // Returns without touching the dispatcher when no spec is stored under the id or the spec
         // fails its check, so only existing, passing specs are ever tracked.
-        if (workSpec == null || !workSpec.b()) {
+        if (workSpec == null || !workSpec.hasConstraints()) {
             return;
         }
 
         // All three updates run under one lock on the dispatcher's lock object, so other code
         // holding that lock never sees the map and the set out of step.
-        synchronized (mForegroundService.p) {
-            mForegroundService.s.put(mWorkSpecId, workSpec);
-            mForegroundService.t.add(workSpec);
-            mForegroundService.u.b(mForegroundService.t);
+        synchronized (mForegroundService.mLock) {
+            mForegroundService.mWorkSpecById.put(mWorkSpecId, workSpec);
+            mForegroundService.mTrackedWorkSpecs.add(workSpec);
+            mForegroundService.mConstraintsTracker.replace(mForegroundService.mTrackedWorkSpecs);
         }
     }
 }

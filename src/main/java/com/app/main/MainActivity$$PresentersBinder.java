@@ -4,7 +4,7 @@ import com.zalnetia.core.repository.AuthRepository;
 import com.zalnetia.core.repository.ContentRepository;
 import com.zalnetia.core.screens.main.MainPresenter;
 
-import if_.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ import moxy.MvpPresenter;
 import moxy.PresenterBinder;
 import moxy.presenter.PresenterField;
 
-import qf.a_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /**
  * Binds presenters to the {@link moxy.presenter.InjectPresenter} fields
@@ -47,8 +47,8 @@ public class MainActivity$$PresentersBinder extends PresenterBinder<MainActivity
             // Repositories are resolved by class from the target's container on each call. The
             // constructor takes ContentRepository first, then AuthRepository.
             return new MainPresenter(
-                    (ContentRepository) a_2.c(target).b.b(y_2.a(ContentRepository.class), null, null),
-                    (AuthRepository) a_2.c(target).b.b(y_2.a(AuthRepository.class), null, null)
+                    (ContentRepository) ComponentCallbackExtKt.getKoin(target).get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null),
+                    (AuthRepository) ComponentCallbackExtKt.getKoin(target).get(Reflection.getOrCreateKotlinClass(AuthRepository.class), null, null)
             );
         }
     }

@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.n_2;
+import androidx.navigation.Navigation;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LiveData;
@@ -22,12 +23,12 @@ import com.zalnetia.core.screens.main.MainPresenter;
 import com.zalnetia.core.screens.main.MainView;
 import com.zalnetia.translation.AppStrings;
 
-import maps.util.b_2;
+import kotlin.collections.SetsKt;
 
-import h1.i_2;
-import h1.s_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import if_.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
@@ -36,7 +37,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import appbar.g_2;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import moxy.presenter.InjectPresenter;
 
@@ -49,9 +51,10 @@ import app.ui.VersionClickListener;
 
 import app.ui.view.ViewUtils;
 
-import we.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class MainActivity extends BaseActivity implements k1.c_2.a_2, MainView {
+public final class MainActivity extends BaseActivity implements AppBarConfiguration.OnNavigateUpListener, MainView {
     public static final int INITIAL_VALUE = 0;
 
     @InjectPresenter
@@ -61,27 +64,27 @@ public final class MainActivity extends BaseActivity implements k1.c_2.a_2, Main
     /**
      * These ids are copied into the app bar configuration built by AppBarConfigFactory.
      */
-    public final Set<Integer> topLevelDestinationIds = b_2.l(new Integer[]{R.id.profile, R.id.home, R.id.earnedFragment, R.id.mapFragment, R.id.contactUsFragment, R.id.inviteFragment, R.id.coffeeReview});
+    public final Set<Integer> topLevelDestinationIds = SetsKt.setOf(new Integer[]{R.id.profile, R.id.home, R.id.earnedFragment, R.id.mapFragment, R.id.contactUsFragment, R.id.inviteFragment, R.id.coffeeReview});
 
     /**
      * The value is first read in onCreate after setContentView, so the drawer layout lookup inside
      * the factory can find the view.
      */
-    public final e_2 appBarConfiguration = we.f_2.a(new AppBarConfigFactory());
+    public final Lazy appBarConfiguration = LazyKt.lazy(new AppBarConfigFactory());
 
     @Override
     public void onBackPressed() {
         // Profile and coffee review go back to home instead of the default back handling
-        s_2 current = n_2.d(this, R.id.nav_host_fragment).g();
+        NavDestination current = Navigation.findNavController(this, R.id.nav_host_fragment).getCurrentDestination();
         // When there is no current destination, both checks fail and default back handling runs.
-        if (!(current != null && current.t == R.id.profile)) {
-            s_2 latest = n_2.d(this, R.id.nav_host_fragment).g();
-            if (!(latest != null && latest.t == R.id.coffeeReview)) {
+        if (!(current != null && current.getId() == R.id.profile)) {
+            NavDestination latest = Navigation.findNavController(this, R.id.nav_host_fragment).getCurrentDestination();
+            if (!(latest != null && latest.getId() == R.id.coffeeReview)) {
                 super.onBackPressed();
                 return;
             }
         }
-        n_2.d(this, R.id.nav_host_fragment).p(R.id.home, false);
+        Navigation.findNavController(this, R.id.nav_host_fragment).popBackStack(R.id.home, false);
     }
 
     @Override
@@ -92,19 +95,19 @@ public final class MainActivity extends BaseActivity implements k1.c_2.a_2, Main
         // Must follow setContentView: the toolbar comes from the inflated layout, and
         // findCachedView would return null before it.
         setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
-        i_2 navController = n_2.d(this, R.id.nav_host_fragment);
-        e.e_2.o((Toolbar) this.findCachedView(R.id.toolbar), navController, (k1.c_2) this.appBarConfiguration.getValue());
-        e.f_2.h(this, navController, (k1.c_2) this.appBarConfiguration.getValue());
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavigationUI.setupWithNavController((Toolbar) this.findCachedView(R.id.toolbar), navController, (AppBarConfiguration) this.appBarConfiguration.getValue());
+        NavigationUI.setupActionBarWithNavController(this, navController, (AppBarConfiguration) this.appBarConfiguration.getValue());
         final NavigationView navView = (NavigationView) this.findCachedView(R.id.navView);
-        navView.setNavigationItemSelectedListener(new k1.e_2(navController, navView));
+        NavigationUI.setupWithNavController(navView, navController);
         // The listener holds the nav view only weakly, so the controller's listener does not keep
         // the view alive.
         final WeakReference weakReference = new WeakReference(navView);
-        navController.b(new k1.f_2((WeakReference) weakReference, navController));
+        // navController.b(new k1.f_2((WeakReference) weakReference, navController)) is the menu-checking listener that setupWithNavController above registers
 
-        navController.b(new NavDestinationListener(this));
+        navController.addOnDestinationChangedListener(new NavDestinationListener(this));
 
-        ((DrawerLayout) this.findCachedView(R.id.drawerLayout)).b(new DrawerStateListener(this));
+        ((DrawerLayout) this.findCachedView(R.id.drawerLayout)).addDrawerListener(new DrawerStateListener(this));
 
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MainListener(this, INITIAL_VALUE));
 
@@ -118,12 +121,12 @@ public final class MainActivity extends BaseActivity implements k1.c_2.a_2, Main
      * drawer is closed in both cases.
      */
     public final void onLeftMenuHeaderClocked(View view) {
-        s_2 current = n_2.d(this, R.id.nav_host_fragment).g();
-        if (!(current != null && current.t == R.id.profile)) {
-            n_2.d(this, R.id.nav_host_fragment).l(R.id.profile, null, null);
+        NavDestination current = Navigation.findNavController(this, R.id.nav_host_fragment).getCurrentDestination();
+        if (!(current != null && current.getId() == R.id.profile)) {
+            Navigation.findNavController(this, R.id.nav_host_fragment).navigate(R.id.profile, null, null);
         }
 
-        ((DrawerLayout) this.findCachedView(R.id.drawerLayout)).e(false);
+        ((DrawerLayout) this.findCachedView(R.id.drawerLayout)).closeDrawers();
     }
 
 
@@ -131,14 +134,14 @@ public final class MainActivity extends BaseActivity implements k1.c_2.a_2, Main
     public boolean onOptionsItemSelected(MenuItem item) {
         // The navigation helper sees the item first; the superclass handles it only when that
         // returns false.
-        return g_2.f(item, n_2.d(this, R.id.nav_host_fragment)) || super.onOptionsItemSelected(item);
+        return NavigationUI.onNavDestinationSelected(item, Navigation.findNavController(this, R.id.nav_host_fragment)) || super.onOptionsItemSelected(item);
 
     }
 
 
     @Override
     public boolean onSupportNavigateUp() {
-        return g_2.e(n_2.d(this, R.id.nav_host_fragment), (DrawerLayout) findCachedView(R.id.drawerLayout));
+        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment), (DrawerLayout) findCachedView(R.id.drawerLayout));
     }
 
 
@@ -161,7 +164,7 @@ public final class MainActivity extends BaseActivity implements k1.c_2.a_2, Main
         ((NavigationView) this.findCachedView(R.id.navView)).getMenu().findItem(R.id.contactUsFragment).setTitle(AppStrings.INSTANCE.getTitleContactUsSection());
         ((NavigationView) this.findCachedView(R.id.navView)).getMenu().findItem(R.id.coffeeReview).setTitle(AppStrings.INSTANCE.getTitleCoffeeReviewSection());
 
-        sectionName.g(this, new MainListener(this, 1));
+        sectionName.observe(this, new MainListener(this, 1));
 
     }
 
@@ -169,10 +172,10 @@ public final class MainActivity extends BaseActivity implements k1.c_2.a_2, Main
     public final void setToolbarLogoVisible(boolean visible) {
         ImageView imageView = (ImageView) this.findCachedView(R.id.toolbarLogo);
         ViewUtils.setVisible(imageView, visible);
-        f.a_2 supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             // Receives the inverse of visible; for example, visible=true passes false.
-            supportActionBar.n(visible ^ true);
+            supportActionBar.setDisplayShowTitleEnabled(visible ^ true);
         }
 
     }
@@ -220,7 +223,7 @@ public final class MainActivity extends BaseActivity implements k1.c_2.a_2, Main
     }
 
 
-    private final class AppBarConfigFactory extends l_2 implements hf.a_2 {
+    private final class AppBarConfigFactory extends Lambda implements kotlin.jvm.functions.Function0 {
         @Override
         public Object invoke() {
             Set ids = topLevelDestinationIds;
@@ -230,7 +233,7 @@ public final class MainActivity extends BaseActivity implements k1.c_2.a_2, Main
             HashSet idSet = new HashSet();
             idSet.addAll(ids);
             LazyValueHolder upListener = new LazyValueHolder(fallback, 0);
-            return new k1.c_2(idSet, drawerLayout, upListener, null);
+            return new AppBarConfiguration.Builder(idSet).setOpenableLayout(drawerLayout).setFallbackOnNavigateUpListener(upListener).build();
         }
 
         AppBarConfigFactory() {

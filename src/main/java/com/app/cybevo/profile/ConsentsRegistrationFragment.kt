@@ -9,7 +9,6 @@ import com.apphuset.cybevo.R
 import com.zalnetia.translation.AppStrings
 import consents.AcceptConsentsClickListener
 import extensions.openMainScreen
-import app.ui.VersionClickListener
 import views.setVisibleOrGone
 
 open class ConsentsRegistrationFragment : ConsentsSettingsFragment() {
@@ -19,7 +18,7 @@ open class ConsentsRegistrationFragment : ConsentsSettingsFragment() {
     }
 
     override val layoutId = R.layout.fragment_own_consents_registration
-    override val menuResId = R.menu.menu_done
+    override fun getMenuResId() = R.menu.menu_done
     /**
      * True makes onConsentStateChanged skip its immediate progress and commit.
      */
@@ -57,7 +56,7 @@ open class ConsentsRegistrationFragment : ConsentsSettingsFragment() {
     override fun showProgress(show: Boolean, dialogName: String?) {
         requireView().findViewById<FrameLayout>(R.id.progressBar).setVisibleOrGone(show)
         requireView().findViewById<FrameLayout>(R.id.progressBar)
-            .setOnClickListener(VersionClickListener.CONSENTS_FRAGMENT)
+            .setOnClickListener { }
     }
 
 }

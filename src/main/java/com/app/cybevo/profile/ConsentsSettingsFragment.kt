@@ -12,7 +12,6 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import appbar.NavigationClickListener
 import com.apphuset.cybevo.R
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -22,7 +21,6 @@ import com.zalnetia.core.screens.profile.ConsentsSettingsPresenter
 import com.zalnetia.core.screens.profile.ConsentsSettingsView
 import app.coupons.BaseFragment
 import moxy.presenter.InjectPresenter
-import app.mypage.GroupToggleListener
 import views.setVisibleOrGone
 
 /** Fragment for showing and managing [consents][Consent]. */
@@ -142,8 +140,8 @@ open class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
                     consentSwitch.isChecked = isGiven
                 }
                 consentSwitch
-                    .setOnCheckedChangeListener(GroupToggleListener(this@ConsentsAdapter, consent))
-                itemView.setOnClickListener(NavigationClickListener(this@ConsentsAdapter, consent))
+                    .setOnCheckedChangeListener { _, isChecked -> presenter.onConsentStateChanged(consent, isChecked) }
+                itemView.setOnClickListener { presenter.openConsent(consent) }
             }
         }
     }

@@ -5,6 +5,7 @@ import com.zalnetia.core.screens.store.StorePresenter
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
+import org.koin.android.ext.android.getKoin
 
 class `StoreDetailActivity$$PresentersBinder` : PresenterBinder<StoreDetailActivity>() {
 
@@ -26,7 +27,7 @@ class `StoreDetailActivity$$PresentersBinder` : PresenterBinder<StoreDetailActiv
         override fun providePresenter(target: StoreDetailActivity): MvpPresenter<*> {
             // The cast fails unless qf.a_2.c(target).b.b returns a StoreRepository.
             return StorePresenter(
-                qf.a_2.c(target).b.b(
+                target.getKoin().get<Any>(
                     StoreRepository::class,
                     null,
                     null

@@ -23,7 +23,7 @@ import h1.i_2;
 
 import appbar.g_2;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the coffee rating tabs and hides the bottom navigation while the soft keyboard is open.
@@ -78,7 +78,7 @@ public final class CoffeeMainFragment extends BaseFragment implements KeyboardSt
 
     @Override
     public void onViewCreated(View initiationComplete, Bundle savedInstanceState) {
-        k_2.f(initiationComplete, "view");
+        Intrinsics.checkNotNullParameter(initiationComplete, "view");
         super.onViewCreated(initiationComplete, savedInstanceState);
 
         NavHostFragment navHostFragment = (NavHostFragment) getChildFragmentManager().F(R.id.main_fragment_nav_host_fragment);
@@ -105,7 +105,7 @@ public final class CoffeeMainFragment extends BaseFragment implements KeyboardSt
     @Override
     public void onKeyboardOpened() {
         BottomNavigationView view = (BottomNavigationView) findCachedView(R.id.navView);
-        k_2.e(view, "navView");
+        Intrinsics.checkNotNullExpressionValue(view, "navView");
         // 8 is View.GONE, so the bar takes no space while the keyboard is shown.
         view.setVisibility(8);
     }

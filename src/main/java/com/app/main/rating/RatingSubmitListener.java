@@ -6,7 +6,7 @@ import com.zalnetia.api.models.RatingCategoryStateModel;
 import com.zalnetia.core.screens.rating.RatingPresenter;
 import com.zalnetia.core.utils.DebouncedOnClickListener;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the chosen star rating for the category's pending rating opportunity.
@@ -25,7 +25,7 @@ public final class RatingSubmitListener extends DebouncedOnClickListener {
         RatingCategoryStateModel.PendingRatingOpportunityModel pendingRating = categoryState.getPendingRating();
         // A category without a pending rating yields a null id.
         Long ratingId = pendingRating != null ? pendingRating.getRatingId() : null;
-        k_2.c(ratingId);
+        Intrinsics.checkNotNull(ratingId);
         // The cast truncates fractional ratings. For example, 3.5 stars is submitted as 3.
         presenter.onSubmitRate(ratingId, (int) viewHolder.ratingBar.getRating());
     }

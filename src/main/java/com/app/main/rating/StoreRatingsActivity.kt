@@ -26,7 +26,7 @@ import moxy.presenter.InjectPresenter
 import app.rating.StarMarkerRenderer
 import app.ui.VersionClickListener
 import app.ui.view.ViewUtils
-import xe.n_2
+import kotlin.collections.reversed
 
 class StoreRatingsActivity : BaseActivity(), StoreStatisticsView, OnChartValueSelectedListener {
 
@@ -139,7 +139,7 @@ class StoreRatingsActivity : BaseActivity(), StoreStatisticsView, OnChartValueSe
         val vals = ArrayList<Entry>()
 
         // the entry at the last position is left out of the chart
-        n_2.a0(weeks).forEachIndexed { pos, value ->
+        weeks.reversed().forEachIndexed { pos, value ->
             if (pos != weeks.size - 1) {
                 // X positions start at 1 rather than 0, so position 0 plots at x = 1.
                 vals.add(Entry(pos + 1f, value.avgRating.toFloat()))

@@ -32,6 +32,13 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>() {
         disposeOnStop(this)
     }
 
+    /**
+     * Called by a screen when its view is destroyed: the pending subscriptions end with it.
+     */
+    fun onDestroyView() {
+        disposables.clear()
+    }
+
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()

@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import appbar.NavigationClickListener
 import com.app.base.BaseMvpActivity
 import com.app.base.hideKeyboard
 import app.ui.clicks.DefaultClickListener
@@ -144,6 +143,7 @@ class HomeFragment : BaseFragment(),
     private var storeMarkerIcon: BitmapDescriptor? = null
     private var selectedStoreMarkerIcon: BitmapDescriptor? = null
     var selectedStore: Store? = null
+        private set
     private var selectedMarker: Marker? = null
     private val storeMarkers = ArrayList<Marker>()
 
@@ -275,12 +275,9 @@ class HomeFragment : BaseFragment(),
             Glide.with((findCachedView(R.id.ivLoyalty) as ImageView).context).load(coupon.topImageUrl)
                 .into(findCachedView(R.id.ivLoyalty) as ImageView)
             ((activity as MainActivity)).presenter.refreshSideMenu()
-            (findCachedView(R.id.ivLoyalty) as ImageView).setOnClickListener(
-                NavigationClickListener(
-                    this@HomeFragment,
-                    this
-                )
-            )
+            (findCachedView(R.id.ivLoyalty) as ImageView).setOnClickListener {
+                presenter.onCouponLoyaltyClicked(scheduleId)
+            }
         }
     }
 
@@ -991,7 +988,7 @@ class HomeFragment : BaseFragment(),
      */
     private val views = mutableMapOf<Int, View?>()
 
-    fun clearViewCache() {
+    override fun clearViewCache() {
         views.clear()
     }
 

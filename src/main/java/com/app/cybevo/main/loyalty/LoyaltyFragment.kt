@@ -3,7 +3,7 @@ package com.app.narvesen.main.loyalty
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseActivity
+import com.app.base.BaseMvpActivity as BaseActivity
 import com.app.narvesen.base.CustomSwipeToRefresh
 import com.app.narvesen.main.MainActivity
 import com.apphuset.cybevo.R

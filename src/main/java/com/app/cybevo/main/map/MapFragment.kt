@@ -1062,7 +1062,7 @@ class MapFragment : BaseFragment(),
         /**
          * Every check in this class requires both permissions.
          */
-        private val LOCATION_PERMISSIONS = arrayOf(
+        val LOCATION_PERMISSIONS = arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )

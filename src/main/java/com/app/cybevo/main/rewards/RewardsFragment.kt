@@ -4,7 +4,7 @@ import adapters.FragmentUi
 import android.os.Bundle
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseActivity
+import com.app.base.BaseMvpActivity as BaseActivity
 import com.app.narvesen.base.CustomSwipeToRefresh
 import com.app.narvesen.main.MainActivity
 import com.apphuset.cybevo.R

@@ -1,22 +1,22 @@
 package com.zalnetia.core.screens.points;
 
-import be.c_2;
+import io.reactivex.functions.Consumer;
 
-import hf.l_2;
+import kotlin.jvm.functions.Function1;
 
 // Forwards each received value, together with the stored callback, to the presenter handler selected by id.
-public final class PointsCallDispatcher implements c_2 {
+public final class PointsCallDispatcher implements Consumer {
     /**
      * The id is fixed at construction, so each instance always routes to one handler.
      */
     public final int id;
-    public final l_2 callback;
+    public final Function1 callback;
 
     /**
      * Every branch stores the callback the same way, so any id constructs a working instance,
      * including 0 and ids above 11. Only a() branches on the id.
      */
-    public PointsCallDispatcher(l_2 callback, int id) {
+    public PointsCallDispatcher(Function1 callback, int id) {
         this.id = id;
         switch (id) {
             case 1:
@@ -59,16 +59,16 @@ public final class PointsCallDispatcher implements c_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         // Ids 0 to 10 each select a handler. Any other id, including 11 and negative values, falls
         // through to acceptPointsProgram. The value arrives as Object and is passed on unchanged,
         // so the chosen handler decides how to read it.
         switch (this.id) {
             case 0:
-                PointsMainPresenter$loadTierStatus$1.dispatchUserTierStatus(this.callback, obj);
+                UserTierHandler.dispatchUserTierStatus(this.callback, obj);
                 return;
             case 1:
-                PointsMainPresenter$loadTierStatus$1.dispatchUserTierError(this.callback, obj);
+                UserTierHandler.dispatchUserTierError(this.callback, obj);
                 return;
             case 2:
                 PointsMainPresenter.dispatchTierStatus(this.callback, obj);

@@ -6,6 +6,11 @@ import com.zalnetia.core.repository.AuthRepository;
 import com.zalnetia.core.repository.PointsRepository;
 import com.zalnetia.core.screens.BasePresenter;
 
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +34,7 @@ public final class PointsMainPresenter extends BasePresenter<PointsMainView> {
      * by month. The subscription is tied to disposeOnStop.
      */
     private void loadPointsProgram() {
-        xd.g_2 profile = authRepository.getUserProfile().c(yd.a_2.a());
+        Flowable profile = authRepository.getUserProfile().observeOn(AndroidSchedulers.mainThread());
         final class LoadPointsProgramHandler extends Lambda<Unit> implements Function1<User, Unit> {
             public LoadPointsProgramHandler() {
                 super(1);
@@ -51,15 +56,15 @@ public final class PointsMainPresenter extends BasePresenter<PointsMainView> {
         Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
         // The profile subscription ends when the presenter stops, so a stopped screen gets no
         // further program loads.
-        disposeOnStop(profile.e(onNext, new PointsCallDispatcher(defaultErrorHandler, 5), de.a_2.b, de.a_2.c));
+        disposeOnStop(profile.subscribe(onNext, new PointsCallDispatcher(defaultErrorHandler, 5), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     private void loadTierStatus() {
-        xd.g_2 profile = authRepository.getUserProfile().c(yd.a_2.a());
+        Flowable profile = authRepository.getUserProfile().observeOn(AndroidSchedulers.mainThread());
         UserTierHandler handler = new UserTierHandler(this);
         PointsCallDispatcher onNext = new PointsCallDispatcher(handler, 2);
         Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
-        disposeOnStop(profile.e(onNext, new PointsCallDispatcher(defaultErrorHandler, 3), de.a_2.b, de.a_2.c));
+        disposeOnStop(profile.subscribe(onNext, new PointsCallDispatcher(defaultErrorHandler, 3), Functions.EMPTY_ACTION, FlowableInternalHelper.RequestMax.INSTANCE));
     }
 
     private final AuthRepository authRepository;
@@ -80,5 +85,22 @@ public final class PointsMainPresenter extends BasePresenter<PointsMainView> {
     public final void refresh() {
         loadPointsProgram();
         loadTierStatus();
+    }
+
+    // Entry points used by PointsCallDispatcher for the profile subscriptions.
+    static void dispatchTierStatus(Function1 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    static void dispatchTierStatusError(Function1 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    static void dispatchPointsProgram(Function1 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    static void dispatchPointsProgramError(Function1 callback, Object value) {
+        callback.invoke(value);
     }
 }

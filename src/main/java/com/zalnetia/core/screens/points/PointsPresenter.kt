@@ -43,7 +43,7 @@ class PointsPresenter(
 
     fun loadPointsProgram() {
         disposeOnStop(
-            authRepository.getUserProfile()
+            authRepository.userProfile
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { user: User ->
@@ -59,7 +59,7 @@ class PointsPresenter(
 
     private fun loadPointsIssues() {
         disposeOnStop(
-            authRepository.getUserProfile()
+            authRepository.userProfile
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { user: User -> pointsRepository.loadPointsIssues(user.userId!!) },
@@ -81,5 +81,15 @@ class PointsPresenter(
                     getDefaultErrorHandler()
                 )
         )
+    }
+
+    companion object {
+        // Entry points used by PointsCallDispatcher: each passes the value to its callback.
+        @JvmStatic fun acceptPointsIssues(callback: (Any?) -> Any?, value: Any?) { callback(value) }
+        @JvmStatic fun acceptPointsIssuesCallback(callback: (Any?) -> Any?, value: Any?) { callback(value) }
+        @JvmStatic fun acceptPointsProgram(callback: (Any?) -> Any?, value: Any?) { callback(value) }
+        @JvmStatic fun acceptPointsProgramCallback(callback: (Any?) -> Any?, value: Any?) { callback(value) }
+        @JvmStatic fun acceptSharePoints(callback: (Any?) -> Any?, value: Any?) { callback(value) }
+        @JvmStatic fun acceptSharePointsCallback(callback: (Any?) -> Any?, value: Any?) { callback(value) }
     }
 }

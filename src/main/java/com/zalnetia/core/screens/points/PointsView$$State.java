@@ -6,7 +6,7 @@ import com.zalnetia.core.db.model.Coupon;
 import com.zalnetia.core.db.model.PointsIssue;
 import com.zalnetia.core.db.model.PointsProgram;
 
-import hf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import we.n_2;
+import kotlin.Unit;
 
 /**
  * Moxy view-state proxy. Presenter calls land here, are queued as commands and reach every
@@ -131,7 +131,7 @@ public class PointsView$$State extends MvpViewState<PointsView> implements Point
     }
 
     @Override
-    public void showErrorAlert(String message, a_2<n_2> onPositiveButtonClick) {
+    public void showErrorAlert(String message, Function0<Unit> onPositiveButtonClick) {
         // The two-argument overload needs its own command class because it also stores the click
         // callback for later delivery.
         ShowErrorAlert1Command showErrorAlert1Command = new ShowErrorAlert1Command(message, onPositiveButtonClick);
@@ -344,9 +344,9 @@ public class PointsView$$State extends MvpViewState<PointsView> implements Point
 
     public class ShowErrorAlert1Command extends ViewCommand<PointsView> {
         public final String message;
-        public final a_2<n_2> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(String message, a_2<n_2> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(String message, Function0<Unit> onPositiveButtonClick) {
             // This shares the tag "showErrorAlert" with ShowErrorAlertCommand. That has no effect
             // under the one-execution strategy, but under a tag-keyed strategy the two overloads
             // would replace each other in the queue.

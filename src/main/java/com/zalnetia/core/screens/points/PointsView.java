@@ -7,14 +7,14 @@ import com.zalnetia.core.db.model.PointsIssue;
 import com.zalnetia.core.db.model.PointsProgram;
 import com.zalnetia.core.screens.BaseView;
 
-import hf.a_2;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import we.n_2;
+import kotlin.Unit;
 
 /**
  * Each command of this view is delivered once. If no view is attached, Moxy holds the command
@@ -53,7 +53,7 @@ public interface PointsView extends BaseView {
             BaseView.DefaultImpls.showErrorAlert(view, message);
         }
 
-        public static void showErrorAlert(PointsView view, String message, a_2<n_2> onPositiveButtonClick) {
+        public static void showErrorAlert(PointsView view, String message, Function0<Unit> onPositiveButtonClick) {
             BaseView.DefaultImpls.showErrorAlert(view, message, onPositiveButtonClick);
         }
 

@@ -2,6 +2,9 @@ package com.zalnetia.core.screens.points;
 
 import com.zalnetia.core.db.model.User;
 
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,14 +28,23 @@ final class UserTierHandler extends Lambda<Unit> implements Function1<User, Unit
         String userId = it.getUserId();
         // A profile without a user id throws here, before any tier status request is made.
         Intrinsics.checkNotNull(userId);
-        xd.m_2 status = pointsMainPresenter.getPointsRepository()
-                .loadTierStatus(userId).g(yd.a_2.a());
+        Single status = pointsMainPresenter.getPointsRepository()
+                .loadTierStatus(userId).observeOn(AndroidSchedulers.mainThread());
         TierStatusRenderer renderer = new TierStatusRenderer(this.presenter);
         PointsCallDispatcher onSuccess = new PointsCallDispatcher(renderer, 0);
         // Failures of the tier request use the same default error handler as the profile
         // subscription.
         Function1<Throwable, Unit> errorHandler = pointsMainPresenter.getDefaultErrorHandler();
-        status.h(onSuccess, new PointsCallDispatcher(errorHandler, 1));
+        status.subscribe(onSuccess, new PointsCallDispatcher(errorHandler, 1));
         return Unit.INSTANCE;
+    }
+
+    // Entry points used by PointsCallDispatcher for the tier status subscription.
+    static void dispatchUserTierStatus(Function1 callback, Object value) {
+        callback.invoke(value);
+    }
+
+    static void dispatchUserTierError(Function1 callback, Object value) {
+        callback.invoke(value);
     }
 }

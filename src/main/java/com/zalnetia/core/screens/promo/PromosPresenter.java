@@ -3,7 +3,6 @@ package com.zalnetia.core.screens.promo;
 import com.zalnetia.api.models.response.GetContentResponse;
 import com.zalnetia.core.repository.ContentRepository;
 import com.zalnetia.core.screens.BasePresenter;
-import com.zalnetia.core.screens.profile.PresenterDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -76,8 +75,8 @@ public class PromosPresenter extends BasePresenter<PromosView> {
             // disposeOnStop.
             disposeOnStop(
                     content.subscribe(
-                            new PresenterDispatcher(success,12),
-                            new PresenterDispatcher(errTriggerCallback, 13)
+                            success::invoke,
+                            errTriggerCallback::invoke
                     )
             );
         }

@@ -3,12 +3,12 @@ package com.zalnetia.core.screens.rating;
 import com.zalnetia.api.models.RatingsStoreStatisticsModel;
 import com.zalnetia.core.screens.BaseView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import we.Unit;
+import kotlin.Unit;
 
 /**
  * Every command is one-shot: it is delivered once to the attached views, or held until a view

@@ -103,7 +103,7 @@ class ReceiptPresenter(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ user ->
-                authRepository.updateUserProfile(user.name, user.gender, user.birthday, email, "")
+                authRepository.updateUserProfile(user.name, user.surname, user.birthday, email, user.userId)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         // forwardReceipts shows the progress indicator again straight away.

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData;
 import com.zalnetia.core.db.model.Receipt;
 import com.zalnetia.core.db.model.User;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the attached views and a queue of commands. Each method builds a command, queues it, calls
@@ -176,7 +176,7 @@ public  class ReceiptView$$State extends MvpViewState<com.zalnetia.core.screens.
     }
 
     @Override
-    public void showErrorAlert(final String message, final ActionCallback<Unit> onPositiveButtonClick) {
+    public void showErrorAlert(final String message, final Function0<Unit> onPositiveButtonClick) {
         // This has a separate class from the one-argument alert but the same name, showErrorAlert.
         // The callback is held until the command runs.
         ShowErrorAlert1Command showErrorAlert1Command = new ShowErrorAlert1Command(message, onPositiveButtonClick);
@@ -418,9 +418,9 @@ public  class ReceiptView$$State extends MvpViewState<com.zalnetia.core.screens.
          * Held until apply, so a command waiting for a view keeps the callback and whatever it
          * references reachable.
          */
-        public final ActionCallback<Unit> onPositiveButtonClick;
+        public final Function0<Unit> onPositiveButtonClick;
 
-        public ShowErrorAlert1Command(final String message, final ActionCallback<Unit> onPositiveButtonClick) {
+        public ShowErrorAlert1Command(final String message, final Function0<Unit> onPositiveButtonClick) {
             // Same name as ShowErrorAlertCommand; the two alert overloads differ only by class and
             // fields.
             super("showErrorAlert", OneExecutionStateStrategy.class);

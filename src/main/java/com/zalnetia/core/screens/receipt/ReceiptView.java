@@ -6,16 +6,16 @@ import com.zalnetia.core.db.model.Receipt;
 import com.zalnetia.core.db.model.User;
 import com.zalnetia.core.screens.BaseView;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.StateStrategyType;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Every command of this view runs once: one issued while no view is attached waits for the next
@@ -58,13 +58,13 @@ public interface ReceiptView extends BaseView {
         }
 
         public static void showErrorAlert(final ReceiptView $this, final String message) {
-            Intrinsics.checkParameterNotNull(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             BaseView.DefaultImpls.showErrorAlert($this, message);
         }
 
-        public static void showErrorAlert(final ReceiptView $this, final String message, final ActionCallback<Unit> onPositiveButtonClick) {
-            Intrinsics.checkParameterNotNull(message, "message");
-            Intrinsics.checkParameterNotNull(onPositiveButtonClick, "onPositiveButtonClick");
+        public static void showErrorAlert(final ReceiptView $this, final String message, final Function0<Unit> onPositiveButtonClick) {
+            Intrinsics.checkNotNullParameter(message, "message");
+            Intrinsics.checkNotNullParameter(onPositiveButtonClick, "onPositiveButtonClick");
             BaseView.DefaultImpls.showErrorAlert($this, message, onPositiveButtonClick);
         }
 
@@ -80,11 +80,11 @@ public interface ReceiptView extends BaseView {
          * list.
          */
         public static void showReceipts(final ReceiptView $this, final List<Receipt> receipts) {
-            Intrinsics.checkParameterNotNull(receipts, "receipts");
+            Intrinsics.checkNotNullParameter(receipts, "receipts");
         }
 
         public static void showUserPayment(final ReceiptView $this, final LiveData<User> user) {
-            Intrinsics.checkParameterNotNull(user, "user");
+            Intrinsics.checkNotNullParameter(user, "user");
         }
 
         public static void startRegistrationScreen(final ReceiptView $this) {

@@ -169,7 +169,7 @@ open class `RegistrationFragmentView$$State` : MvpViewState<RegistrationFragment
         viewCommands.afterApply(command)
     }
 
-    override fun showProgress(visible: Boolean, key: String) {
+    override fun showProgress(visible: Boolean, key: String?) {
         val command = ShowProgressCommand(visible, key)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -269,7 +269,7 @@ open class `RegistrationFragmentView$$State` : MvpViewState<RegistrationFragment
      * Each progress toggle is one-shot, so while detached both the show and hide calls queue and
      * are delivered in order.
      */
-    inner class ShowProgressCommand(val visible: Boolean, val key: String) :
+    inner class ShowProgressCommand(val visible: Boolean, val key: String?) :
         ViewCommand<RegistrationFragmentView>(
             "showProgress",
             OneExecutionStateStrategy::class.java

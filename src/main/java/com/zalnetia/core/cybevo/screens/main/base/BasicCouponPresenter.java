@@ -1,7 +1,6 @@
 package com.zalnetia.core.cybevo.screens.main.base;
 
 import com.zalnetia.api.models.response.GetContentResponse;
-import com.zalnetia.core.cybevo.screens.main.PresenterAction;
 import com.zalnetia.core.repository.ContentRepository;
 import com.zalnetia.core.screens.BaseView;
 
@@ -84,7 +83,7 @@ public abstract class BasicCouponPresenter<T extends BaseView> extends BasicCont
         disposeOnStop(getContentRepository()
                 .loadSingleContent()
                 .subscribeOn(Schedulers.io())
-                .doFinally(new PresenterAction(loading, 1))
+                .doFinally(() -> notifyLoadingFinished(loading))
                 .subscribe(new RepositoryConsumer(new ShowDataCallback(), 0),
                 new RepositoryConsumer(getDefaultErrorHandler(), 1)));
     }

@@ -1,0 +1,12 @@
+package com.zalnetia.core.screens.points;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+public class PointsPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new PointsView$$State();
+    }
+}
