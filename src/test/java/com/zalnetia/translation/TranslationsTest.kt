@@ -1,9 +1,11 @@
 package com.zalnetia.translation
 
 import android.content.Context
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -11,6 +13,11 @@ import org.robolectric.RuntimeEnvironment
 class TranslationsTest {
 
     private val context: Context = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
 
     @Test
     fun downloadedFileIsReadAndLanguageFallsBackOnlyWhenAbsent() {
