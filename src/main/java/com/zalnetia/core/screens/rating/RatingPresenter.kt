@@ -4,6 +4,7 @@ import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.RatingRepository
 import com.zalnetia.core.screens.BasePresenter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
 
 /**
@@ -20,6 +21,7 @@ class RatingPresenter(
         viewState.showProgress(true)
         disposeOnStop(
             authRepository.currentUser
+                .subscribeOn(Schedulers.io())
                 .flatMap { user -> ratingRepository.loadRatingsCategories(user.userId!!) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ viewState.showRatingCategories(it) }, defaultErrorHandler)
@@ -41,6 +43,7 @@ class RatingPresenter(
         viewState.showProgress(true)
         disposeOnStop(
             authRepository.currentUser
+                .subscribeOn(Schedulers.io())
                 .flatMap { user -> ratingRepository.submitRating(user.userId!!, category, rating) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ bonus -> viewState.showSubmitDialog(bonus != true) }, defaultErrorHandler)
