@@ -7,14 +7,23 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.room.EmptyResultSetException
 import androidx.room.Room
+import com.google.gson.Gson
+import com.zalnetia.api.models.StoreModel
+import com.zalnetia.api.models.UserModel
+import com.zalnetia.core.db.model.ConsentDataKt
 import com.zalnetia.core.db.model.Coupon
 import com.zalnetia.core.db.model.Section
+import com.zalnetia.core.db.model.StoreId
 import com.zalnetia.core.db.model.User
+import com.zalnetia.core.db.model.toConsent
+import com.zalnetia.core.db.model.toConsentList
+import com.zalnetia.core.db.model.toStore
 import com.zalnetia.core.model.Sections
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -82,6 +91,49 @@ class LiquidDatabaseTest {
 
         database.clearData()
         assertTrue(authDao.getCurrentUserById() == null)
+    }
+
+    @Test
+    fun consentsAndStoresOfAUserAreSavedAsTheRepositoriesDoAndReadBack() {
+        // a profile and a store list as the server sends them
+        val profile = Gson().fromJson("""{"UserId":"user-1","Msn":"4790000000","SelectedPreferredStores":[2],"Consents":[
+            {"Name":"Master","State":"Given","Mandatory":true,"LastApproved":{"Id":101,"Title":"Old terms"},
+             "CurrentVersion":{"Id":102,"Title":"Terms","Description":"Membership","DefaultState":false,"MinimumAge":15,"Version":"2.0"}},
+            {"Name":"Newsletter","Mandatory":false,"CurrentVersion":{"Id":201,"Title":"News","DefaultState":true,"MinimumAge":0}}]}""",
+            UserModel::class.java)
+        val stores = Gson().fromJson("""[
+            {"Id":1,"ExternalId":1001,"Name":"Station Sentrum","Address":"Karl Johans gate 12","Latitude":59.9127,"Longitude":10.7461,
+             "OpeningHours":["07:00-22:00"],"Zip":"0159","City":"Oslo"},
+            {"Id":2,"ExternalId":1002,"Name":"Station Nord","Latitude":60.39,"Longitude":5.32,"City":"Bergen"}]""",
+            Array<StoreModel>::class.java)
+
+        // AuthRepository: a consent saved earlier is replaced by the profile's consents
+        val consentDao = database.consentDao()
+        consentDao.saveConsent(profile.consents[1].toConsent())
+        consentDao.deleteAndInsertInTransaction(profile.toConsentList())
+        val consents = consentDao.getAll().blockingGet()
+        assertEquals(listOf("Master", "Newsletter"), consents.map { it.name })
+        assertEquals(listOf("Given", null), consents.map { it.state })
+        assertEquals(listOf(true, false), consents.map { it.mandatory })
+        assertEquals(listOf(102L, 201L), consents.map { it.currentVersionId })
+        assertEquals(listOf("Terms", "News"), consents.map { it.currentVersionTitle })
+        assertEquals(101L, consents[0].lastApprovedId)
+        assertNull(consents[1].lastApprovedId)
+        assertEquals(profile.consents.map { ConsentDataKt.toConsentData(it.currentVersion) }, consents.map { it.data })
+        assertEquals(consents.map { it.id }, consentDao.loadAll().blockingFirst().map { it.id })
+
+        // StoreRepository.loadStores, then the user's preferred stores as the profile names them
+        val storeDao = database.storeDao()
+        database.runInTransaction { storeDao.deleteAndInsertInTransaction(stores.map { it.toStore() }) }
+        val preferred = storeDao.getStoresByIds(ArrayList(profile.selectedPreferredStores)).await()
+        assertEquals(listOf(stores[1].toStore().copy(id = preferred.single().id)), preferred)
+        assertEquals("[\"07:00-22:00\"]", storeDao.loadByExternalId(1001L).openingHours)
+        assertEquals(listOf(1L), storeDao.loadByParametersSearchRx("Oslo").blockingGet().map { it.serverId })
+
+        // StoreRepository.saveStoreId keeps one chosen store
+        database.storeIdDao().deleteAndInsertInTransaction(StoreId(0, 1L))
+        database.storeIdDao().deleteAndInsertInTransaction(StoreId(0, 2L))
+        assertEquals(listOf(2L), database.storeIdDao().loadAllRx().blockingGet().map { it.storeId })
     }
 
     @Test
