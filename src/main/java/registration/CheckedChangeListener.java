@@ -34,7 +34,7 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
         if (isChecked) {
             PhoneInputController phoneInputController = fragment.phoneInputController;
             // Nothing happens while phoneInputController is null.
-            if (phoneInputController != null) {phoneInputController.keypad.setVisible(false);}
+            if (phoneInputController != null) {phoneInputController.keypad.setAlertVisible(false);}
         }
     }
 }

@@ -17,7 +17,7 @@ import androidx.annotation.MenuRes
 import androidx.appcompat.app.AlertDialog
 import com.app.auth.consents.MasterConsentsActivity
 import com.app.auth.registration.RegistrationActivity
-import com.app.main.MainActivity
+import com.app.narvesen.main.MainActivity
 import com.apphuset.cybevo.R
 import com.zalnetia.core.network.ApiException
 import com.zalnetia.core.network.NoNetworkException

@@ -13,11 +13,11 @@ import kotlin.Unit;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-public final class EmailSaveAction extends Lambda implements Function0 {
+public final class EmailSaveAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditMyPageFragment fragment;
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // Navigating back runs only while attached. The steps below run either way and read the
         // email field from the cached view.
         if (this.fragment.isAdded()) {

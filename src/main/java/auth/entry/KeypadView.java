@@ -54,13 +54,6 @@ public final class KeypadView
         ((TextView)this.view.findViewById(R.id.tvAlert)).setVisibility((b ? View.VISIBLE : this.visibility.visibilityCode));
     }
     
-    /**
-     * Shows or removes the whole keypad; it comes back when the phone field gets focus.
-     */
-    public final void setVisible(final boolean visible) {
-        this.view.setVisibility(visible ? View.VISIBLE : View.GONE);
-    }
-
     public final void setOkEnabled(final boolean enabled) {
         ((Button)this.view.findViewById(R.id.btn_OK)).setEnabled(enabled);
     }

@@ -390,8 +390,12 @@ class MainActivity : BaseMvpActivity(), MainView, ContactUsView {
 
     // region views
 
+    /**
+     * Screens' presenters may end their loading off the main thread (doFinally after
+     * subscribeOn(io)), so the overlay is switched on the UI thread.
+     */
     override fun showProgress(show: Boolean, message: String?) {
-        ViewUtils.setVisibleOrGone(findCachedView(R.id.progressBar), show)
+        runOnUiThread { ViewUtils.setVisibleOrGone(findCachedView(R.id.progressBar), show) }
     }
 
     override fun showUserId(userId: String?) {

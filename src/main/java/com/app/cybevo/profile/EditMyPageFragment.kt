@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
 import android.widget.EditText
+import androidx.core.content.ContextCompat
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.fragment.findNavController
@@ -18,7 +19,7 @@ import com.app.base.BaseMvpActivity
 import app.coupons.BaseFragment
 import app.mypage.EmailSaveAction
 import app.mypage.EmailTextWatcher
-import app.tasks.DispatchRunnable
+import com.zalnetia.core.utils.Utils
 
 import com.app.narvesen.main.MainActivity
 import com.app.narvesen.widgets.InfoProfileView
@@ -35,7 +36,6 @@ import com.zalnetia.core.screens.profile.EditProfileView
 import com.zalnetia.core.screens.registration.SharedViewModel
 import com.zalnetia.translation.AppStrings
 
-import app.listeners.FocusHandler
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -50,7 +50,7 @@ import moxy.presenter.InjectPresenter
 class EditMyPageFragment : BaseFragment(),
     EditProfileView, StoresView {
 
-    override val menuResId = R.menu.edit_my_page_menu
+    override fun getMenuResId() = R.menu.edit_my_page_menu
     override val layoutId = R.layout.fragment_edit_my_page
 
     /**
@@ -201,7 +201,7 @@ class EditMyPageFragment : BaseFragment(),
         requireView().findViewById<EditText>(R.id.etEditMyPageEmailValue).setOnClickListener {
             requireView().findViewById<EditText>(R.id.etEditMyPageEmailValue).isCursorVisible = true
         }
-        requireView().findViewById<EditText>(R.id.etEditMyPageEmailValue).onFocusChangeListener = FocusHandler(this)
+        requireView().findViewById<EditText>(R.id.etEditMyPageEmailValue).onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus -> (requireView().findViewById<EditText>(R.id.etEditMyPageEmailValue)).setTextColor(ContextCompat.getColor(requireContext(), if (hasFocus) R.color.colorTextBlackPrimaryWithOpacity else R.color.colorTextHintPrimary)) }
 
         // A store held in sharedData wins over the preferred store; showStore skips its update
         // while sharedData is set. The cast throws if sharedData holds anything other than a
@@ -225,7 +225,7 @@ class EditMyPageFragment : BaseFragment(),
 
             controller.attachRefreshCallback(
                 getViewLifecycleOwner(),
-                DispatchRunnable(this, controller)
+                Runnable { if (!Utils.isNetworkAvailable(requireContext())) controller.listener.showNoInternet() }
             )
         }
     }

@@ -13,7 +13,6 @@ import com.app.base.toast as message
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import appbar.NavigationClickListener
 import com.app.base.BaseMvpActivity
 import com.app.narvesen.main.MainActivity
 import com.app.narvesen.widgets.ClickableProfileView
@@ -40,12 +39,11 @@ import com.zalnetia.core.screens.main.contact.ContactUsPresenter
 import com.zalnetia.core.screens.main.contact.ContactUsView
 import com.zalnetia.translation.AppStrings
 import app.coupons.BaseFragment
+import com.zalnetia.core.utils.Utils
 import moxy.presenter.InjectPresenter
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import app.mypage.GroupToggleListener
 import app.mypage.MyPageClickListener
-import app.tasks.DispatchRunnable
 import views.setVisibleOrGone as showOrHide
 import views.setVisibleOrGone as visible
 import java.net.SocketTimeoutException
@@ -76,7 +74,7 @@ class MyPageFragment :
 
     override val layoutId: Int = R.layout.fragment_my_page
 
-    override val menuResId: Int = R.menu.my_page_menu
+    override fun getMenuResId(): Int = R.menu.my_page_menu
 
     /**
      * Read by the binder when it builds MyPageCouponsPresenter, so the coupons shown always belong
@@ -148,7 +146,7 @@ class MyPageFragment :
             setErrorListener(AlertErrorStateListener())
             // Tied to viewLifecycleOwner, so the refresh callback is dropped together with this
             // view.
-            attachRefreshCallback(viewLifecycleOwner, DispatchRunnable(this@MyPageFragment, this))
+            attachRefreshCallback(viewLifecycleOwner, Runnable { if (!Utils.isNetworkAvailable(requireContext())) listener.showNoInternet() else { presenter.refresh(); presenterCoupons.refreshWith() } })
         }
     }
 
@@ -158,7 +156,13 @@ class MyPageFragment :
 
     override fun initConsents(consents: List<Consent>) {
         requireView().findViewById<ClickableProfileView>(R.id.cpvProfileTermsConditions)
-            .setOnClickListener(NavigationClickListener(consents, this))
+            .setOnClickListener {
+                val master = consents.firstOrNull { it.name == "Master" }
+                if (findNavController().currentDestination?.id == R.id.settingsFragment) {
+                    setMainContainerVisible(false)
+                    findNavController().navigate(R.id.action_settingsFragment_to_consentViewerFragment, bundleOf("arg_content" to master?.data?.description, "arg_title" to master?.data?.title), null)
+                }
+            }
     }
 
     override fun setUserInfo(userInfo: User) {
@@ -201,7 +205,7 @@ class MyPageFragment :
             user.firstEmail
         )
 
-        requireView().findViewById<ClickableProfileView>(R.id.cpvProfileMoreDetails).setOnClickListener(NavigationClickListener(this, user))
+        requireView().findViewById<ClickableProfileView>(R.id.cpvProfileMoreDetails).setOnClickListener { setMainContainerVisible(false); openBrowser(user.userMyPage) }
 
         if (user.selectedPreferredStores?.isNotEmpty() == true) {
             val storeId = user.selectedPreferredStores!![0]
@@ -233,7 +237,14 @@ class MyPageFragment :
             val isEnabled = GroupConfigurable.fromValue(it.configurable) != GroupConfigurable.UNKNOWN
             switch.isEnabled = isEnabled
             switch.isChecked = it.isUserMember
-            switch.setOnCheckedChangeListener(GroupToggleListener(this, it))
+            switch.setOnCheckedChangeListener { _, checked ->
+                if (!checked) presenter.updateGroupMembership(it, false)
+                else if (GroupConfigurable.fromValue(it.configurable) == GroupConfigurable.CONFIGURABLE) presenter.updateGroupMembership(it, true)
+                else if (GroupConfigurable.fromValue(it.configurable) == GroupConfigurable.CODE_CONFIGURABLE && findNavController().currentDestination?.id == R.id.settingsFragment) {
+                    setMainContainerVisible(false)
+                    findNavController().navigate(R.id.action_settingsFragment_to_groupActivation, bundleOf("arg_group" to it), null)
+                }
+            }
             view
         }.forEachIndexed { index, item ->
             if (index > 0) {
@@ -317,7 +328,7 @@ class MyPageFragment :
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
     override fun showSectionName() {
-        super.showSectionName()
+        MyPageCouponsView.DefaultImpls.showSectionName(this)
     }
 
     fun openBrowser(url: String) {

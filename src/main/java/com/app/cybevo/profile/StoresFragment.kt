@@ -16,14 +16,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.BaseActivity
+import com.app.base.BaseMvpActivity as BaseActivity
 import app.coupons.BaseFragment
 import app.mypage.EditMyPageFragmentArgs
 import app.mypage.Permissions
 import app.mypage.StoresScrollListener
-import app.tasks.DispatchRunnable
-import app.ui.ForwardingObserver
-import app.ui.HomeItemClickListener
+import com.zalnetia.core.utils.Utils
+import com.google.android.gms.tasks.OnSuccessListener
 import app.ui.view.ViewUtils
 import com.apphuset.cybevo.R
 import com.app.narvesen.main.MainActivity
@@ -117,11 +116,10 @@ class StoresFragment : BaseFragment(), StoresView {
                 else R.drawable.ic_checkbox
             )
             holder.itemView.setOnClickListener(
-                HomeItemClickListener(
-                    this,
-                    position,
-                    model
-                )
+                View.OnClickListener {
+                    selectedPosition = position
+                    presenter.onStoreClick(model)
+                }
             )
             // The last row hides its divider.
             holder.divider.visibility = if (position == stores.lastIndex) {
@@ -207,7 +205,7 @@ class StoresFragment : BaseFragment(), StoresView {
             it.setErrorListener(it.AlertErrorStateListener())
             it.attachRefreshCallback(
                 viewLifecycleOwner,
-                DispatchRunnable(this, it)
+                Runnable { if (!Utils.isNetworkAvailable(requireContext())) it.listener.showNoInternet() else presenter.getAllStores() }
             )
         }
     }
@@ -221,7 +219,7 @@ class StoresFragment : BaseFragment(), StoresView {
             is SocketTimeoutException,
             is UnknownHostException,
             is NoNetworkException -> {
-                (activity as BaseActivity).errorController?.listener?.onNetworkError()
+                (activity as BaseActivity).errorController?.listener?.showNoInternet()
             }
             else -> {
                 super.showError(throwable)
@@ -292,7 +290,7 @@ class StoresFragment : BaseFragment(), StoresView {
         sortByLocation = true
         LocationServices.getFusedLocationProviderClient(requireContext()).lastLocation.addOnSuccessListener(
             requireActivity(),
-            ForwardingObserver({ location: Location? ->
+            OnSuccessListener { location: Location? ->
                 location?.let {
                     presenter.setLatitude(it.latitude)
                     presenter.setLongitude(it.longitude)
@@ -300,7 +298,7 @@ class StoresFragment : BaseFragment(), StoresView {
                 // Stores are reloaded even when lastLocation is null. In that case the presenter's
                 // coordinates are not updated.
                 presenter.getAllStores()
-            }, 5)
+            }
         )
     }
 

@@ -1,6 +1,6 @@
 package com.app.narvesen.profile
 
-import app.base.BaseActivity
+import com.app.base.BaseMvpActivity as BaseActivity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -12,12 +12,11 @@ import android.webkit.WebViewClient
 import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.navigation.fragment.findNavController
-import app.tasks.DispatchRunnable
 import com.app.narvesen.main.MainActivity
 import com.apphuset.cybevo.R
 import com.zalnetia.core.utils.Utils
 import app.coupons.BaseFragment
-import toolbar.ToolbarClickListeners
+import app.ui.clicks.DefaultClickListener
 
 /**
  * Shows the page given by the "url_id" argument in a WebView. When one fixed success page finishes
@@ -34,7 +33,7 @@ class WebFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as? BaseActivity)?.getErrorController()?.apply {
+        (activity as? BaseActivity)?.errorController?.apply {
             // Replaces the listener installed in onViewCreated, so the shared error controller
             // stops routing to this fragment once its view is gone.
             setErrorListener(DefaultErrorStateListener())
@@ -45,11 +44,11 @@ class WebFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
 
-        (activity as? BaseActivity)?.getErrorController()?.apply {
+        (activity as? BaseActivity)?.errorController?.apply {
             setErrorListener(AlertErrorStateListener())
             // Tied to viewLifecycleOwner, so the refresh callback is dropped together with the
             // view.
-            attachRefreshCallback(viewLifecycleOwner, DispatchRunnable(this@WebFragment,this))
+            attachRefreshCallback(viewLifecycleOwner, Runnable { if (!Utils.isNetworkAvailable(requireContext())) listener.showNoInternet() else loadUrl(urlId) })
         }
 
         registerBackCallback()
@@ -57,7 +56,7 @@ class WebFragment : BaseFragment() {
 
         (activity as MainActivity).setBottomBarVisible(true)
         val ivBtnLeft = (activity as MainActivity).findViewById<ImageView>(R.id.toolbarLogo)
-        ivBtnLeft.setOnClickListener(ToolbarClickListeners.logoClick)
+        ivBtnLeft.setOnClickListener(DefaultClickListener.HOME)
 
         // showNavBar is read from the arguments in onCreate, which always runs before
         // onViewCreated.
@@ -80,7 +79,7 @@ class WebFragment : BaseFragment() {
             loadUrl(urlId)
         } else {
             // Show your custom "No Connection" page or message
-            ((activity as? BaseActivity)?.getErrorController())?.apply {
+            ((activity as? BaseActivity)?.errorController)?.apply {
                 listener.showNoInternet()
             }
         }

@@ -7,18 +7,18 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.navigation.fragment.findNavController
-import com.app.narvesen.base.BaseMvpFragment
+import com.app.base.BaseMvpFragment
 import com.app.narvesen.main.MainActivity
 import com.apphuset.cybevo.R
 import kotlinx.android.synthetic.main.fragment_shop_web_view.*
 
 class WebMyPageFragment: BaseMvpFragment()  {
 
-    override fun getLayoutId(): Int {
-       return layoutId
+    override val layoutId: Int get() {
+       return layoutRes
     }
 
-    private val layoutId = R.layout.fragment_shop_web_view
+    private val layoutRes = R.layout.fragment_shop_web_view
     private var webURL = ""
     private lateinit var webView: WebView
 

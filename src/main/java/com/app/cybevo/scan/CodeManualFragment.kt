@@ -51,6 +51,7 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
 
     override fun onResume() {
         super.onResume()
+        presenterProfile.fetchProfile()
         if (userShown){
             requireView().findViewById<View>(R.id.keyboardView).visibility = View.VISIBLE
         }

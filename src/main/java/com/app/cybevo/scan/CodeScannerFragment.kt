@@ -79,6 +79,7 @@ class CodeScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler, Scan
         // the camera to match.
         scanner?.setResultHandler(this)
         scanner?.startCamera()
+        presenterProfile.fetchProfile()
     }
 
     override fun handleResult(result: Result?) {

@@ -23,6 +23,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class InviteJobTest {
 
+    /** Moxy holds attached views weakly, as a screen holds itself; the test holds its views here. */
+    private val views = mutableListOf<Any>()
+    private fun <V : Any> keep(view: V): V = view.also { views.add(it) }
+
     private lateinit var chain: MyPageChain
 
     @Before
@@ -39,13 +43,13 @@ class InviteJobTest {
     fun aFriendIsReferredAndCannotBeReferredTwice() {
         val sms = mutableListOf<String>()
         val presenter = InvitePresenter(Sections.ReferAFriend.number, chain.invite, chain.content)
-        presenter.attachView(object : InviteView {
+        presenter.attachView(keep(object : InviteView {
             override fun showSectionData(section: LiveData<List<Coupon>>) {}
             override fun showSms(template: String) { sms.add(template) }
             override fun showError(throwable: Throwable) {}
             override fun showMessage(message: String) {}
             override fun showConsents() {}
-        })
+        }))
 
         presenter.onInviteClicked("4798765432")
         chain.waitFor("sms") { sms.size == 1 }

@@ -35,6 +35,10 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class ProfileJobsTest {
 
+    /** Moxy holds attached views weakly, as a screen holds itself; the test holds its views here. */
+    private val views = mutableListOf<Any>()
+    private fun <V : Any> keep(view: V): V = view.also { views.add(it) }
+
     private lateinit var chain: MyPageChain
     private val errors = mutableListOf<Throwable>()
 
@@ -60,12 +64,12 @@ class ProfileJobsTest {
         var groups: List<Group> = emptyList()
         var updated: Boolean? = null
         val presenter = ProfilePresenter(chain.auth)
-        presenter.attachView(object : RecordingView(), ProfileView {
+        presenter.attachView(keep(object : RecordingView(), ProfileView {
             override fun showUser(user0: User) { user = user0 }
             override fun showGroups(groups0: List<Group>) { groups = groups0 }
             override fun initConsents(consents: List<Consent>) {}
             override fun groupUpdated(isCheck: Boolean) { updated = isCheck }
-        })
+        }))
         presenter.refresh()
         chain.waitFor("groups") { groups.size == 3 }
         assertEquals(chain.msn, user!!.phoneNumber)
@@ -80,12 +84,12 @@ class ProfileJobsTest {
     fun moreDetailsOpensTheMembersWebPage() {
         var user: User? = null
         val presenter = ProfilePresenter(chain.auth)
-        presenter.attachView(object : RecordingView(), ProfileView {
+        presenter.attachView(keep(object : RecordingView(), ProfileView {
             override fun showUser(user0: User) { user = user0 }
             override fun showGroups(groups0: List<Group>) {}
             override fun initConsents(consents: List<Consent>) {}
             override fun groupUpdated(isCheck: Boolean) {}
-        })
+        }))
         presenter.refresh()
         chain.waitFor("my page address") { !user?.userMyPage.isNullOrEmpty() }
         // The address My page's "more details" row opens in the web page screen.
@@ -99,10 +103,10 @@ class ProfileJobsTest {
         var shown: User? = null
         var saved = false
         val presenter = EditProfilePresenter(chain.auth)
-        presenter.attachView(object : RecordingView(), EditProfileView {
+        presenter.attachView(keep(object : RecordingView(), EditProfileView {
             override fun showUser(user: User) { shown = user }
             override fun showMinimumAge(age: Int) {}
-        })
+        }))
         chain.waitFor("user") { shown != null }
 
         presenter.save("anna@example.com", 2L, 0L) { saved = true }
@@ -122,13 +126,13 @@ class ProfileJobsTest {
         var consents: List<Consent> = emptyList()
         var updates = 0
         val presenter = ConsentsSettingsPresenter(chain.auth, ConsentsInteractor(chain.auth))
-        presenter.attachView(object : RecordingView(), ConsentsSettingsView {
+        presenter.attachView(keep(object : RecordingView(), ConsentsSettingsView {
             override fun initConsents(consents0: List<Consent>) { consents = consents0 }
             override fun showError(error: String) {}
             override fun onConsentsUpdated() { updates++ }
             override fun onConsentStateChanged(consent: Consent, isGiven: Boolean) {}
             override fun openConsent(consent: Consent) {}
-        })
+        }))
         chain.waitFor("consents") { consents.isNotEmpty() }
         // The mandatory Master consent is not offered.
         assertEquals(listOf(201L), consents.map { it.data.consentId })
@@ -150,9 +154,9 @@ class ProfileJobsTest {
         val students = chain.auth.userGroups.blockingFirst().first { it.id == "students" }
         var activated = false
         val presenter = GroupActivationPresenter(chain.auth)
-        presenter.attachView(object : RecordingView(), GroupActivationView {
+        presenter.attachView(keep(object : RecordingView(), GroupActivationView {
             override fun groupActivated() { activated = true }
-        })
+        }))
 
         presenter.activateGroup(students, "WRONG1")
         chain.waitFor("error") { errors.isNotEmpty() }
@@ -167,9 +171,9 @@ class ProfileJobsTest {
     fun contactUsUrlCarriesTheMembersNumberAndPhone() {
         var url: String? = null
         val presenter = ContactUsPresenter(chain.auth, chain.stores)
-        presenter.attachView(object : RecordingView(), ContactUsView {
+        presenter.attachView(keep(object : RecordingView(), ContactUsView {
             override fun setUserInfo(userInfo: User) {}
-        })
+        }))
         presenter.modifyContactUrl("https://example.com/contact") { url = it }
         chain.waitFor("url") { url != null }
         assertTrue(url!!, url!!.startsWith("https://example.com/contact?phone=${chain.msn}&device=Storefront v6.0.2 "))

@@ -7,6 +7,8 @@ import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.provider.ContactsContract
+import app.coupons.RefreshStateListener
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +23,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseActivity
+import com.app.base.BaseMvpActivity as BaseActivity
 import app.coupons.BaseFragment
 import auth.entry.KeypadView
 import auth.entry.PhoneInputController
@@ -87,7 +89,7 @@ open class CouponsFragment : BaseFragment(), CouponsView, CountryView, Unauthori
      */
     private val shareSubmitListener = object : PhoneSender() {
         override fun onPhoneChanged() {
-            presenter.onSubmitShareClicked(getCurrentCoupon(), formatPhoneNumber())
+            presenter.onSubmitShareClicked(getCurrentCoupon(), formatPhoneNumber(false))
         }
     }
 
@@ -174,7 +176,7 @@ open class CouponsFragment : BaseFragment(), CouponsView, CountryView, Unauthori
                                 // The typed number is handed to the country presenter, and the
                                 // number it returns is the one that gets sent.
                                 presenterCountry.onPhoneSelected(phoneNumber)
-                                phoneNumber = presenterCountry.getPhone()
+                                phoneNumber = presenterCountry.phone
 
                                 presenter.onSubmitShareClicked(
                                         couponAdapter.currentList[
@@ -198,9 +200,9 @@ open class CouponsFragment : BaseFragment(), CouponsView, CountryView, Unauthori
             controller.attachRefreshCallback(viewLifecycleOwner) {
                 presenter.showData()
             }
-            controller.attachStateListener(viewLifecycleOwner) { isRefreshing ->
+            controller.attachStateListener(viewLifecycleOwner, RefreshStateListener { isRefreshing ->
                 RefreshingCallback(this).invoke(isRefreshing)
-            }
+            })
         }
     }
 
@@ -217,6 +219,11 @@ open class CouponsFragment : BaseFragment(), CouponsView, CountryView, Unauthori
     }
 
     override fun setCountryCode(countryCode: Int) {
+    }
+
+    /** Opens the contact picker; the number picked comes back in onActivityResult (2025). */
+    override fun openContacts() {
+        startActivityForResult(Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), 2025)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -349,13 +356,13 @@ open class CouponsFragment : BaseFragment(), CouponsView, CountryView, Unauthori
                 countryCodes
         )
 
-        phoneInput?.keypad?.mode = KeypadView.Mode.EXPANDING
+        phoneInput?.keypad?.visibility = KeypadView.Visibility.EXPANDING
         phoneInput!!.keypad.setOkText(AppStrings.INSTANCE.buttonSend)
 
         view.findViewById<Button>(R.id.btnSubmitPhone)
                 .setOnClickListener {
                     showProgress(true)
-                    presenter.onSubmitShareClicked(getCurrentCoupon(), shareSubmitListener.formatPhoneNumber())
+                    presenter.onSubmitShareClicked(getCurrentCoupon(), shareSubmitListener.formatPhoneNumber(false))
                 }
 
         // Blank numbers leave the input untouched.
@@ -418,7 +425,7 @@ open class CouponsFragment : BaseFragment(), CouponsView, CountryView, Unauthori
 
     override fun showShareAlert(errorMessage: String?) {
         // Letters and dashes are stripped so the number fits the smsto URI.
-        val phoneNumber = shareSubmitListener.formatPhoneNumber(filterOutLettersAndDashes = true)
+        val phoneNumber = shareSubmitListener.formatPhoneNumber(true)
 
         startActivity(
           Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phoneNumber"))

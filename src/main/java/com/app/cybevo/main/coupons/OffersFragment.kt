@@ -340,7 +340,7 @@ class OffersFragment : BasicCouponFragment<OffersPresenter, OffersView>(),
       countryCodes
     )
     phoneInputController!!.keypad.visibility =
-      KeypadView.KeypadVisibility.EXPANDING
+      KeypadView.Visibility.EXPANDING
     phoneInputController!!.keypad.setOkText(AppStrings.INSTANCE.buttonSend)
     root.findViewById<Button>(R.id.btnSubmitPhone)
       .setOnClickListener {

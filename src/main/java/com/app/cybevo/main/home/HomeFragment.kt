@@ -240,7 +240,7 @@ class HomeFragment : BaseFragment(),
         }
         findCachedView(R.id.vpLoyaltyCouponsPager)?.run {
             (findCachedView(R.id.vpLoyaltyCouponsPager) as ViewPager2).unregisterOnPageChangeCallback(pageChangeListener)
-            handler.removeCallbacks(carouselRunnable)
+            this@HomeFragment.handler.removeCallbacks(carouselRunnable)
         }
         clearViewCache()
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseActivity
+import com.app.base.BaseMvpActivity as BaseActivity
 import com.app.narvesen.base.CustomSwipeToRefresh
 import com.app.narvesen.main.MainActivity
 import com.apphuset.cybevo.R
@@ -21,7 +21,7 @@ import com.zalnetia.core.utils.Utils
 import com.zalnetia.translation.AppStrings
 import app.coupons.BaseFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.cybevo.listeners.ReaderCallbacks
+import com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
 import moxy.presenter.InjectPresenter
 import navargs.NewsFragmentArgs
 import app.ui.news.NewsAdapter
@@ -90,7 +90,7 @@ class NewsFragment : BaseFragment(), NewsView {
             TabLayoutMediator(
                 requireView().findViewById(R.id.tlNewsCouponsIndicator),
                 it,
-                ReaderCallbacks.navigationNoop
+                TabConfigurationStrategy { _, _ -> }
             ).attach()
         }
         requireView().findViewById<CustomSwipeToRefresh>(R.id.newsSwipeRefresh).setOnRefreshListener(

@@ -20,4 +20,5 @@ interface CouponsView : BaseView {
     fun showShareAlert(template: String?) {}
     fun showCouldNotShareAlert(template: String?) {}
     fun externalShare(url: String?, phone: String) {}
+    fun openContacts() {}
 }

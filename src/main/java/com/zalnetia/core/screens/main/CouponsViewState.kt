@@ -151,6 +151,13 @@ open class `CouponsView$$State` : MvpViewState<CouponsView>(), CouponsView {
         viewCommands.afterApply(command)
     }
 
+    /** A one-off: reaches only views attached now and is not replayed. */
+    override fun openContacts() {
+        for (view in views) {
+            view.openContacts()
+        }
+    }
+
     /**
      * Calls inherited from BaseView go through the same queue. A progress change or error issued
      * while detached is shown once when a view attaches.
