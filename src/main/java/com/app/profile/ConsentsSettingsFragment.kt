@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.activity.c_2
 import com.app.base.hideKeyboard
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
@@ -17,7 +16,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import appbar.NavigationClickListener
 
 import app.base.BaseFragment
 
@@ -34,7 +32,6 @@ import dialogs.ConsentDismissListener
 
 import moxy.presenter.InjectPresenter
 
-import app.mypage.GroupToggleListener
 
 import views.setVisibleOrGone
 
@@ -42,7 +39,7 @@ import views.setVisibleOrGone
  * Shows one switch per consent. Each toggle is sent and committed immediately, and there is no
  * batching.
  */
-class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
+open class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
 
     /**
      * Set when a consent was switched off, so that a removal notice is shown
@@ -137,7 +134,7 @@ class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
 
     override fun onResume() {
         super.onResume()
-        view?.post(c_2(this))
+        view?.post { hideKeyboard() }
     }
 
     override fun showError(error: String) {
@@ -191,9 +188,9 @@ class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
                     }
                     // The new listener is attached after isChecked is set, so the assignments
                     // above do not reach it.
-                    setOnCheckedChangeListener(GroupToggleListener(this@ConsentsAdapter, consent))
+                    setOnCheckedChangeListener { _, isChecked -> presenter.onConsentStateChanged(consent, isChecked) }
                 }
-            holder.itemView.setOnClickListener(NavigationClickListener(this@ConsentsAdapter, consent))
+            holder.itemView.setOnClickListener { presenter.openConsent(consent) }
         }
 
         override fun getItemCount(): Int {
