@@ -32,7 +32,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter((Object)baseActivity2, "this$0");
                 // emptyAction runs only when the click arrives with a non-null view.
                 if (view != null) {
-                    baseActivity2.emptyAction.invoke();
+                    baseActivity2.getEmptyAction().invoke();
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 import com.app.main.rating.RateCoffeeFragment;
 import com.zalnetia.translation.AppStrings;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final RateCoffeeFragment.CategoriesAdapter.CategoryViewHolder owner;
@@ -17,10 +17,10 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         RateCoffeeFragment.CategoriesAdapter.CategoryViewHolder holder = this.owner;
-        Checks.paramNotNull(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         // The rating is truncated, so 3.5 shows level "3". Any change, including a non-user one,
         // enables the rate button.
-        holder.ratingLabel.setText(AppStrings.INSTANCE.getRatingLabelLevel(String.valueOf((int) rating)));
-        holder.rateButton.setEnabled(true);
+        holder.getRatingLabel().setText(AppStrings.INSTANCE.getRatingLabelLevel(String.valueOf((int) rating)));
+        holder.getRateButton().setEnabled(true);
     }
 }

@@ -3,12 +3,12 @@ package app.rating;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
-import axes.ValueAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import chartutil.ValueMapper;
-import chartutil.ViewportBounds;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.app.main.rating.StoreRatingsActivity;
 import com.apphuset.cybevo.R;
@@ -16,36 +16,36 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import java.util.ArrayList;
 
-import renderers.AxisLabelRenderer;
+import com.github.mikephil.charting.renderer.YAxisRenderer;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class StarMarkerRenderer extends AxisLabelRenderer {
+public final class StarMarkerRenderer extends YAxisRenderer {
 
     public final ArrayList<Bitmap> starBitmaps;
     public final StoreRatingsActivity activity;
 
-    public StarMarkerRenderer(ArrayList<Bitmap> starBitmaps, StoreRatingsActivity activity, ViewportBounds bounds, ValueAxis axis, ValueMapper mapper) {
+    public StarMarkerRenderer(ArrayList<Bitmap> starBitmaps, StoreRatingsActivity activity, ViewPortHandler bounds, YAxis axis, Transformer mapper) {
         super(bounds, axis, mapper);
         this.starBitmaps = starBitmaps;
         this.activity = activity;
     }
 
     @Override
-    public void drawMarkers(Canvas c, float x, float[] positions, float offset) {
-        Checks.paramNotNull(c, "c");
-        Checks.paramNotNull(positions, "positions");
+    protected void drawYLabels(Canvas c, float x, float[] positions, float offset) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(positions, "positions");
         int index = 0;
         for (Object t : this.starBitmaps) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ListUtils.indexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Bitmap myImage = (Bitmap) t;
             Bitmap image = this.starBitmaps.get(index);
-            Checks.valueNotNull(image, "imageList[index]");
-            c.drawBitmap(image, x - ((LineChart) activity.findCachedView(R.id.chart)).getAxisRight().xOffset / 2.5f, positions[index * 2 + 1] + offset - ((LineChart) activity.findCachedView(R.id.chart)).getXAxis().yOffset, labelPaint);
+            Intrinsics.checkNotNullExpressionValue(image, "imageList[index]");
+            c.drawBitmap(image, x - ((LineChart) activity.findViewById(R.id.chart)).getAxisRight().getXOffset() / 2.5f, positions[index * 2 + 1] + offset - ((LineChart) activity.findViewById(R.id.chart)).getXAxis().getYOffset(), mAxisLabelPaint);
             index = nextIndex;
         }
     }

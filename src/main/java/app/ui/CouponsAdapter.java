@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -13,7 +14,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.main.BrowserActivity;
 import com.apphuset.cybevo.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.zalnetia.core.db.model.Coupon;
 import com.wajahatkarim3.easyflipview.EasyFlipView;
 
@@ -74,7 +78,7 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
 
     public CouponsAdapter(Fragment fragment) {
         this.fragment = fragment;
-        this.coupons = xe.q_2.m;
+        this.coupons = kotlin.collections.CollectionsKt.emptyList();
         this.itemStates = new HashMap<>();
     }
 
@@ -84,10 +88,10 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
         // regardless.
         if (this.fragment.getContext() != null) {
             ImageView imageView = holder.topImage;
-            com.bumptech.glide.b_2.e(imageView.getContext()).l(item.getTopImageUrl()).y(imageView);
+            Glide.with(imageView.getContext()).load(item.getTopImageUrl()).into(imageView);
             ImageView imageView2 = holder.bottomImage;
             if (imageView2 != null) {
-                com.bumptech.glide.b_2.e(imageView2.getContext()).l(item.getBarcodeUrl()).y(imageView2);
+                Glide.with(imageView2.getContext()).load(item.getBarcodeUrl()).into(imageView2);
             }
         }
         // Throws if the background color is null or in a format Color.parseColor rejects, such as
@@ -134,15 +138,15 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
             holder.flipView.setEnabled(false);
         }
         // A new listener on each bind captures this coupon and position.
-        holder.itemView.setOnClickListener(new CouponClickListener(this, coupon, holder, position));
+        holder.itemView.setOnClickListener(v -> onItemClicked(coupon, holder, position));
         // The first bind of a content id records TRUE and leaves the view as it is.
         if (this.itemStates.get(coupon.getContentId()) == null) {
             this.itemStates.put(coupon.getContentId(), Boolean.TRUE);
-        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemStates.get(coupon.getContentId()), holder.flipView.d())) {
+        } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemStates.get(coupon.getContentId()), holder.flipView.isFrontSide())) {
             // Restore the side that was saved for this coupon.
-            holder.flipView.c();
+            holder.flipView.flipTheView();
             // Stores the side again after the flip so the map matches the view.
-            setItemState(coupon, holder.flipView.d());
+            setItemState(coupon, holder.flipView.isFrontSide());
         }
     }
 
@@ -175,10 +179,10 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
         if (context != null) {
             // The back image loads only with a context; the background color below is set either
             // way.
-            com.bumptech.glide.g_2<Drawable> request = com.bumptech.glide.b_2.e(context).l(item.getBackUrl());
+            RequestBuilder<Drawable> request = Glide.with(context).load(item.getBackUrl());
             ImageView backImage = holder.backImage;
             kotlin.jvm.internal.Intrinsics.checkNotNull(backImage);
-            request.y(backImage);
+            request.into(backImage);
         }
         ImageView imageView = holder.backImage;
         if (imageView != null) {
@@ -193,6 +197,32 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
         View inflate = LayoutInflater.from(this.fragment.getContext()).inflate(R.layout.list_item_coupon, parent, false);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflate, "from(fragment.context)\n …em_coupon, parent, false)");
         return new CouponsViewHolder(inflate);
+    }
+
+    /**
+     * Replaces the shown coupons and redraws the list.
+     */
+    public void setCoupons(List<Coupon> coupons) {
+        this.coupons = coupons;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Coupons with a back side flip and record their new side; the others open their content URL,
+     * if any, in BrowserActivity (request code 2027).
+     */
+    private void onItemClicked(Coupon item, CouponsViewHolder holder, int position) {
+        if (hasBackUrl(item)) {
+            holder.flipView.flipTheView();
+            setItemState(item, holder.flipView.isFrontSide());
+            return;
+        }
+        String contentUrl = coupons.get(position).getContentUrl();
+        if (contentUrl != null) {
+            Intent intent = new Intent(fragment.getContext(), BrowserActivity.class);
+            intent.putExtra("url", contentUrl);
+            fragment.startActivityForResult(intent, 2027);
+        }
     }
 
     /**

@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.app.main.HomeFragment;
-
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no state, so the one shared INSTANCE can be installed on any number of pagers.
@@ -16,7 +14,6 @@ public final class PagerTransformer implements ViewPager2.PageTransformer {
 
     @Override
     public final void transformPage(View view, float f) {
-        int i = HomeFragment.defaultCode;
         Intrinsics.checkNotNullParameter(view, "page");
         PageAnimations.applyScale(f, 1, 0.15f, 0.85f, view);
     }

@@ -15,7 +15,7 @@ public final class ReviewsAllFragment extends ReviewsFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 
@@ -23,7 +23,6 @@ public final class ReviewsAllFragment extends ReviewsFragment {
      * Same lookup as the search tab. A hit is cached per id, and a miss returns null without being
      * cached.
      */
-    @Override
     public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(id);

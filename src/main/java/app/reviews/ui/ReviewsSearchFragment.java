@@ -15,7 +15,7 @@ import com.zalnetia.translation.Restring;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import xe.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The fragment is its own TextWatcher for the search field. viewCache maps ids to views for the
@@ -37,11 +37,10 @@ public final class ReviewsSearchFragment extends ReviewsFragment implements Text
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         Map<Integer, View> map = this.viewCache;
         View view = map.get(id);
@@ -98,7 +97,7 @@ public final class ReviewsSearchFragment extends ReviewsFragment implements Text
         }
         if (z) {
             setStoreListVisible(false);
-            getAdapter().c(q_2.m);
+            getAdapter().setStatistics(CollectionsKt.emptyList());
             return;
         }
         // Every non-empty change sends one request carrying the full current text.

@@ -3,7 +3,7 @@ package app.reviews.ui;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.activity.p_2;
+import com.app.base.ViewExtensions;
 
 public final class SearchKeyListener implements View.OnKeyListener {
     public final ReviewsSearchFragment fragment;
@@ -17,7 +17,7 @@ public final class SearchKeyListener implements View.OnKeyListener {
         if (keyEvent.getAction() != 0 || keyCode != 66) {
             z = false;
         } else {
-            p_2.g(fragment);
+            ViewExtensions.hideKeyboard(fragment);
         }
         return z;
     }

@@ -3,7 +3,7 @@ package app.ui.clicks;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.activity.n_2;
+import androidx.navigation.Navigation;
 import androidx.appcompat.widget.Toolbar;
 
 import com.app.main.receipts.ReceiptsActivity;
@@ -19,8 +19,8 @@ public final class ReceiptsClickListener implements View.OnClickListener {
 
     private static final void navigateUpOrFinish(Activity this$0, View view) {
         // The activity finishes only when this call on R.id.fragment returns false.
-        if (n_2.d(this$0, R.id.fragment).n()) {
-            n_2.d(this$0, R.id.fragment).n();
+        if (Navigation.findNavController(this$0, R.id.fragment).navigateUp()) {
+            Navigation.findNavController(this$0, R.id.fragment).navigateUp();
         } else {
             this$0.finish();
         }
@@ -30,7 +30,7 @@ public final class ReceiptsClickListener implements View.OnClickListener {
         // With no logo on the toolbar the click does nothing, so logoAction never runs for an
         // invisible logo.
         if (((Toolbar) this$0.findCachedView(R.id.toolbar)).getLogo() != null) {
-            this$0.logoAction.invoke();
+            this$0.getEmptyAction().invoke();
         }
     }
 

@@ -13,11 +13,10 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
-import extensions.setEnabledRecursive
+import app.ui.view.ViewUtils.setEnabledRecursive
 
 import app.ui.CouponsAdapter
 import app.ui.GestureTouchListener
-import app.ui.ItemClickListener
 
 import com.apphuset.cybevo.R
 import com.bumptech.glide.Glide
@@ -26,7 +25,7 @@ import com.zalnetia.core.model.Sections
 
 class ActionsFragment : CouponsFragment() {
 
-    override fun getSectionId(): Long = Sections.Offers.number
+    override val sectionId: Long get() = Sections.Offers.number
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -51,7 +50,7 @@ class ActionsFragment : CouponsFragment() {
 
     class ActionsAdapter(fragment: Fragment) : CouponsAdapter(fragment) {
 
-        override fun bindItem(item: Coupon, holder: CouponViewHolder) {
+        override fun bindItem(item: Coupon, holder: CouponsViewHolder) {
             fragment.context?.let {
                 Glide.with(it)
                         .load(item.topImageUrl)
@@ -59,7 +58,7 @@ class ActionsFragment : CouponsFragment() {
             }
         }
 
-        override fun loadBackImage(item: Coupon, holder: CouponViewHolder) {
+        override fun loadBackImage(item: Coupon, holder: CouponsViewHolder) {
 
         }
 
@@ -68,7 +67,7 @@ class ActionsFragment : CouponsFragment() {
         }
 
         @SuppressLint("ClickableViewAccessibility")
-        override fun onBindViewHolder(holder: CouponViewHolder, position: Int) {
+        override fun onBindViewHolder(holder: CouponsViewHolder, position: Int) {
             super.onBindViewHolder(holder, position)
             // A single tap on the scrollable area counts as a click on the whole item
             val gestureDetector = GestureDetector(holder.itemView.context, object : GestureDetector.SimpleOnGestureListener() {
@@ -78,13 +77,17 @@ class ActionsFragment : CouponsFragment() {
                 }
             })
             holder.scrollView?.setOnTouchListener(GestureTouchListener(gestureDetector, 0))
-            holder.itemView.setOnClickListener(ItemClickListener(this, position))
+            holder.itemView.setOnClickListener {
+                // Content is disabled before the browser opens so further taps are ignored
+                setEnabledRecursive(fragment.requireView().findViewById<LinearLayout>(R.id.contentLayout), false)
+                coupons[position].contentUrl?.let { fragment.startActivityForResult(Intent(fragment.context, BrowserActivity::class.java).putExtra("url", it), 2026) }
+            }
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CouponsViewHolder {
             val layoutInflater = LayoutInflater.from(fragment.context)
             val view = layoutInflater.inflate(R.layout.list_item_activity, parent, false)
-            return CouponViewHolder(view)
+            return CouponsViewHolder(view)
         }
     }
 }

@@ -15,7 +15,7 @@ public final class CardsFragment extends CouponsFragment {
     /**
      * Read once per instance from Sections.Loyalty; getSectionId returns this value.
      */
-    public final long sectionNumber = Sections.Loyalty.getNumber();
+    public long sectionNumber = Sections.Loyalty.getNumber();
 
     public CardsFragment() {
     }
@@ -26,7 +26,7 @@ public final class CardsFragment extends CouponsFragment {
         // getArguments() is null when no bundle was set, so it is checked before containsKey.
         // Without a "couponId" key, sectionId keeps the value the superclass gave it.
         final boolean hasCouponId = getArguments() != null && getArguments().containsKey("couponId");
-        if (hasCouponId) sectionId = getArguments().getLong("couponId");
+        if (hasCouponId) sectionNumber = getArguments().getLong("couponId");
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class CardsFragment extends CouponsFragment {
         super.onDestroyView();
         // Runs after super so the cache drops the views of the destroyed hierarchy, and a
         // recreated view is looked up fresh.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         viewCache.clear();
     }
 

@@ -18,8 +18,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.activity.c_2
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -29,10 +28,9 @@ import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseFragment
 import app.ui.ActionsFragmentArgs
 import app.ui.CouponsAdapter
-import app.ui.DialogClickListener
 import app.ui.ScalePageTransformer
-import views.configurePasswordField
-import views.visibleOrGone
+import app.ui.view.ViewUtils.configurePasswordField
+import views.setVisibleOrGone as visibleOrGone
 
 import com.apphuset.cybevo.R
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton
@@ -215,7 +213,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
                 findCachedView(R.id.couponsPager) as ViewPager2
             ) { _, _ -> }.attach()
 
-            pageCallbacks.addTransformer(ScalePageTransformer)
+            pageCallbacks.addTransformer(ScalePageTransformer.INSTANCE)
             (findCachedView(R.id.slidingLayout) as SlidingUpPanelLayout)
                 .panelState = SlidingUpPanelLayout.PanelState.HIDDEN
             (findCachedView(R.id.slidingLayout) as SlidingUpPanelLayout)
@@ -232,7 +230,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
                         // A panel reported as COLLAPSED is hidden right away. Pager swiping is
                         // enabled only when the reported state is COLLAPSED.
                         if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
-                            p_2.g(this@CouponsFragment)
+                            this@CouponsFragment.hideKeyboard()
                             (findCachedView(
                                 R.id.slidingLayout
                             ) as SlidingUpPanelLayout).panelState = SlidingUpPanelLayout.PanelState.HIDDEN
@@ -254,7 +252,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
                     // is the one at the pager's current page.
                     override fun onDebouncedClick(v: View) {
                         if (userSignedIn) {
-                            p_2.g(this@CouponsFragment)
+                            this@CouponsFragment.hideKeyboard()
                             presenter.onSubmitShareClicked(
                                 adapter.coupons[
                                         (findCachedView(R.id.couponsPager) as ViewPager2)
@@ -312,7 +310,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
 
     override fun onResume() {
         super.onResume()
-        view?.post(c_2(this))
+        view?.post { presenter.showData() }
     }
 
     /**
@@ -343,7 +341,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         AlertDialog.Builder(context)
             .setTitle(AppStrings.INSTANCE.shareByUrlTitle)
             .setMessage(AppStrings.INSTANCE.shareByUrlMessage)
-            .setPositiveButton(AppStrings.INSTANCE.ok, DialogClickListener(this, url))
+            .setPositiveButton(AppStrings.INSTANCE.ok) { dialog, _ -> dialog.dismiss() }
             .create()
             .show()
     }
@@ -436,7 +434,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
             (findCachedView(R.id.couponsPager) as ViewPager2)
                 .unregisterOnPageChangeCallback(pageChangeCallback)
         }
-        clearFindViewByIdCache()
+        clearViewCache()
     }
 
     /**
@@ -463,7 +461,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
             .panelState = SlidingUpPanelLayout.PanelState.HIDDEN
     }
 
-    override fun clearFindViewByIdCache() {
+    override fun clearViewCache() {
         viewCache.clear()
     }
 

@@ -29,14 +29,14 @@ public final class EarnedFragment extends CouponsFragment {
         super.onDestroyView();
         // Empties the cache after the view is destroyed so it does not hand out views of the old
         // hierarchy.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         viewCache.clear();
     }
 

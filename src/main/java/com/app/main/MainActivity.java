@@ -112,7 +112,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new MainListener(this, INITIAL_VALUE));
 
         // Called last, once the layout, navigation and drawer listeners are in place.
-        afterCreate();
+        requestNotificationPermission();
     }
 
 
@@ -171,7 +171,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
 
     public final void setToolbarLogoVisible(boolean visible) {
         ImageView imageView = (ImageView) this.findCachedView(R.id.toolbarLogo);
-        ViewUtils.setVisible(imageView, visible);
+        ViewUtils.setVisibleOrGone(imageView, visible);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             // Receives the inverse of visible; for example, visible=true passes false.
@@ -190,7 +190,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
     @Override
     public void showProgress(boolean visible, String message) {
         FrameLayout progressBar = (FrameLayout) this.findCachedView(R.id.progressBar);
-        ViewUtils.setVisible(progressBar, visible);
+        ViewUtils.setVisibleOrGone(progressBar, visible);
         ((FrameLayout) this.findCachedView(R.id.progressBar)).setOnClickListener(VersionClickListener.MAIN_ACTIVITY);
     }
 

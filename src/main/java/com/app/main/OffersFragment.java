@@ -15,7 +15,7 @@ public final class OffersFragment extends CouponsFragment {
     /**
      * Read once per instance from Sections.Coupons; getSectionId returns this value.
      */
-    public final long sectionNumber = Sections.Coupons.getNumber();
+    public long sectionNumber = Sections.Coupons.getNumber();
 
     public OffersFragment() {
     }
@@ -26,7 +26,7 @@ public final class OffersFragment extends CouponsFragment {
         // Both getArguments() calls are guarded because it is null when no bundle was supplied.
         // Without a "couponId" key, sectionId is left unchanged.
         final boolean hasCouponId = getArguments() != null && getArguments().containsKey("couponId");
-        if (hasCouponId) sectionId = getArguments().getLong("couponId");
+        if (hasCouponId) sectionNumber = getArguments().getLong("couponId");
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class OffersFragment extends CouponsFragment {
         super.onDestroyView();
         // Clearing after super drops references to views that no longer belong to a live
         // hierarchy.
-        _$_clearFindViewByIdCache();
+        clearViewCache();
     }
 
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearViewCache() {
         viewCache.clear();
     }
 

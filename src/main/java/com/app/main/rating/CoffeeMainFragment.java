@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.activity.c_2;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.base.BaseFragment;
@@ -19,9 +18,9 @@ import com.zalnetia.translation.AppStrings;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import h1.i_2;
+import androidx.navigation.NavController;
 
-import appbar.g_2;
+import androidx.navigation.ui.NavigationUI;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +62,7 @@ public final class CoffeeMainFragment extends BaseFragment implements KeyboardSt
         if (obsever != null) {
             // If the root view is gone, the listener is not removed and listening stays unchanged.
             // keyboardHeight is still reset.
-            ViewGroup group = obsever.rootViewRef.get();
+            ViewGroup group = obsever.rootRef.get();
             if (group != null) {
                 ViewTreeObserver viewTreeObserver = group.getViewTreeObserver();
                 if (viewTreeObserver != null) {
@@ -72,7 +71,7 @@ public final class CoffeeMainFragment extends BaseFragment implements KeyboardSt
                 }
             }
             // Resetting to 0 makes the next resume start from a closed-keyboard state.
-            obsever.keyboardHeight = 0;
+            obsever.lastHeight = 0;
         }
     }
 
@@ -81,12 +80,12 @@ public final class CoffeeMainFragment extends BaseFragment implements KeyboardSt
         Intrinsics.checkNotNullParameter(initiationComplete, "view");
         super.onViewCreated(initiationComplete, savedInstanceState);
 
-        NavHostFragment navHostFragment = (NavHostFragment) getChildFragmentManager().F(R.id.main_fragment_nav_host_fragment);
+        NavHostFragment navHostFragment = (NavHostFragment) getChildFragmentManager().findFragmentById(R.id.main_fragment_nav_host_fragment);
         // If the nav host child is missing, navigation wiring is skipped, but the menu titles
         // below are still set.
         if (navHostFragment != null) {
-            i_2 navController = navHostFragment.t();
-            g_2.g(
+            NavController navController = navHostFragment.getNavController();
+            NavigationUI.setupWithNavController(
                     (BottomNavigationView) findCachedView(R.id.navView),
                     navController);
         }
@@ -112,7 +111,7 @@ public final class CoffeeMainFragment extends BaseFragment implements KeyboardSt
 
     @Override
     public void onKeyboardClosed() {
-        ((BottomNavigationView) findCachedView(R.id.navView)).post(new c_2(this));
+        ((BottomNavigationView) findCachedView(R.id.navView)).post(() -> findCachedView(R.id.navView).setVisibility(0));
     }
 
     public boolean rateCoffeeRequested;

@@ -3,7 +3,7 @@ package com.app.main.rating
 import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.RatingRepository
 import com.zalnetia.core.screens.rating.RatingPresenter
-import di.DependencyLookup
+import org.koin.android.ext.android.getKoin
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
@@ -36,11 +36,11 @@ class `RateCoffeeFragment$$PresentersBinder` : PresenterBinder<RateCoffeeFragmen
          * fragment's DI scope. A failed lookup or cast throws.
          */
         override fun providePresenter(delegateTag: RateCoffeeFragment): MvpPresenter<*> {
-            return RatingPresenter(DependencyLookup.containerFor(delegateTag).scope.get(
+            return RatingPresenter(delegateTag.getKoin().get<Any>(
                 RatingRepository::class,
                 null,
                 null
-            ) as RatingRepository, DependencyLookup.containerFor(delegateTag).scope.get(
+            ) as RatingRepository, delegateTag.getKoin().get<Any>(
                 AuthRepository::class,
                 null,
                 null

@@ -9,7 +9,6 @@ import android.widget.GridLayout
 import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.activity.c_2
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
@@ -87,7 +86,7 @@ class RateCoffeeFragment : BaseFragment(), RatingView {
 
     override fun onResume() {
         super.onResume()
-        view?.post(c_2(this))
+        view?.post { presenter.loadRatingsCategories() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +112,7 @@ class RateCoffeeFragment : BaseFragment(), RatingView {
 
     class CategoriesAdapter(
         fragment: Fragment,
-        private val presenter: RatingPresenter
+        val presenter: RatingPresenter
     ) :
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -20,14 +20,14 @@ public final class RatingSubmitListener extends DebouncedOnClickListener {
     @Override
     public void onDebouncedClick(View view) {
         // The button is disabled before submitting and is not re-enabled here.
-        viewHolder.rateButton.setEnabled(false);
-        RatingPresenter presenter = fragmentHolder.presenter;
+        viewHolder.getRateButton().setEnabled(false);
+        RatingPresenter presenter = fragmentHolder.getPresenter();
         RatingCategoryStateModel.PendingRatingOpportunityModel pendingRating = categoryState.getPendingRating();
         // A category without a pending rating yields a null id.
         Long ratingId = pendingRating != null ? pendingRating.getRatingId() : null;
         Intrinsics.checkNotNull(ratingId);
         // The cast truncates fractional ratings. For example, 3.5 stars is submitted as 3.
-        presenter.onSubmitRate(ratingId, (int) viewHolder.ratingBar.getRating());
+        presenter.onSubmitRate(ratingId, (int) viewHolder.getRatingBar().getRating());
     }
 
     public RatingSubmitListener(RateCoffeeFragment.CategoriesAdapter.CategoryViewHolder viewHolder, RateCoffeeFragment.CategoriesAdapter fragmentHolder, RatingCategoryStateModel categoryState) {

@@ -24,7 +24,6 @@ import com.zalnetia.translation.AppStrings
 import kotlinx.android.synthetic.main.activity_store_ratings.*
 import moxy.presenter.InjectPresenter
 import app.rating.StarMarkerRenderer
-import app.ui.VersionClickListener
 import app.ui.view.ViewUtils
 import kotlin.collections.reversed
 
@@ -197,7 +196,7 @@ class StoreRatingsActivity : BaseActivity(), StoreStatisticsView, OnChartValueSe
         val mainContainer = mainContainer
         mainContainer.visibility = if (show) View.GONE else View.VISIBLE
 
-        progressBar.setOnClickListener(VersionClickListener.RATING_ACTIVITY)
+        progressBar.setOnClickListener { }
     }
 
     override fun onValueSelected(e: Entry?, h: Highlight?) {

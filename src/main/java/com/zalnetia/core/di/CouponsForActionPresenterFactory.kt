@@ -7,8 +7,8 @@ import org.koin.core.scope.Scope
 
 object CouponsForActionPresenterFactory : (Scope, DefinitionParameters) -> CouponsForActionPresenter {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): CouponsForActionPresenter {
-        // Three lookups, each typed by constructor position; a missing definition fails at
-        // creation.
-        return CouponsForActionPresenter(scope.get(), scope.get(), scope.get())
+        // sectionId and actionSection are handed with parametersOf; the repository comes from
+        // the scope.
+        return CouponsForActionPresenter(parameters.get(0), parameters.get(1), scope.get())
     }
 }

@@ -7,11 +7,11 @@ import org.koin.core.scope.Scope
 
 internal object DealsPresenterFactory : Function2<Scope, DefinitionParameters, DealsPresenter> {
     /**
-     * Ignores parameters; storeId and repository are both resolved from the scope by type.
+     * storeId is the first parameter handed with parametersOf; the repository comes from the scope.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): DealsPresenter {
         return DealsPresenter(
-            storeId = scope.get(),
+            storeId = parameters.get(0),
             repository = scope.get()
         )
     }

@@ -8,11 +8,11 @@ import org.koin.core.scope.Scope
 internal object PromosPresenterFactory :
     Function2<Scope, DefinitionParameters, PromosPresenter> {
     /**
-     * storeId is looked up by type, so its type must be registered in scope.
+     * storeId is the first parameter handed with parametersOf; the repository comes from the scope.
      */
     override fun invoke(scope: Scope, parameters: DefinitionParameters): PromosPresenter {
         return PromosPresenter(
-            scope.get(),
+            parameters.get(0),
             scope.get()
         )
     }

@@ -418,14 +418,14 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
                         code = code,
                         transRef = UUID.randomUUID().toString(),
                         storeId = storeId,
-                        // customerTag = null,
+                        customerTag = null,
                         parameters = parameters,
-                        // cultureInfo = null,
+                        cultureInfo = null,
                         upsellingOptionId = upsellingOptionId,
                         machineProgramId = machineProgramId,
                         returnUrl = returnUrl,
-                        // version = 80,
-                        // data = null
+                        version = 80,
+                        data = null
                     )
                 )
             }

@@ -193,6 +193,7 @@ public final class ReceiptsRepository {
                     }
 
                     // Waits for every receipt's store lookup and collects the results into one list.
+                    if (mappedReceipts.isEmpty()) return Single.just(result);
                     return Single.zip(mappedReceipts, args -> {
                         Intrinsics.checkNotNullParameter(args, "args");
                         return (List<Receipt>) (List) ArraysKt.toList(args);

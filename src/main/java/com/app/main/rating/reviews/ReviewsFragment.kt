@@ -7,14 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.activity.p_2
+import com.app.base.hideKeyboard
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.coupons3.ItemClickListener
-import app.dispatch.DispatchListener
+import android.content.Intent
+import com.app.main.rating.StoreRatingsActivity
 import app.base.BaseFragment
 import com.apphuset.cybevo.R
 import com.zalnetia.core.db.model.RatingsStatistics
@@ -30,7 +30,7 @@ abstract class ReviewsFragment : BaseFragment(), StatisticsView {
      * Private, so subclasses cannot reuse it; each one overrides getLayoutId to supply its own
      * layout.
      */
-    private val layoutId = R.layout.fragment_reviews
+    override val layoutId = R.layout.fragment_reviews
     lateinit var adapter: StatisticsAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,19 +68,19 @@ abstract class ReviewsFragment : BaseFragment(), StatisticsView {
 
     override fun onResume() {
         super.onResume()
-        p_2.g(this)
+        hideKeyboard()
     }
 
     override fun showStatistics(ratingsStatistics: LiveData<List<RatingsStatistics>>) {
         // Bound to viewLifecycleOwner, so delivery stops when the view is destroyed; each call
         // adds another observer.
-        ratingsStatistics.observe(viewLifecycleOwner, DispatchListener(this))
+        ratingsStatistics.observe(viewLifecycleOwner) { adapter.setStatistics(it); adapter.notifyDataSetChanged(); showProgress(false) }
     }
 
     override fun showStatisticsForMap(ratingsStatistics: LiveData<List<RatingsStatistics>>) {
     }
 
-    override fun getLayoutId(): Int {
+    fun layoutId(): Int {
         return layoutId
     }
 
@@ -109,7 +109,7 @@ abstract class ReviewsFragment : BaseFragment(), StatisticsView {
                 // The bar and the text show the same two-month average, converted to Float for
                 // RatingBar.
                 ratingBar.rating = statistics.av2MonthRating.toFloat()
-                itemView.setOnClickListener(ItemClickListener(this@StatisticsAdapter, statistics, this))
+                itemView.setOnClickListener { context.startActivity(Intent(context, StoreRatingsActivity::class.java).putExtra("storeId", statistics.storeId).putExtra("storeName", statistics.storeName)) }
             }
         }
 

@@ -8,7 +8,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.transition.ViewGroupUtilsApi14
+import com.app.base.hideKeyboard
 
 import com.apphuset.cybevo.R
 import com.zalnetia.core.screens.rating.StatisticsView
@@ -31,7 +31,7 @@ class ReviewsSearchFragment : ReviewsFragment(), StatisticsView, TextWatcher {
                     // usual.
                     if ((event.action == KeyEvent.ACTION_DOWN) &&
                             (keyCode == KeyEvent.KEYCODE_ENTER)) {
-                        ViewGroupUtilsApi14.hideKeyboard(this@ReviewsSearchFragment)
+                        this@ReviewsSearchFragment.hideKeyboard()
                         return true
                     }
                     return false
@@ -40,9 +40,9 @@ class ReviewsSearchFragment : ReviewsFragment(), StatisticsView, TextWatcher {
         )
     }
 
-    override fun restring(layout: View): View {
+    override fun decorateLayout(layout: View): View {
         Restring.hint(layout, R.id.search, "ratings_search_bar_hint")
-        super.restring(layout)
+        super.decorateLayout(layout)
         return layout
     }
 
@@ -65,7 +65,7 @@ class ReviewsSearchFragment : ReviewsFragment(), StatisticsView, TextWatcher {
         // other text queries the presenter again on each keystroke.
         if (s.isNullOrEmpty()) {
             showContent(false)
-            adapter.items = emptyList()
+            adapter.setStatistics(emptyList())
         }
         else {
             showContent(true)

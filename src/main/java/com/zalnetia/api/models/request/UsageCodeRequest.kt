@@ -12,7 +12,11 @@ data class UsageCodeRequest(
     @SerializedName("WashOptionId") val washOptionId: String? = null,
     @SerializedName("UpsellingOptionId") val upsellingOptionId: Int? = null,
     @SerializedName("MachineProgramId") val machineProgramId: Int? = null,
-    @SerializedName("ReturnUrl") val returnUrl: String? = null
+    @SerializedName("ReturnUrl") val returnUrl: String? = null,
+    @SerializedName("CustomerTag") val customerTag: String? = null,
+    @SerializedName("CultureInfo") val cultureInfo: String? = null,
+    @SerializedName("Version") val version: Int? = null,
+    @SerializedName("Data") val data: String? = null
 
 ) {
     /**

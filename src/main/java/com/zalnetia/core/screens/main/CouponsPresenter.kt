@@ -50,6 +50,16 @@ class CouponsPresenter(
         )
     }
 
+    /** Menu refresh: reloads the content from the server, then shows the section. */
+    fun onRefreshClicked() {
+        showData()
+    }
+
+    /** Menu share: the view opens the share panel for the coupon. */
+    fun onShareClicked(coupon: Coupon) {
+        viewState.showSharePanel(coupon)
+    }
+
     /** The share panel's contacts button: the view opens the contact picker. */
     fun onOpenContactsClicked() {
         viewState.openContacts()
