@@ -52,6 +52,8 @@ public class StartApp {
                 System.getProperty("android.id", "5e1f0c2a9b7d4e36"));
         Intent main = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()); // the manifest's MAIN/LAUNCHER
         if (main == null) { System.out.println("[host] src/main/AndroidManifest.xml names no MAIN/LAUNCHER activity: nothing to start."); return; }
+        // As Android does at process start, the manifest's content providers (FirebaseInitProvider) are created before the first activity.
+        for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
         launch(main);
         settle(300);
         report(0, "launch");

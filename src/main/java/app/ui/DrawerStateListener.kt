@@ -4,13 +4,14 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.drawerlayout.widget.DrawerLayout
 import com.app.main.MainActivity
+import com.app.base.hideKeyboard
 import com.apphuset.cybevo.R
 import com.google.android.material.internal.NavigationMenuView
 import com.google.android.material.navigation.NavigationView
 
 class DrawerStateListener(val activity: MainActivity): DrawerLayout.DrawerListener {
     override fun onDrawerStateChanged(newState: Int) {
-        androidx.activity.p_2.f(activity)
+        activity.hideKeyboard()
         // The animation runs only while the drawer settles and is not yet fully open.
         if (newState == DrawerLayout.STATE_SETTLING) {
             val drawerLayout = activity.findCachedView(R.id.drawerLayout) as DrawerLayout

@@ -21,7 +21,7 @@ class MainListener(val activity: MainActivity, @Suppress("UNUSED_PARAMETER") kin
             if (!task.isSuccessful) return
             val deviceId = task.result
             // The token result is passed as the device id, together with a fixed string.
-            it.presenter.registerDevice(deviceId, "6.0.2")
+            it.presenter.registerDevice(deviceId!!, "6.0.2")
         }
     }
 

@@ -42,7 +42,7 @@ class NavDestinationListener private constructor(val kind: Int, val owner: Any):
                 // whatever indicator was set before.
                 if (owner.topLevelDestinations.contains(destination.id))
                     owner.supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_burger)
-                owner.getErrorController()?.showContent()
+                owner.errorController?.showContent()
                 owner.findCachedView(R.id.drawerLayout).let {
                     it as DrawerLayout
                     it.closeDrawers()

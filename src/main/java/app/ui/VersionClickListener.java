@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.app.main.MainActivity;
 import com.app.main.rating.StoreRatingsActivity;
-import com.app.cybevo.profile.ConsentsRegistrationFragment;
+import com.app.narvesen.profile.ConsentsRegistrationFragment;
 
 /**
  * Every kind only reads a static field and returns, so a click has no visible effect. The first

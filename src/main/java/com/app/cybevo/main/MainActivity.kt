@@ -34,7 +34,6 @@ import com.apphuset.cybevo.R
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
-import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.zalnetia.core.cybevo.screens.main.MainView
 import com.zalnetia.core.db.model.Coupon
@@ -104,6 +103,11 @@ class MainActivity : BaseMvpActivity(), MainView, ContactUsView {
      */
     val topLevelDestinations: Set<Int> = setOf(R.id.home, R.id.loyaltyFragment, R.id.rewardsFragment, R.id.stores)
 
+    /**
+     * What the current screen put up; each destination change starts it empty (NavDestinationListener).
+     */
+    val items = ArrayList<Any>()
+
     private var locationPermissionAsked = false
 
     private val viewCache = LinkedHashMap<Int, View>()
@@ -144,12 +148,10 @@ class MainActivity : BaseMvpActivity(), MainView, ContactUsView {
     }
 
     /**
-     * Registers the current push token for this device on every start. A failed token task is
-     * dropped without retry. Without a Firebase app (no Firebase configuration in this build)
-     * there is no token to register.
+     * Registers the current push token for this device on every start. A failed token task (no
+     * Google Play services or no network) is dropped without retry.
      */
     private fun registerPushToken() {
-        if (FirebaseApp.getApps(this).isEmpty()) return
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (!task.isSuccessful) return@addOnCompleteListener
             presenter.registerDevice(task.result!!, "6.0.2")
@@ -173,7 +175,8 @@ class MainActivity : BaseMvpActivity(), MainView, ContactUsView {
             Sections.Brands.number -> R.id.brandsFragment
             else -> return
         }
-        navController.navigate(destination, bundleOf("scheduleId" to scheduleId))
+        // The rewards screen reads the coupon to open as "index" (CouponsFragmentArgs).
+        navController.navigate(destination, bundleOf("scheduleId" to scheduleId, "index" to scheduleId))
     }
 
     /**

@@ -13,7 +13,9 @@ import com.app.narvesen.main.MainActivity
 import com.app.narvesen.service.LiquidFirebaseMessagingService
 import com.apphuset.cybevo.BuildConfig
 import com.apphuset.cybevo.R
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
+import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonObject
 import com.zalnetia.api.controller.RestController
 import com.zalnetia.core.db.LiquidDatabase
@@ -72,6 +74,8 @@ class PushJobsTest {
         )
         Translations.INSTANCE.init(context, "en")
         server = StubServer.start(8089)
+        // Android creates the manifest's providers (FirebaseInitProvider) at start; Robolectric doesn't.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.apphuset.cybevo.firebaseinitprovider")
         database = Room.inMemoryDatabaseBuilder(context, LiquidDatabase::class.java).build()
         val service = RestController(OkHttpHelperKt.createOkHttpClient(context, database), coreConf.baseUrl, coreConf.salt).service
         auth = AuthRepository(service, database)
@@ -93,6 +97,7 @@ class PushJobsTest {
 
     @After
     fun stop() {
+        FirebaseApp.clearInstancesForTest()
         stopKoin()
         server.stop()
         database.close()
