@@ -2,6 +2,7 @@
 
 package com.app.base
 
+import android.app.Activity
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
@@ -27,5 +28,14 @@ fun Fragment.toast(message: String, duration: Int = Toast.LENGTH_SHORT) {
 fun Fragment.hideKeyboard() {
     val view = view ?: return
     val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/**
+ * Hides the soft keyboard from the activity's focused view (else its window).
+ */
+fun Activity.hideKeyboard() {
+    val view = currentFocus ?: window.decorView
+    val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }

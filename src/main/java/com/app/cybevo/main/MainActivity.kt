@@ -31,6 +31,7 @@ import app.cybevo.listeners.MainDialogClickListener
 import app.ui.view.ViewUtils
 import com.app.base.BaseMvpActivity
 import com.apphuset.cybevo.R
+import app.ui.NavDestinationListener
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -131,13 +132,7 @@ class MainActivity : BaseMvpActivity(), MainView, ContactUsView {
         navView.setNavigationItemSelectedListener(MainActivityCallbacks(this, 2))
         showDrawerTitles()
 
-        navController.addOnDestinationChangedListener { _, destination, _ ->
-            showProgress(false, null)
-            if (topLevelDestinations.contains(destination.id)) {
-                supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_burger)
-            }
-            closeDrawer()
-        }
+        navController.addOnDestinationChangedListener(NavDestinationListener(this))
 
         title.observe(this, titleObserver)
         logoVisible.observe(this, logoObserver)
