@@ -112,7 +112,7 @@ public class StartApp {
         String arg = w.length > 1 ? w[1] : "";
         if (arg.isEmpty() && !w[0].equals("back")) throw new IllegalArgumentException("'" + w[0] + "' needs an argument");
         switch (w[0]) {
-            case "tap": find(arg).performClick(); break;
+            case "tap": { View v = find(arg); if (v.isEnabled()) v.performClick(); else System.out.println("[host] " + arg + " is disabled: a touch does nothing"); break; }
             case "type": type(arg.split("\\s+", 2)); break;
             case "menu": menu(arg); break;
             case "back": back(); break;

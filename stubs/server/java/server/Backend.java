@@ -92,6 +92,12 @@ final class Backend {
             JsonObject o = r.getAsJsonObject();
             ratings.add(new double[]{o.get("StoreId").getAsLong(), o.get("Rating").getAsInt(), Instant.now().minus(o.get("DaysAgo").getAsLong(), ChronoUnit.DAYS).toEpochMilli()});
         }
+        // Members registered before this run (data.json "Users"): a phone number and the consent version each approved;
+        // an older version than the current one is "RenewalRequired". They log in with the PIN the server sends.
+        if (data.has("Users")) for (JsonElement u : data.getAsJsonArray("Users")) {
+            Account a = newAccount(msn(str(u.getAsJsonObject(), "Msn")));
+            u.getAsJsonObject().getAsJsonObject("Consents").entrySet().forEach(c -> a.consents.put(c.getKey(), c.getValue().getAsLong()));
+        }
     }
 
     // ---------------------------------------------------------------- helpers
@@ -251,6 +257,8 @@ final class Backend {
     }
 
     String lastPin(String msn) { String[] p = pins.get(msn(msn)); return p == null ? null : p[0]; }
+
+    String inviterOf(String friendMsn) { Account a = invites.get(msn(friendMsn)); return a == null ? null : a.msn; }
 
     Object register(Req r) {
         String userId = r.b("UserId"), msn = msn(r.b("Msn")), pin = r.b("Pin");

@@ -110,6 +110,9 @@ public final class StubServer {
     /** The last PIN sent to a phone number (the SMS is not sent), or null. */
     public String lastPin(String msn) { return backend.lastPin(msn); }
 
+    /** The phone number of the member who invited this number, or null. */
+    public String inviterOf(String friendMsn) { return backend.inviterOf(friendMsn); }
+
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", DEFAULT_PORT);
         start(port, args.length > 1 ? args[1] : System.getProperty("stub.salt", DEFAULT_SALT));
