@@ -69,13 +69,13 @@ public final class StoresClickListener implements View.OnClickListener {
                         ViewUtils.setVisibleOrGone(button, false);
                         shownStores = fragment.stores;
                     }
-                    fragment.getStoresAdapter().setStores(shownStores);
+                    fragment.getStoresAdapter().setItems(shownStores);
                     fragment.getStoresAdapter().notifyDataSetChanged();
                     // A new layout manager is installed on every click. The scroll below runs on
                     // this new manager.
                     RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(fragment.getActivity());
                     ((RecyclerView) fragment.findCachedView(R.id.registrationStoreRecyclerView)).setLayoutManager(linearLayoutManager);
-                    Number lastPosition = Integer.valueOf(fragment.getStoresAdapter().stores.size() - 1);
+                    Number lastPosition = Integer.valueOf(fragment.getStoresAdapter().getItems().size() - 1);
                     // No scroll when the adapter holds one store or none.
                     if (lastPosition.intValue() <= 0) {lastPosition = null;}
                     if (lastPosition != null) {

@@ -54,6 +54,10 @@ public class StartApp {
         if (main == null) { System.out.println("[host] src/main/AndroidManifest.xml names no MAIN/LAUNCHER activity: nothing to start."); return; }
         // As Android does at process start, the manifest's content providers (FirebaseInitProvider) are created before the first activity.
         for (android.content.pm.ProviderInfo p : app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers) Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+        // What Play services does when a map fragment is created (MapsInitializer): the camera-update factory gets its delegate. No map draws here.
+        com.google.android.gms.maps.CameraUpdateFactory.zza((com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate) java.lang.reflect.Proxy.newProxyInstance(StartApp.class.getClassLoader(),
+                new Class<?>[] {com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class}, (proxy, m, a) -> m.getName().equals("asBinder") ? null
+                        : m.getName().equals("hashCode") ? (Object) System.identityHashCode(proxy) : m.getName().equals("equals") ? (Object) (proxy == a[0]) : com.google.android.gms.dynamic.ObjectWrapper.wrap(m.getName())));
         launch(main);
         settle(300);
         report(0, "launch");

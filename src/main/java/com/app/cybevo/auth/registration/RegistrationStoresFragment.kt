@@ -5,13 +5,9 @@ import android.content.pm.PackageManager
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
-import android.widget.Button
 import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.LinearSmoothScroller
-import androidx.recyclerview.widget.RecyclerView
 import com.app.base.BaseMvpFragment
 import com.apphuset.cybevo.R
 import com.zalnetia.core.db.model.Store
@@ -20,6 +16,7 @@ import com.zalnetia.core.screens.registration.StoresPresenter
 import com.zalnetia.core.screens.registration.StoresView
 import maps.util.findBestLastKnownLocation
 import moxy.presenter.InjectPresenter
+import registration.StoresClickListener
 
 /**
  * A searchable list of the stores in the local database, shown a page at a time. With fine
@@ -112,25 +109,11 @@ abstract class RegistrationStoresFragment : BaseMvpFragment(), StoresView {
     }
 
     /**
-     * Shows one more page and scrolls to its last store; the button goes once every store shows.
+     * Shows one more page and scrolls to its last store; the button goes once every store shows
+     * (the tree's StoresClickListener, action 0).
      */
     fun clickButtonLoadMore() {
-        val shownCount = pageSize * (page + 1)
-        if (stores.size > shownCount) {
-            page += 1
-            adapter.items = stores.subList(0, shownCount)
-        } else {
-            adapter.items = stores
-        }
-        (findCachedView(R.id.btnLoadMore) as? Button)?.setVisible(stores.size > adapter.items.size)
-        adapter.notifyDataSetChanged()
-        val recyclerView = findCachedView(R.id.registrationStoreRecyclerView) as? RecyclerView ?: return
-        val lastPosition = adapter.items.size - 1
-        if (lastPosition > 0) {
-            val scroller = LinearSmoothScroller(recyclerView.context)
-            scroller.targetPosition = lastPosition
-            (recyclerView.layoutManager as? LinearLayoutManager)?.startSmoothScroll(scroller)
-        }
+        StoresClickListener(this, 0).onClick(findCachedView(R.id.btnLoadMore))
     }
 
     override fun clickOnSelectedStore(store: Store) {

@@ -36,8 +36,8 @@ public final class MapPresenter extends BasePresenter<MapView> {
     }
 
     /**
-     * ConsumerAdapter with selector 0 lands here. onFirstViewAttach builds that adapter around the
-     * default error handler.
+     * ConsumerAdapter with selector 0 lands here. onFirstViewAttach hands the default error handler
+     * to StoresConsumer instead, whose selector 0 does the same.
      */
     public static void dispatchStoresUpdated(Function1 tmp0, Object obj) {
         handleStoresUpdated(tmp0, obj);
@@ -75,8 +75,8 @@ public final class MapPresenter extends BasePresenter<MapView> {
         final com.zalnetia.core.cybevo.screens.map.StoresConsumer onStoresLoaded = new com.zalnetia.core.cybevo.screens.map.StoresConsumer(MapPresenter$onFirstViewAttach$1.INSTANCE, 29);
         final Function1<Throwable, Unit> defaultErrorHandler = getDefaultErrorHandler();
 
-        // The error path goes through ConsumerAdapter selector 0.
-        disposeOnStop(storesSingle.subscribe(onStoresLoaded, new ConsumerAdapter(defaultErrorHandler, 0)));
+        // The error path goes through StoresConsumer selector 0.
+        disposeOnStop(storesSingle.subscribe(onStoresLoaded, new com.zalnetia.core.cybevo.screens.map.StoresConsumer(defaultErrorHandler, 0)));
     }
 
     public final void showStores() {
