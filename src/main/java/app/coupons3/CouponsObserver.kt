@@ -5,7 +5,7 @@ import androidx.lifecycle.v_2
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseActivity
 import com.app.main.MainActivity
-import com.app.main.activities.CouponsForActionFragment
+import com.app.cybevo.main.activity.CouponsForActionFragment
 import com.apphuset.cybevo.R
 import com.google.android.material.tabs.TabLayout
 import com.zalnetia.core.db.model.Coupon

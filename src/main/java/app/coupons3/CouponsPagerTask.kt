@@ -3,7 +3,7 @@ package app.coupons3
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import androidx.viewpager2.widget.ViewPager2
-import com.app.main.activities.CouponsForActionFragment
+import com.app.cybevo.main.activity.CouponsForActionFragment
 import com.apphuset.cybevo.R
 
 class CouponsPagerTask(private val fragment: CouponsForActionFragment, private val mode: Int) : Runnable {

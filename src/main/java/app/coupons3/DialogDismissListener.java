@@ -2,7 +2,7 @@ package app.coupons3;
 
 import android.content.DialogInterface;
 
-import com.app.main.activities.CouponsForActionFragment;
+import com.app.cybevo.main.activity.CouponsForActionFragment;
 import com.app.main.deals.DealFragment;
 import com.app.cybevo.main.coupons.CouponsFragment;
 import com.app.cybevo.profile.MyPageFragment;

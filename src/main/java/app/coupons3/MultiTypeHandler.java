@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.os.Build;
 import android.util.JsonReader;
 
-import com.app.main.activities.CouponsForActionFragment;
+import com.app.cybevo.main.activity.CouponsForActionFragment;
 import com.app.cybevo.main.coupons.CouponsFragment;
 import com.app.cybevo.main.home.HomeFragment;
 import com.google.android.material.tabs.TabLayout;

@@ -2,7 +2,7 @@ package app.coupons3;
 
 import android.view.View;
 
-import com.app.main.activities.CouponsForActionFragment;
+import com.app.cybevo.main.activity.CouponsForActionFragment;
 import com.app.main.deals.DealsActivity;
 
 /**

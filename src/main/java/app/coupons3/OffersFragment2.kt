@@ -15,7 +15,7 @@ import app.base.CouponListAdapter
 import app.ui.GestureTouchListener
 import app.ui.ItemClickListener
 import app.ui.view.ViewUtils
-import com.app.main.activities.CouponsForActionFragment
+import com.app.cybevo.main.activity.CouponsForActionFragment
 import com.apphuset.cybevo.R
 import com.bumptech.glide.b_2
 import com.zalnetia.core.db.model.Coupon

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.app.main.activities.CouponsForActionFragment;
+import com.app.cybevo.main.activity.CouponsForActionFragment;
 import com.app.cybevo.main.coupons.CouponsFragment;
 
 import app.coupons.BasicCouponFragment;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.ContactsContract;
 import android.view.View;
 
-import com.app.main.activities.CouponsForActionFragment;
+import com.app.cybevo.main.activity.CouponsForActionFragment;
 import com.apphuset.cybevo.R;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 

@@ -3,7 +3,7 @@ package app.cybevo.coupons
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import androidx.viewpager2.widget.ViewPager2
-import com.app.narvesen.main.activity.CouponsForActionFragment
+import com.app.cybevo.main.activity.CouponsForActionFragment
 import com.apphuset.cybevo.R
 
 class ActionRunnable(

@@ -9,15 +9,12 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.CouponListAdapter
-import app.dispatch.DispatchListener
-import app.ui.CouponClickListener
-import app.ui.HomeItemClickListener
-import app.ui.view.setEnabledRecursive
-import app.ui.view.setVisibleOrGone
+import app.ui.view.ViewUtils.setEnabledRecursive
+import views.setVisibleOrGone
 import com.app.base.BaseMvpActivity
 import com.app.narvesen.base.CustomSwipeToRefresh
 import com.app.narvesen.main.MainActivity
-import com.app.narvesen.main.activity.CouponsForActionFragment
+import com.app.cybevo.main.activity.CouponsForActionFragment
 import com.apphuset.cybevo.R
 import com.bumptech.glide.Glide
 import com.zalnetia.core.db.model.Coupon
@@ -30,7 +27,7 @@ import com.wajahatkarim3.easyflipview.EasyFlipView
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
-class ActivitiesDetailsFragment : CouponsForActionFragment() {
+open class ActivitiesDetailsFragment : CouponsForActionFragment() {
 
     /**
      * The content id comes from the loyalty section, while the schedule id comes from the
@@ -74,7 +71,7 @@ class ActivitiesDetailsFragment : CouponsForActionFragment() {
         }
 
         view.findViewById<CustomSwipeToRefresh>(R.id.activitiesDetailsSwipeRefrash).apply {
-            setOnRefreshListener(DispatchListener(this@ActivitiesDetailsFragment))
+            setOnRefreshListener { ActionRunnable(this@ActivitiesDetailsFragment, 1).run() }
         }
     }
 
@@ -109,15 +106,15 @@ class ActivitiesDetailsFragment : CouponsForActionFragment() {
         val mainActivity = activity as MainActivity
         // The passed section name is ignored. The title is always cleared and the back button
         // shown.
-        mainActivity.sectionTitle.text = ""
+        mainActivity.sectionTitle.value = ""
         mainActivity.setBackButtonVisible(true)
     }
 
-    override fun getContentId() = loyaltySectionId
+    override val contentId get() = loyaltySectionId
 
-    override fun getMenuId() = sectionPosition
+    override val menuId get() = sectionPosition
 
-    override fun getScheduleId2(): Long = activitiesSectionId
+    override val scheduleId2: Long get() = activitiesSectionId
 
     /**
      * The text argument is ignored. The class name is passed along with the flag instead.
@@ -162,7 +159,7 @@ class ActivitiesDetailsFragment : CouponsForActionFragment() {
                         .into(holder.topImage)
 
                     holder.itemView.setOnClickListener(
-                        HomeItemClickListener(
+                        GameClickListener(
                             this@ActivitiesDetailsFragment,
                             this,
                             position
@@ -190,10 +187,10 @@ class ActivitiesDetailsFragment : CouponsForActionFragment() {
                         holder.remainedElementsView.visibility = View.GONE
                     }
                     holder.itemView.setOnClickListener(
-                        CouponClickListener(
+                        TopImageClickListener(
                             this@ActivitiesDetailsFragment,
                             this,
-                            position,
+                            coupons[position],
                             holder
                         )
                     )

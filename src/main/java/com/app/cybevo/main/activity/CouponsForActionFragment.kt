@@ -22,17 +22,16 @@ import androidx.core.view.isVisible
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.ViewPager2
 
-import app.coupons3.CouponAdapter
 import app.ui.ActionsFragmentArgs
-import app.ui.DialogClickListener
-import app.ui.view.configurePasswordField
-import app.ui.view.setVisibleOrGone
+import android.net.Uri
+import app.ui.view.ViewUtils.configurePasswordField
+import views.setVisibleOrGone
 
 import app.base.BaseFragment
 import com.app.base.BaseMvpActivity
 import com.app.base.hideKeyboard
 import app.base.CouponListAdapter
-import com.app.main.MainActivity
+import com.app.narvesen.main.MainActivity
 import com.apphuset.cybevo.R
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton
 import com.google.android.material.tabs.TabLayout
@@ -79,19 +78,18 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
     private var lastSectionSize = 0
 
     abstract val contentId: Long
-    abstract val scheduleId: Long
+    abstract val scheduleId2: Long
 
-    override fun getLayoutId() = R.layout.fragment_coupons
+    override val layoutId = R.layout.fragment_coupons
 
-    override fun getMenuId() = R.menu.coupon
+    override val menuId = R.menu.coupon
 
-    private var userLoggedIn = false
+    var userLoggedIn = false
 
     // -1 means no start position was passed in the arguments
-    private var startPosition: Int? = -1
+    var startPosition: Int? = -1
 
-    open fun createAdapter(): CouponListAdapter =
-            CouponAdapter(context!!)
+    abstract fun createAdapter(): CouponListAdapter
 
     override fun decorateLayout(layout: View): View {
         return layout
@@ -187,7 +185,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
             }
         })
 
-        requireView().findViewById<EditText>(R.id.phoneNumber)?.configurePasswordField()
+        requireView().findViewById<EditText>(R.id.phoneNumber)?.let { configurePasswordField(it) }
 
         requireView().findViewById<ViewPager2>(R.id.couponsPager)?.apply {
             adapter = this@CouponsForActionFragment.adapter
@@ -362,14 +360,14 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
 
     override fun showSectionName(section: String) {
         (activity as MainActivity).supportActionBar?.title = section
-        (activity as MainActivity).setToolbarLogoVisible(false)
+        (activity as MainActivity).setToolbarLogo(false)
     }
 
     override fun showShareAlert(url: String?) {
         val context = context ?: return
         AlertDialog.Builder(context)
             .setTitle(AppStrings.INSTANCE.shareByUrlTitle)
-            .setMessage(AppStrings.INSTANCE.shareByUrlMessage).setPositiveButton(AppStrings.INSTANCE.ok, DialogClickListener(this, url))
+            .setMessage(AppStrings.INSTANCE.shareByUrlMessage).setPositiveButton(AppStrings.INSTANCE.ok) { dialog, _ -> dialog.dismiss(); startActivityForResult(Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + requireView().findViewById<EditText>(R.id.phoneNumber).text)).putExtra("sms_body", url), OPEN_CONSENTS_CODE) }
             .show()
     }
 
@@ -422,10 +420,17 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
         view?.post {
             val top = possiblyResideFromAppLauncher()
             if (top) {
-                presenter.refresh()
+                presenter.refreshWith()
             }
         }
     }
+
+    /**
+     * True when the host activity was started from the launcher: then the coupons may be stale and
+     * are reloaded.
+     */
+    private fun possiblyResideFromAppLauncher(): Boolean =
+        activity?.intent?.hasCategory(Intent.CATEGORY_LAUNCHER) == true
 
     companion object {
         private const val SUBMIT_SHARE_CODE = 2025
@@ -444,7 +449,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
             override fun providePresenter(delegateTarget: CouponsForActionFragment): MvpPresenter<*> {
                 // Both abstract ids are read when the presenter is created, so subclasses must be
                 // able to return them by then.
-                val scheduleId = delegateTarget.scheduleId
+                val scheduleId = delegateTarget.scheduleId2
                 return CouponsForActionPresenter(scheduleId, delegateTarget.contentId, delegateTarget.get<ContentRepository>())
             }
         }

@@ -16,7 +16,7 @@ open class HomeActionsFragment : ActivitiesDetailsFragment() {
         // Read the argument only on first creation. A missing key gives 0, and only a missing
         // arguments bundle gives null.
         if (savedInstanceState == null) {
-            scheduleId = arguments?.getInt("scheduleId")
+            startPosition = arguments?.getInt("scheduleId")
         }
     }
 
