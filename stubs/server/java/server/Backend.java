@@ -472,9 +472,12 @@ final class Backend {
         String friend = msn(r.b("FriendUserRef")), type = str(item, "ShareType");
         if (friend.length() < 6 || friend.equals(a.msn)) throw bad("Cannot share with " + friend);
         if (!"Shareable".equals(type) && !"ShareAndCare".equals(type)) throw bad("This content cannot be shared");
+        // A member gets it in the app; anyone else is sent a text by the app (the Message), once: a second share is refused.
+        if (pendingGifts.getOrDefault(friend, Map.of()).containsKey(id))
+            return o("Message", "", "ResultCode", "SharedOnSms", "ResultMessage", "Already shared with " + friend);
         if ("Shareable".equals(type)) a.have.merge(id, -1, Integer::sum);
         boolean member = give(friend, id, 1);
-        return o("Message", str(item, "TopText") + " was shared with " + friend, "ResultCode", "OK",
+        return o("Message", str(item, "TopText") + " is waiting for you: join with this number to get it", "ResultCode", member ? "SharedByApp" : "SharedByUrl",
                 "ResultMessage", member ? "Delivered" : "Delivered when your friend joins");
     }
 

@@ -3,7 +3,7 @@ package app.ui.view;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.tasks.DispatchRunnable;
+import android.view.ViewTreeObserver;
 
 public final class FocusOnDrawListener implements ViewTreeObserver.OnDrawListener {
     public final View view;
@@ -16,7 +16,7 @@ public final class FocusOnDrawListener implements ViewTreeObserver.OnDrawListene
     public void onDraw() {
         // Each draw posts a DispatchRunnable for this listener, and the keyboard request follows
         // 100 ms later.
-        this.view.post(new DispatchRunnable(this.view, this));
+        this.view.post(() -> this.view.getViewTreeObserver().removeOnDrawListener(this));
         this.view.postDelayed(new KeyboardShowTask(this.view, 0), 100);
     }
 }

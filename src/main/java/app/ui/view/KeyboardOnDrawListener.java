@@ -3,7 +3,7 @@ package app.ui.view;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.tasks.DispatchRunnable;
+import android.view.ViewTreeObserver;
 
 public final class KeyboardOnDrawListener implements ViewTreeObserver.OnDrawListener {
     public final View view;
@@ -15,7 +15,7 @@ public final class KeyboardOnDrawListener implements ViewTreeObserver.OnDrawList
     @Override
     public void onDraw() {
         // Same as FocusOnDrawListener, except the keyboard request waits 2000 ms and uses mode 1.
-        this.view.post(new DispatchRunnable(this.view, this));
+        this.view.post(() -> this.view.getViewTreeObserver().removeOnDrawListener(this));
         this.view.postDelayed(new KeyboardShowTask(this.view, 1), 2000);
     }
 }

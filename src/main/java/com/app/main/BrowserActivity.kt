@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 
 import app.base.BaseActivity
 import views.setVisibleOrGone
-import app.ui.NavigationClickListener
+import android.view.View
 
 import com.apphuset.cybevo.R
 import kotlinx.android.synthetic.main.activity_browser.*
@@ -27,7 +27,7 @@ class BrowserActivity : BaseActivity() {
 
     override fun showProgress(show: Boolean, message: String?) {
         progressBar.setVisibleOrGone(show)
-        progressBar.setOnClickListener(NavigationClickListener.BROWSER_CLICK)
+        progressBar.setOnClickListener(View.OnClickListener { })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -75,12 +75,12 @@ open class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
     override fun onConsentsUpdated() {}
 
     override fun onConsentStateChanged(consent: Consent, isGiven: Boolean) {
-        // This runs before updateConsent, so the commit does not see this change.
+        presenter.updateConsent(consent, isGiven)
+        // Recorded first, so the commit (which reads the pending changes off the main thread) always sends it.
         if (!shouldCommitOnChange()) {
             showProgress(true)
             presenter.commitConsentsUpdate()
         }
-        presenter.updateConsent(consent, isGiven)
         presenter.openConsent(consent)
 
         // Title and content stay visible only while the consent is given.

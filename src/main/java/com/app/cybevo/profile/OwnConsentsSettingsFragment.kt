@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.app.base.hideKeyboard
 import androidx.appcompat.app.AlertDialog
-import app.ui.DismissListener
+import android.content.DialogInterface
 import com.app.narvesen.main.MainActivity
 import com.apphuset.cybevo.R
 import com.zalnetia.core.db.model.Consent
@@ -20,7 +20,7 @@ class OwnConsentsSettingsFragment : ConsentsSettingsFragment() {
         super.onConsentStateChanged(consent, granted)
         AlertDialog.Builder(requireContext(), R.style.DefaultAlertDialogStyle)
             .setMessage(AppStrings.INSTANCE.granularConsentAlert)
-            .setPositiveButton(AppStrings.INSTANCE.ok, DismissListener.OWN_DISMISS)
+            .setPositiveButton(AppStrings.INSTANCE.ok) { dialog: DialogInterface, _ -> dialog.dismiss() }
             .setCancelable(false)
             .show()
     }

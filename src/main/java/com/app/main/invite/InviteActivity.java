@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.activity.n_2;
+import androidx.navigation.Navigation;
 import androidx.appcompat.widget.Toolbar;
 
 import app.base.BaseActivity;
@@ -14,14 +14,14 @@ import app.ui.view.ViewUtils;
 
 import com.apphuset.cybevo.R;
 
-import if_.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j0.d_2;
+import androidx.core.os.BundleKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import we.h_2;
+import kotlin.Pair;
 
 /**
  * Hosts the invite screen. When launched with a "sectionName" extra, it passes that value on to
@@ -62,24 +62,24 @@ public final class InviteActivity extends BaseActivity {
         }
         // Absent extras and a missing key are treated the same way: nothing is forwarded.
         if (hasSectionName) {
-            n_2.d(this, R.id.fragment).l(R.id.inviteFragment,
-                    d_2.a(new h_2<>("sectionName", getIntent().getStringExtra("sectionName"))),
+            Navigation.findNavController(this, R.id.fragment).navigate(R.id.inviteFragment,
+                    BundleKt.bundleOf(new Pair<>("sectionName", getIntent().getStringExtra("sectionName"))),
                     null);
         }
 
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
-        k_2.e(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         setupToolbar(toolbar);
 
         ImageView imageView = (ImageView) findCachedView(R.id.toolbarLogo);
-        k_2.e(imageView, "toolbarLogo");
-        bindClickListener(imageView);
+        Intrinsics.checkNotNullExpressionValue(imageView, "toolbarLogo");
+        setupBackButton(imageView);
     }
 
     @Override
     public void showProgress(boolean z, String str) {
         FrameLayout frameLayout = (FrameLayout) findCachedView(R.id.progressBar);
-        k_2.e(frameLayout, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "progressBar");
         ViewUtils.setVisibleOrGone(frameLayout, z);
         ((FrameLayout) findCachedView(R.id.progressBar)).setOnClickListener(ProgressClickListener.INSTANCE);
     }

@@ -14,17 +14,17 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.c_2;
+import com.app.base.ViewExtensions;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 
 import app.base.BaseFragment;
-import app.base.DismissDialogListener;
+import android.content.DialogInterface;
 import contacts.OpenContactsClickListener;
-import app.dispatch.DispatchListener;
+import androidx.lifecycle.Observer;
 import app.ui.view.ViewUtils;
 
-import com.app.main.MainActivity;
+import com.app.narvesen.main.MainActivity;
 import com.apphuset.cybevo.R;
 import com.github.leandroborgesferreira.loadingbutton.customViews.CircularProgressButton;
 import com.zalnetia.core.db.model.Coupon;
@@ -145,7 +145,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
             alertDialogBuilder = new AlertDialog.Builder(context);
             AppStrings strings = AppStrings.INSTANCE;
             alertDialogBuilder.setMessage(strings.getFriendReferralCannotInvite())
-                    .setPositiveButton(strings.getOk(), DismissDialogListener.INSTANCE)
+                    .setPositiveButton(strings.getOk(), (DialogInterface dialog, int which) -> dialog.dismiss())
                     .create()
                     .show();
             return;
@@ -192,7 +192,7 @@ public class InviteFragment extends BaseFragment implements InviteView {
         super.onResume();
         View view = getView();
         if (view != null) {
-            view.post(new c_2(this));
+            view.post(() -> ViewExtensions.hideKeyboard(this));
         }
     }
 
@@ -269,10 +269,10 @@ public class InviteFragment extends BaseFragment implements InviteView {
             mainHost2 = null;
         }
         if (mainHost2 != null) {
-            mainHost2.setToolbarLogoVisible(false);
+            mainHost2.setToolbarLogo(false);
         }
         ((TextView) findCachedView(com.hbb20.R.id.title)).setText(AppStrings.INSTANCE.getTitleFriendReferalSection());
-        section.observe(getViewLifecycleOwner(), new DispatchListener(this));
+        section.observe(getViewLifecycleOwner(), (Observer<List<Coupon>>) coupons -> { if (coupons != null && !coupons.isEmpty() && coupons.get(0).getDescription() != null) ((TextView) findCachedView(com.hbb20.R.id.text)).setText(coupons.get(0).getDescription()); });
     }
 
     @Override

@@ -39,6 +39,9 @@ class OffersScreenTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
 
+    private fun sentTexts(activity: MainActivity) =
+        generateSequence { shadowOf(activity).nextStartedActivity }.filter { it.action == android.content.Intent.ACTION_SENDTO }.toList()
+
     private fun openOffers(): MainActivity {
         val activity = screens.open()
         screens.drawer(activity, R.id.offersFragment)
@@ -91,6 +94,32 @@ class OffersScreenTest {
                 .sections.first { it.id == 2L }.content.none { it.contentId == 2002L }
         }
         assertTrue(shown(activity) is OffersFragment)
+    }
+
+    /** A number that isn't a member gets the server's text by SMS once; sharing the same offer to it again gets the already-shared alert. */
+    @Test
+    fun anOfferSharedTwiceToANumberIsTextedOnceThenAlreadyShared() {
+        val activity = openOffers()   // the first offer, Coffee and a bun, is ShareAndCare: sharing leaves it with the member
+        for (time in 1..2) {
+            assertTrue(shadowOf(activity).clickMenuItem(R.id.share))
+            screens.waitFor("the share panel") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val panel = ShadowDialog.getLatestDialog().window!!.decorView
+            for (key in listOf(R.id.btn_9, R.id.btn_0, R.id.btn_0, R.id.btn_0, R.id.btn_0, R.id.btn_8, R.id.btn_8, R.id.btn_8))
+                panel.findViewById<Button>(key).performClick()
+            panel.findViewById<Button>(R.id.btn_OK).performClick()
+            if (time == 1) {
+                var sms: android.content.Intent? = null
+                screens.waitFor("the SMS to the friend") { sms = sentTexts(activity).firstOrNull(); sms != null }
+                assertTrue(sms!!.getStringExtra("sms_body")!!.startsWith("Coffee and a bun 49,-"))
+                ShadowDialog.getLatestDialog().dismiss()
+            } else {
+                val alreadyShared = String.format(com.zalnetia.translation.AppStrings.INSTANCE.sharedByAppMessage, 2001L)
+                screens.waitFor("the already-shared alert") {
+                    (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == alreadyShared
+                }
+                assertEquals(emptyList<android.content.Intent>(), sentTexts(activity))
+            }
+        }
     }
 
     /** No screen of this version has an activate or like control: the offer on screen goes through the repository calls the app has for them. */
