@@ -165,7 +165,7 @@ class StoreRepository(var service: ZalneTiaService, var database: LiquidDatabase
           user.userId?.let { userId ->
             service.verifyPromoCode(userId, offerId, strCode)
               .subscribeOn(Schedulers.io())
-              .doOnSuccess { result: GetPromoCodeVerifyResponse -> mediator.value = result }
+              .doOnSuccess { result: GetPromoCodeVerifyResponse -> mediator.postValue(result) }
               .subscribe({}, { Utils.logError() })
           }
         }

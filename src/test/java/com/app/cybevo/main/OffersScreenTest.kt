@@ -126,8 +126,11 @@ class OffersScreenTest {
     @Test
     fun theShownOfferIsActivatedAndLikedAndTheServerHasIt() {
         val activity = openOffers()
-        val offer = (shown(activity) as OffersFragment).getCurrentCoupon()
         val content = org.koin.core.context.KoinContextHandler.get().get<com.zalnetia.core.repository.ContentRepository>()
+        // Each update of the user reloads the coupons under new row ids: the row is read once the start-up loads are done.
+        val settled = System.currentTimeMillis() + 1_500
+        screens.waitFor("the start-up loads") { System.currentTimeMillis() > settled }
+        val offer = content.getCouponByIdRx((shown(activity) as OffersFragment).getCurrentCoupon().scheduleId).subscribeOn(Schedulers.io()).blockingGet()!!
         content.activateContent(offer.contentId, offer.scheduleId, offer.id).blockingGet()
         content.like(offer.contentId, offer.scheduleId, true, offer.id).blockingGet()
 

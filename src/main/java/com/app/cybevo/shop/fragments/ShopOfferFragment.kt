@@ -15,8 +15,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.findNavController
 import com.apphuset.cybevo.R
 import com.app.base.BaseMvpFragment
-import com.app.narvesen.shop.presenter.ShopOfferPresenter
-import com.app.narvesen.shop.presenter.ShopOfferView
+import com.zalnetia.core.screens.shop.ShopOfferPresenter
+import com.zalnetia.core.screens.shop.ShopOfferView
 import com.bumptech.glide.Glide
 import com.zalnetia.api.models.request.ProcessShopBasketRawReq
 import com.zalnetia.api.models.request.ShopOfferReq
@@ -25,6 +25,14 @@ import com.zalnetia.api.models.response.GetShopTransactionStatusResponse
 import com.zalnetia.core.db.model.ShopOfferModel
 import com.zalnetia.translation.AppStrings
 import moxy.presenter.InjectPresenter
+import android.widget.EditText
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.zalnetia.api.models.response.GetPaymentConfigurationResponse
+import com.zalnetia.api.models.response.GetPromoCodeVerifyResponse
+import com.zalnetia.core.db.model.StoreId
+import com.zalnetia.core.db.model.promoCodeIsAvailable
+import io.reactivex.Single
 
 /**
  * Shows one shop offer and starts payment in an external app through the returned URL; when opened
@@ -98,6 +106,8 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
                     store_offer_description_text.text = model.description ?: null
                     // Stays -1.0 until an offer has loaded; the buy request sends this value.
                     totalPrice = model.retailPrice
+                    // An offer with promo codes shows the field to enter one.
+                    requireView().findViewById<View>(R.id.promoCodeGroup).visibility = if (model.promoCodeIsAvailable()) View.VISIBLE else View.GONE
                     arguments?.let { args ->
                         transactionId = args.getString("basketId")
                         // A basketId in the arguments means a payment was already started, so
@@ -140,7 +150,35 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
             }
         }
 
+        requireView().findViewById<TextView>(R.id.promoCodeInput).hint = AppStrings.INSTANCE.promoCode
+        requireView().findViewById<Button>(R.id.btnPromoCode).let { buttonPromo ->
+            buttonPromo.text = AppStrings.INSTANCE.enterPromoCode
+            buttonPromo.setOnClickListener {
+                presenter.sendRequestUrlGetPromoCodes(shopOfferModel.shopOfferId, requireView().findViewById<EditText>(R.id.promoCodeInput).text.toString())
+            }
+        }
+
     }
+
+    // region ShopOfferView: the offer, the basket and the status come back through callbacks; the
+    // promo code check comes back through the view.
+    override fun checkPromoCode(response: MutableLiveData<GetPromoCodeVerifyResponse>) {
+        response.observe(viewLifecycleOwner) { result ->
+            if (result.isValidPromoCode) {
+                // The basket is sent with the code's id and the rebated price.
+                offerPromoCodeId = result.promoCodeId
+                totalPrice = result.rebatedPrice
+                requireView().findViewById<TextView>(R.id.storeOfferPrice).text = "%.2f".format(result.rebatedPrice).replace(".", ",").replace(",00", ",-")
+            } else showAlertDialogError(result.rejectMessage)
+        }
+    }
+
+    override fun getStoreIdAndSendConfirm(it: LiveData<List<StoreId>>) {}
+    override fun getPaymentConfiguration(it: MutableLiveData<GetPaymentConfigurationResponse>) {}
+    override fun initShopOffer(it: LiveData<ShopOfferModel>) {}
+    override fun checkPayment(it: Single<Boolean>) {}
+    override fun processShopBasket(success: Boolean, message: String?) {}
+    // endregion
 
     private fun processingShopBasketResponse(response: GetProcessShopBasketResponse) {
 

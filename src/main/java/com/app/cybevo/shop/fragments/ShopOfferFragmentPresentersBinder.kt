@@ -1,6 +1,7 @@
 package com.app.narvesen.shop.fragments
 
-import com.app.narvesen.shop.presenter.ShopOfferPresenter
+import com.zalnetia.core.screens.shop.ShopOfferPresenter
+import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.core.repository.StoreRepository
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
@@ -23,7 +24,7 @@ class `ShopOfferFragment$$PresentersBinder` : moxy.PresenterBinder<ShopOfferFrag
             val shopOfferFragment: ShopOfferFragment = fragment
             // StoreRepository comes from the Koin root scope, not from a fragment-scoped
             // definition.
-            return ShopOfferPresenter(shopOfferFragment.getKoin().get(StoreRepository::class, null, null))
+            return ShopOfferPresenter(shopOfferFragment.getKoin().get(StoreRepository::class, null, null), shopOfferFragment.getKoin().get(AuthRepository::class, null, null))
         }
     }
 

@@ -7,6 +7,10 @@ import com.zalnetia.core.repository.StoreRepository
 import com.zalnetia.core.screens.BasePresenter
 import moxy.InjectViewState
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.zalnetia.api.models.response.GetProcessShopBasketResponse
+import com.zalnetia.api.models.response.GetShopTransactionStatusResponse
+import com.zalnetia.core.db.model.ShopOfferModel
+import io.reactivex.schedulers.Schedulers
 
 @InjectViewState
 class ShopOfferPresenter(
@@ -51,5 +55,39 @@ class ShopOfferPresenter(
                                         viewState.processShopBasket(it.successCode != null, it.rejectMessage)
                                     }, defaultErrorHandler)
                         }, defaultErrorHandler))
+    }
+
+    /**
+     * The shop offer screen's calls: it takes each reply through the callback it passes in. An
+     * offer that is not cached yet (an empty result) reloads the shop offers first.
+     */
+    fun getShopOffer(id: Int, onLoaded: (ShopOfferModel) -> Unit) {
+        disposeOnStop(
+                storeRepository.getShopOfferRx(id)
+                        .onErrorResumeNext { _: Throwable ->
+                            storeRepository.loadShopOffers().flatMap { storeRepository.getShopOfferRx(id) }
+                        }
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ onLoaded(it) }, defaultErrorHandler))
+    }
+
+    fun processShopBasket(req: ProcessShopBasketRawReq, onResponse: (GetProcessShopBasketResponse) -> Unit) {
+        disposeOnStop(
+                storeRepository.processShopBasketRx(req)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            viewState.showProgress(false)
+                            onResponse(it)
+                        }, defaultErrorHandler))
+    }
+
+    fun shopTransactionStatus(transactionId: String, onStatus: (GetShopTransactionStatusResponse) -> Unit) {
+        disposeOnStop(
+                storeRepository.getShopTransactionStatus(transactionId)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ onStatus(it) }, defaultErrorHandler))
     }
 }

@@ -679,11 +679,11 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
                         CodeScannerActivity::class.java
                     ).putExtra("IS_UPSELL", true).putExtra(
                         "UPSELL_ID",
-                        options[optionsAdapter.selectedPosition].id
+                        optionsAdapter.items[optionsAdapter.selectedPosition].id
                     )
                     // The scanner is opened with request code 2024, so its result goes through the
                     // same scan branch in onActivityResult as a plain scan.
-                    startActivityForResult(intent, 2024)
+                    this@CouponsScanFragment.startActivityForResult(intent, 2024)
                 }
             }
             view.findViewById<RecyclerView>(R.id.rvCouponsOptions).apply {
