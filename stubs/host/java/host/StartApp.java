@@ -127,9 +127,18 @@ public class StartApp {
 
     private void type(String[] a) {
         View v = find(a[0]);
+        if (v instanceof ViewGroup) v = field((ViewGroup) v); // a compound input (the OTP view): its own text field
         if (!(v instanceof TextView)) throw new IllegalArgumentException(a[0] + " is no text field");
         v.requestFocus();
         ((TextView) v).setText(a.length > 1 ? a[1] : "");
+    }
+
+    private static View field(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View c = group.getChildAt(i), f = c instanceof android.widget.EditText ? c : c instanceof ViewGroup ? field((ViewGroup) c) : null;
+            if (f != null) return f;
+        }
+        return group;
     }
 
     /** A BACK key press to the topmost window (a dialog or popup closes, else the activity handles it). */

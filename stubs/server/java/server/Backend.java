@@ -843,6 +843,11 @@ final class Backend {
         return new Page(200, "text/html; charset=utf-8", "<html><body><h1>Payment method " + r.p("provider") + " registered</h1></body></html>", Map.of());
     }
 
+    /** The customer service page that the app's contact link opens (the app adds the member's number as its query). */
+    Object contactPage(Req r) {
+        return new Page(200, "text/html; charset=utf-8", "<html><body><h1>Contact us</h1><p>Write to us or call 800 00 000; we answer members within a day.</p></body></html>", Map.of());
+    }
+
     Object payPage(Req r) {
         Tx tx = transactions.get(r.p("trId"));
         if (tx == null) return new Page(404, "text/html", "<h1>No such payment</h1>", Map.of());

@@ -208,6 +208,7 @@ public final class StubServer {
         route("GET", "mypage/{userId}", null, b::myPage);
         route("GET", "pay/register/{provider}", null, b::registerPaymentMethod);
         route("GET", "pay/{trId}", null, b::payPage);
+        route("GET", "contact-us", null, b::contactPage);
         route("GET", "pay/{trId}/{action}", null, b::payAction);
         route("GET", "maps/api/directions/json", null, Directions::walking);
     }
