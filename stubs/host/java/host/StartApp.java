@@ -28,8 +28,13 @@ import org.robolectric.shadows.*;
 /**
  * The start command's host: starts the stubs/ server, launches the manifest's launcher activity in
  * Robolectric and performs the steps given in -Dsteps (a file, or inline, ';' or newline separated):
- * tap ID | type ID TEXT | menu ITEM_ID | back | wait MS. After each step it prints the current
- * activity, the visible fragments and texts, and saves a PNG of the screen to target/screens/.
+ * tap ID | type ID TEXT | menu ITEM_ID | back | wait MS, and the device's, the system's, Play
+ * services' and FCM's part: allow | deny | location LAT LON | scan TEXT | open LINK_OR_URL |
+ * push KEY=VALUE ... | token TEXT | notification | network on|off. Leading network and location
+ * steps set the device up before the launch. After each step it prints the current activity, the
+ * visible fragments and texts, and saves a PNG of the screen to target/screens/.
+ * An http(s) link that no activity of the app handles opens in the host's browser: the page is
+ * fetched and its text and links printed; an intent that nothing here handles is printed whole.
  * The device's ANDROID_ID is -Dandroid.id (default a fixed one).
  * Not a test of the suite (its name does not end in Test); run it with -Dtest=host.StartApp.
  */
@@ -41,6 +46,14 @@ public class StartApp {
     private final Set<View> decors = new HashSet<>();
     private final Application app = RuntimeEnvironment.getApplication();
     private CharSequence lastToast;
+    /** The browser's page over the app (null: no browser shown): its URL, text and links (text to URL). */
+    private String pageUrl, pageText;
+    private final Map<String, String> pageLinks = new LinkedHashMap<>();
+    /** The system's permission dialog that an activity started and no answer has closed yet. */
+    private Intent permissionDialog;
+    private Activity permissionOwner;
+    private android.net.NetworkInfo network;
+    private android.app.Service messaging;
 
     @Test
     public void run() throws Exception {
@@ -58,11 +71,25 @@ public class StartApp {
         com.google.android.gms.maps.CameraUpdateFactory.zza((com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate) java.lang.reflect.Proxy.newProxyInstance(StartApp.class.getClassLoader(),
                 new Class<?>[] {com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate.class}, (proxy, m, a) -> m.getName().equals("asBinder") ? null
                         : m.getName().equals("hashCode") ? (Object) System.identityHashCode(proxy) : m.getName().equals("equals") ? (Object) (proxy == a[0]) : com.google.android.gms.dynamic.ObjectWrapper.wrap(m.getName())));
+        // The device's browser: it opens the http(s) links that no app activity handles.
+        android.content.ComponentName browser = new android.content.ComponentName("host.browser", "host.browser.Browser");
+        android.content.IntentFilter web = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addCategory(Intent.CATEGORY_BROWSABLE);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        List<String> steps = new ArrayList<>(readSteps(System.getProperty("steps", "")));
+        int n = 0, failed = 0;
+        while (!steps.isEmpty() && steps.get(0).matches("(network|location)\\b.*")) {
+            System.out.println("\n[host] before the launch, step " + ++n + ": " + steps.get(0));
+            perform(steps.remove(0));
+        }
         launch(main);
         settle(300);
         report(0, "launch");
-        int n = 0, failed = 0;
-        for (String step : readSteps(System.getProperty("steps", ""))) {
+        for (String step : steps) {
             System.out.println("\n[host] step " + ++n + ": " + step);
             try { perform(step); } catch (IllegalArgumentException e) { failed++; System.out.println("[host] !! " + e.getMessage()); }
             settle(100);
@@ -90,12 +117,14 @@ public class StartApp {
 
     /** Starts an activity as the system would: the one below pauses and stops; CLEAR_TASK / CLEAR_TOP finish those it replaces. */
     @SuppressWarnings("unchecked")
-    private void launch(Intent intent) {
+    private void launch(Intent intent) throws Exception {
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) { permissionDialog = intent; permissionOwner = current(); return; }
         android.content.pm.ResolveInfo ri = intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
+        if (ri != null && ri.activityInfo.packageName.equals("host.browser")) { open(intent.getDataString()); return; }
         String name = ri != null ? ri.activityInfo.name : intent.getComponent() != null ? intent.getComponent().getClassName() : null;
         Class<? extends Activity> cls;
         try { cls = (Class<? extends Activity>) Class.forName(String.valueOf(name)); } catch (ClassNotFoundException e) {
-            System.out.println("[host] not followed: " + intent + (name != null ? " (" + name + " is not in the build)" : ""));
+            System.out.println("[host] nothing here handles " + describe(intent) + (name != null ? " (" + name + " is not in the build)" : ""));
             return;
         }
         int from = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 ? 0 : stack.size();
@@ -111,18 +140,163 @@ public class StartApp {
         System.out.println("[host] started " + cls.getName());
     }
 
+    /** An intent whole: its action, data, type and text extras (a chooser's intent too). */
+    private static String describe(Intent intent) {
+        StringBuilder out = new StringBuilder("{action " + intent.getAction());
+        if (intent.getData() != null) out.append(", data ").append(intent.getData());
+        if (intent.getType() != null) out.append(", type ").append(intent.getType());
+        if (intent.getExtras() != null) for (String key : intent.getExtras().keySet()) {
+            Object value = intent.getExtras().get(key);
+            if (value instanceof CharSequence || value instanceof Intent) out.append(", ").append(key).append(" = ").append(value instanceof Intent ? describe((Intent) value) : value);
+        }
+        return out.append("}").toString();
+    }
+
     private void perform(String step) throws Exception {
         String[] w = step.split("\\s+", 2);
         String arg = w.length > 1 ? w[1] : "";
-        if (arg.isEmpty() && !w[0].equals("back")) throw new IllegalArgumentException("'" + w[0] + "' needs an argument");
+        if (arg.isEmpty() && !w[0].matches("back|allow|deny|notification")) throw new IllegalArgumentException("'" + w[0] + "' needs an argument");
         switch (w[0]) {
             case "tap": { View v = find(arg); if (v.isEnabled()) v.performClick(); else System.out.println("[host] " + arg + " is disabled: a touch does nothing"); break; }
             case "type": type(arg.split("\\s+", 2)); break;
             case "menu": menu(arg); break;
-            case "back": back(); break;
+            case "back": if (pageUrl != null) closeBrowser(); else back(); break;
             case "wait": settle(Long.parseLong(arg)); break;
-            default: throw new IllegalArgumentException("unknown step '" + w[0] + "' (tap ID | type ID TEXT | menu ID | back | wait MS)");
+            case "allow": case "deny": answerPermissions(w[0].equals("allow")); break;
+            case "location": location(arg.split("\\s+")); break;
+            case "scan": scan(arg); break;
+            case "open": open(pageLinks.getOrDefault(arg, pageLinks.getOrDefault(arg.toLowerCase(Locale.ROOT), arg))); break;
+            case "push": push(arg); break;
+            case "token": messaging().getClass().getMethod("onNewToken", String.class).invoke(messaging(), arg); break;
+            case "notification": notification(); break;
+            case "network": network(arg.equals("on")); break;
+            default: throw new IllegalArgumentException("unknown step '" + w[0] + "' (tap ID | type ID TEXT | menu ID | back | wait MS | allow | deny"
+                    + " | location LAT LON | scan TEXT | open LINK | push KEY=VALUE ... | token TEXT | notification | network on|off)");
         }
+    }
+
+    /** The system's permission dialog answered: the permissions are granted or denied and the activity gets the dialog's result. */
+    private void answerPermissions(boolean allow) {
+        String[] asked = pendingPermissions();
+        if (asked == null) throw new IllegalArgumentException("no permission request is pending");
+        if (allow) shadowOf(app).grantPermissions(asked); else shadowOf(app).denyPermissions(asked);
+        int[] results = new int[asked.length];
+        Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        Intent dialog = permissionDialog;
+        permissionDialog = null;
+        shadowOf(permissionOwner).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+    }
+
+    private String[] pendingPermissions() {
+        return permissionDialog == null || stack.isEmpty() || permissionOwner != current() ? null
+                : permissionDialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+    }
+
+    /** The device's position: the last known fix of each location provider, also handed to their listeners. */
+    private void location(String[] latLon) {
+        android.location.LocationManager manager = app.getSystemService(android.location.LocationManager.class);
+        for (String provider : new String[] {android.location.LocationManager.GPS_PROVIDER, android.location.LocationManager.NETWORK_PROVIDER}) {
+            android.location.Location fix = new android.location.Location(provider);
+            fix.setLatitude(Double.parseDouble(latLon[0]));
+            fix.setLongitude(Double.parseDouble(latLon[1]));
+            fix.setAccuracy(10);
+            fix.setTime(System.currentTimeMillis());
+            fix.setElapsedRealtimeNanos(android.os.SystemClock.elapsedRealtimeNanos());
+            shadowOf(manager).simulateLocation(fix);
+        }
+    }
+
+    /** The camera decodes TEXT: the scanner on screen (an activity or a fragment) gets it through its ZXing result handler. */
+    private void scan(String text) {
+        Object handler = current() instanceof me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler ? current() : null;
+        if (handler == null && current() instanceof FragmentActivity) handler = scanner(((FragmentActivity) current()).getSupportFragmentManager());
+        if (handler == null) throw new IllegalArgumentException("no scanner on screen");
+        ((me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler) handler).handleResult(new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE));
+    }
+
+    private static Fragment scanner(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (!f.isVisible()) continue;
+            Fragment found = f instanceof me.dm7.barcodescanner.zxing.ZXingScannerView.ResultHandler ? f : scanner(f.getChildFragmentManager());
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A link followed as a browser does: http(s) pages load (redirects followed); any other link is handed to Android. */
+    private void open(String url) throws Exception {
+        for (int hops = 0; hops < 10 && url.matches("(?i)https?:.*"); hops++) {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            c.setInstanceFollowRedirects(false);
+            String location = c.getHeaderField("Location");
+            if (c.getResponseCode() / 100 == 3 && location != null) { url = java.net.URI.create(url).resolve(location).toString(); continue; }
+            InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+            String html = in == null ? "" : new String(in.readAllBytes(), "UTF-8");
+            if (pageUrl == null && !stack.isEmpty()) stack.get(stack.size() - 1).pause().stop(); // the browser comes over the app
+            pageUrl = url;
+            pageLinks.clear();
+            java.util.regex.Matcher a = java.util.regex.Pattern.compile("(?is)<a\\b[^>]*href=\"([^\"]*)\"[^>]*>(.*?)</a>").matcher(html);
+            while (a.find()) pageLinks.put(a.group(2).replaceAll("<[^>]*>", "").trim().toLowerCase(Locale.ROOT), java.net.URI.create(url).resolve(a.group(1)).toString());
+            pageText = html.replaceAll("(?is)<(script|style)\\b.*?</\\1>", " ").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+            return;
+        }
+        Intent link = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        closeBrowser();
+        launch(link);
+    }
+
+    /** The browser goes: the app's screen under it comes back. */
+    private void closeBrowser() {
+        if (pageUrl == null) return;
+        pageUrl = null;
+        pageLinks.clear();
+        if (!stack.isEmpty()) stack.get(stack.size() - 1).restart().resume();
+    }
+
+    /** The manifest's messaging service, created once as FCM starts it. */
+    private android.app.Service messaging() throws Exception {
+        if (messaging == null) {
+            Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+            List<android.content.pm.ResolveInfo> found = app.getPackageManager().queryIntentServices(event, 0);
+            if (found.isEmpty()) throw new IllegalArgumentException("the manifest names no messaging service");
+            messaging = Robolectric.buildService(Class.forName(found.get(0).serviceInfo.name).asSubclass(android.app.Service.class), event).create().get();
+        }
+        return messaging;
+    }
+
+    /** FCM delivers a data message (KEY=VALUE pairs; a word without '=' goes on the value before it). */
+    private void push(String pairs) throws Exception {
+        com.google.firebase.messaging.RemoteMessage.Builder message = new com.google.firebase.messaging.RemoteMessage.Builder("host@fcm.googleapis.com");
+        String key = null, value = "";
+        for (String word : (pairs + " =").split("\\s+")) {
+            if (word.contains("=")) {
+                if (key != null) message.addData(key, value);
+                key = word.substring(0, word.indexOf('='));
+                value = word.substring(word.indexOf('=') + 1);
+            } else value += " " + word;
+        }
+        ((com.google.firebase.messaging.FirebaseMessagingService) messaging()).onMessageReceived(message.build());
+        for (android.service.notification.StatusBarNotification s : app.getSystemService(android.app.NotificationManager.class).getActiveNotifications())
+            System.out.println("[host] notification shown: " + s.getNotification().extras.get(android.app.Notification.EXTRA_TITLE) + ": " + s.getNotification().extras.get(android.app.Notification.EXTRA_TEXT));
+    }
+
+    /** The latest posted notification is tapped: its content intent is sent, and an auto-cancel one goes away. */
+    private void notification() throws Exception {
+        android.app.NotificationManager manager = app.getSystemService(android.app.NotificationManager.class);
+        android.service.notification.StatusBarNotification latest = null;
+        for (android.service.notification.StatusBarNotification s : manager.getActiveNotifications()) if (latest == null || s.getPostTime() >= latest.getPostTime()) latest = s;
+        if (latest == null) throw new IllegalArgumentException("no notification is shown");
+        if ((latest.getNotification().flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) manager.cancel(latest.getTag(), latest.getId());
+        closeBrowser();
+        latest.getNotification().contentIntent.send();
+    }
+
+    /** The device's connectivity as the app reads it (ConnectivityManager's active network). */
+    private void network(boolean on) {
+        android.net.ConnectivityManager manager = app.getSystemService(android.net.ConnectivityManager.class);
+        if (network == null) network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(on ? network : null);
     }
 
     private void type(String[] a) {
@@ -131,6 +305,7 @@ public class StartApp {
         if (!(v instanceof TextView)) throw new IllegalArgumentException(a[0] + " is no text field");
         v.requestFocus();
         ((TextView) v).setText(a.length > 1 ? a[1] : "");
+        if (v instanceof android.widget.EditText) ((android.widget.EditText) v).setSelection(((TextView) v).length()); // the cursor after the typed text
     }
 
     private static View field(ViewGroup group) {
@@ -252,6 +427,12 @@ public class StartApp {
     }
 
     private void report(int n, String step) throws IOException {
+        if (pageUrl != null) {
+            System.out.println("[host] browser: " + pageUrl + "\n  " + pageText);
+            pageLinks.forEach((text, url) -> System.out.println("  [link] " + text + " -> " + url));
+            System.out.println("[host] under the browser:");
+        }
+        if (pendingPermissions() != null) System.out.println("[host] permission asked: " + String.join(", ", pendingPermissions()) + " (allow | deny)");
         System.out.println("[host] activity: " + current().getClass().getName());
         if (current() instanceof FragmentActivity) fragments(((FragmentActivity) current()).getSupportFragmentManager(), " ");
         List<View> roots = windows();
@@ -285,6 +466,7 @@ public class StartApp {
         if (m != null && holders != null) holders.add(v);
         if (m != null && texts != null && (v instanceof androidx.appcompat.widget.Toolbar || v instanceof Toolbar))
             for (int i = 0; i < m.size(); i++) if (m.getItem(i).isVisible()) texts.add("[menu] " + m.getItem(i).getTitle());
+        if (v instanceof android.webkit.WebView && texts != null) texts.add("[web] " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
         if (v instanceof TextView && texts != null) {
             TextView t = (TextView) v;
             if (t.getText().length() > 0) texts.add(t.getText().toString().replace('\n', ' '));

@@ -7,6 +7,12 @@ import com.google.gson.JsonObject;
 import server.StubServer.ApiError;
 import server.StubServer.Req;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.security.SecureRandom;
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -18,6 +24,7 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -381,7 +388,7 @@ final class Backend {
     }
 
     // ---------------------------------------------------------------- content
-    private JsonObject contentModel(JsonObject item, Account a) {
+    private JsonObject contentModel(String base, JsonObject item, Account a) {
         long id = item.get("ContentId").getAsLong();
         Instant now = Instant.now();
         JsonObject c = o("ScheduleId", item.get("ScheduleId"), "ContentId", id, "TopImageUrl", null, "TopText", "", "BarcodeNumber", "2" + id,
@@ -392,6 +399,7 @@ final class Backend {
                 "TagsData", new JsonArray(), "AvailableStamps", null, "ContentUrl", null, "AdditionalInfo1", "", "AdditionalInfo2", "", "AdditionalInfo3", "",
                 "Description", "", "SubText", "", "AmountLeft", null, "DescriptionMarkup", "", "GiftCardBalance", 0.0, "Like", null);
         for (String k : item.keySet()) if (c.has(k) && !k.equals("ContentId")) c.add(k, item.get(k));
+        for (String k : List.of("ThumbUrl", "TopImageUrl")) if (str(c, k) != null && str(c, k).startsWith("img/")) c.addProperty(k, base + str(c, k));
         if (item.has("Tags")) {
             JsonArray tags = new JsonArray();
             for (JsonElement t : item.getAsJsonArray("Tags")) tags.add(o("TagId", Math.abs(t.getAsString().hashCode() % 1000), "Name", t.getAsString()));
@@ -420,7 +428,7 @@ final class Backend {
         return c;
     }
 
-    private JsonObject sections(Account a, boolean publicOnly) {
+    private JsonObject sections(String base, Account a, boolean publicOnly) {
         JsonArray out = new JsonArray();
         for (JsonElement e : data.getAsJsonArray("Sections")) {
             JsonObject s = e.getAsJsonObject();
@@ -429,23 +437,23 @@ final class Backend {
                 JsonObject item = ce.getAsJsonObject();
                 long id = item.get("ContentId").getAsLong();
                 if (publicOnly ? !(item.has("Public") && item.get("Public").getAsBoolean()) : a.have.getOrDefault(id, 0) <= 0) continue;
-                content.add(contentModel(item, a));
+                content.add(contentModel(base, item, a));
             }
             out.add(o("Id", s.get("Id"), "Name", s.get("Name"), "Content", content));
         }
         return o("Sections", out);
     }
 
-    Object content(Req r) { return sections(given(r.p("userId")), false); }
+    Object content(Req r) { return sections(r.base, given(r.p("userId")), false); }
 
-    Object publicContent(Req r) { return sections(null, true); }
+    Object publicContent(Req r) { return sections(r.base, null, true); }
 
     Object activate(Req r) {
         Account a = given(r.b("UserId"));
         JsonObject item = held(a, r.body.get("ContentId").getAsLong());
         if (item.get("ScheduleId").getAsInt() != r.body.get("ScheduleId").getAsInt()) throw notFound("Schedule " + r.b("ScheduleId"));
         a.activated.add(item.get("ContentId").getAsLong());
-        return o("Content", contentModel(item, a));
+        return o("Content", contentModel(r.base, item, a));
     }
 
     Object like(Req r) {
@@ -861,7 +869,9 @@ final class Backend {
         if (tx.state.equals("Pending")) {
             if (r.p("action").equals("confirm")) fulfil(tx); else tx.state = "Cancelled";
         }
-        if (tx.returnUrl != null && !tx.returnUrl.isEmpty()) return new Page(302, "text/html", "", Map.of("Location", tx.returnUrl));
+        // Back to the app's return link, with the id under the argument its destination reads.
+        String arg = (tx.kind.equals("shop") ? "basketId=" : "transactionId=") + tx.id;
+        if (tx.returnUrl != null && !tx.returnUrl.isEmpty()) return new Page(302, "text/html", "", Map.of("Location", tx.returnUrl + (tx.returnUrl.contains("?") ? "&" : "?") + arg));
         return new Page(200, "text/html; charset=utf-8", "<html><body><h1>Payment " + tx.state + "</h1></body></html>", Map.of());
     }
 
@@ -949,6 +959,18 @@ final class Backend {
         String body = StubServer.GSON.toJson(file), etag = "\"" + StubServer.sha256(body).substring(0, 16) + "\"";
         if (etag.equals(r.ex.getRequestHeaders().getFirst("If-None-Match"))) return new Page(304, "application/json", "", Map.of("ETag", etag));
         return new Page(200, "application/json; charset=utf-8", body, Map.of("ETag", etag));
+    }
+
+    /** A content image ("img/NAME" in data.json): a small PNG of one colour, picked by a hash of NAME. */
+    Object image(Req r) {
+        if (!r.p("file").endsWith(".png")) throw notFound("Image " + r.p("file"));
+        BufferedImage img = new BufferedImage(160, 90, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[160 * 90];
+        Arrays.fill(pixels, Color.HSBtoRGB(Math.floorMod(r.p("file").hashCode(), 360) / 360f, 0.5f, 0.8f));
+        img.setRGB(0, 0, 160, 90, pixels, 0, 160);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try { ImageIO.write(img, "png", out); } catch (IOException e) { throw new UncheckedIOException(e); }
+        return out.toByteArray();
     }
 
     Object myPage(Req r) {

@@ -202,13 +202,14 @@ public final class StubServer {
         route("GET", "referral/{userId}", r -> r.p("userId") + r.q("friendMsn"), b::checkReferral);
         route("POST", "referral/{userId}", r -> r.p("userId") + r.q("friendMsn"), b::refer);
         route("GET", "languages", none, b::languages);
-        // unsigned: translation files, the pages the app opens in a browser, and the map's directions call
+        // unsigned: translation files, the pages the app opens in a browser, content images, and the map's directions call
         route("GET", "translations/{file}", null, b::translation);
         route("HEAD", "translations/{file}", null, b::translation);
         route("GET", "mypage/{userId}", null, b::myPage);
         route("GET", "pay/register/{provider}", null, b::registerPaymentMethod);
         route("GET", "pay/{trId}", null, b::payPage);
         route("GET", "contact-us", null, b::contactPage);
+        route("GET", "img/{file}", null, b::image);
         route("GET", "pay/{trId}/{action}", null, b::payAction);
         route("GET", "maps/api/directions/json", null, Directions::walking);
     }
@@ -260,6 +261,9 @@ public final class StubServer {
                 out = page.body().getBytes(StandardCharsets.UTF_8);
                 type = page.type();
                 page.headers().forEach((k, v) -> ex.getResponseHeaders().add(k, v));
+            } else if (result instanceof byte[] png) {
+                out = png;
+                type = "image/png";
             } else {
                 out = GSON.toJson(result).getBytes(StandardCharsets.UTF_8);
             }

@@ -1,10 +1,10 @@
 package com.app.cybevo.shop
 
-import android.app.Application
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -13,21 +13,15 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.app.AppCompatActivity
-import androidx.core.os.bundleOf
-import androidx.room.Room
+import com.app.narvesen.main.MainActivity
 import com.app.narvesen.shop.fragments.ShopOfferFragment
-import com.apphuset.cybevo.BuildConfig
 import com.apphuset.cybevo.R
-import com.zalnetia.api.controller.RestController
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
 import com.zalnetia.core.db.LiquidDatabase
-import com.zalnetia.core.di.coreConf
-import com.zalnetia.core.network.OkHttpHelperKt
 import com.zalnetia.core.repository.AuthRepository
-import com.zalnetia.core.repository.StoreRepository
 import com.zalnetia.translation.AppStrings
-import com.zalnetia.translation.TranslationConfiguration
-import com.zalnetia.translation.Translations
+import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,47 +29,45 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
+import org.koin.core.context.KoinContextHandler
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 /**
- * Job 28 from the screen: a shop offer bought with a promo code (an invalid code is refused, a valid
- * one rebates the price the basket is sent with), then the payment's status polled to the end.
+ * Job 28 from the screen, in the app as it starts: the shop offer's link (url_for_vpps with the
+ * offer's id) opens the offer; an invalid promo code is refused, a valid one rebates the price the
+ * basket is sent with; paid on the stubs/ server's payment page, whose return link carries the
+ * basket, the app polls its status to the end.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 class ShopOfferScreenTest {
+    private val app = RuntimeEnvironment.getApplication()
     private var server: StubServer? = null
-    private var database: LiquidDatabase? = null
+    private var screen: ActivityController<MainActivity>? = null
 
     @Before
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        TranslationConfiguration.Companion(null).setTranslation(
-            if (BuildConfig.FLAVOR_country == "latvia") "CybevoLatviaTranslation.json" else "CybevoTranslation.json",
-            BuildConfig.FLAVOR_country
-        )
-        Translations.INSTANCE.init(app, "en")
         val server = StubServer.start(8089).also { server = it }
-        val database = Room.inMemoryDatabaseBuilder(app, LiquidDatabase::class.java).build().also { database = it }
-        val service = RestController(OkHttpHelperKt.createOkHttpClient(app, database), coreConf.baseUrl, coreConf.salt).service
-        val auth = AuthRepository(service, database)
-        val stores = StoreRepository(service, database)
+        // Android creates the manifest's providers before the first activity; Robolectric doesn't.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.apphuset.cybevo.firebaseinitprovider")
+        clearDatabase()
+        val auth = KoinContextHandler.get().get<AuthRepository>()
         val msn = "4791234567"
-        val userId = auth.initializeApp("robolectric-device", "en").subscribeOn(Schedulers.io()).blockingGet().userId
+        val userId = auth.initializeApp("test-device", "en").subscribeOn(Schedulers.io()).blockingGet().userId
         auth.sendPinToUser(userId, msn, 0L).subscribeOn(Schedulers.io()).blockingGet()
         auth.registerUserWithPin(userId, server.lastPin(msn), "en", 102L, null).subscribeOn(Schedulers.io()).blockingGet()
-        startKoin { modules(module { single { auth }; single { stores } }) }
         // The payment app: something on the device opens the payment URL.
         val payApp = ComponentName("no.payment.app", "no.payment.app.Pay")
         shadowOf(app.packageManager).addActivityIfNotPresent(payApp)
@@ -86,9 +78,16 @@ class ShopOfferScreenTest {
 
     @After
     fun stop() {
+        screen?.let { runCatching { it.pause().stop().destroy() } }
+        clearDatabase()
+        FirebaseApp.clearInstancesForTest()
         stopKoin()
         server?.stop()
-        database?.close()
+    }
+
+    private fun clearDatabase() {
+        val database = KoinContextHandler.get().get<LiquidDatabase>()
+        Completable.fromAction { database.clearAllTables() }.subscribeOn(Schedulers.io()).blockingAwait()
     }
 
     /** Runs the main looper, its clock [step] ms on each round, until [done] holds, for at most 15 seconds. */
@@ -111,12 +110,14 @@ class ShopOfferScreenTest {
         return texts(dialog.window!!.decorView).joinToString(" ")
     }
 
-    private fun open(activity: AppCompatActivity, vararg args: Pair<String, Any?>): View {
-        val fragment = ShopOfferFragment().apply { arguments = bundleOf(*args) }
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-        val view = fragment.requireView()
-        waitFor("the offer") { view.findViewById<TextView>(R.id.storeOfferPrice).text.toString() == "149,-" }
-        return view
+    /** A link as Android opens it: the activity the manifest resolves it to, whose nav host shows the link's destination. */
+    private fun open(link: String): ShopOfferFragment {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        screen?.pause()?.stop()?.destroy()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { screen = it }.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment as ShopOfferFragment
     }
 
     private fun checkCode(view: View, code: String) {
@@ -126,10 +127,8 @@ class ShopOfferScreenTest {
 
     @Test
     fun anOfferIsBoughtWithAPromoCodeAtTheRebatedPriceAndItsPaymentCompletes() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val view = open(activity, "shop_offer_id" to 1)
+        val view = open(app.getString(R.string.url_for_vpps) + "?shop_offer_id=1").requireView()
+        waitFor("the offer") { view.findViewById<TextView>(R.id.storeOfferPrice).text.toString() == "149,-" }
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.promoCodeGroup).visibility)
 
         checkCode(view, "CARD100")   // a code of another offer
@@ -144,11 +143,12 @@ class ShopOfferScreenTest {
         // The backend accepts the basket only at the price the code gives; its reply opens the payment app.
         view.findViewById<Button>(R.id.btnStoreOfferBuy).performClick()
         var payment: Intent? = null
-        waitFor("the payment app") { shadowOf(activity).nextStartedActivity?.also { payment = it } != null }
-        val transactionId = payment!!.data!!.lastPathSegment!!
+        waitFor("the payment app") { shadowOf(screen!!.get()).nextStartedActivity?.also { payment = it } != null }
 
-        // Back from the payment app with the basket: its status is polled until it is fulfilled.
-        open(activity, "shop_offer_id" to 1, "basketId" to transactionId)
+        // Paid on the payment page, which sends the browser on to the app's return link with the basket.
+        val pay = URL("${payment!!.data}/confirm").openConnection() as HttpURLConnection
+        pay.instanceFollowRedirects = false
+        open(pay.getHeaderField("Location"))
         val thanks = "${AppStrings.INSTANCE.thankYouShopHeader} ${AppStrings.INSTANCE.thankYouShopMessage}"
         waitFor("the completed purchase", step = 500) { dialogText().contains(thanks) }
     }

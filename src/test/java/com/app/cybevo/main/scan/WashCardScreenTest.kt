@@ -5,12 +5,12 @@ import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.app.narvesen.main.MainActivity
@@ -52,8 +52,9 @@ import java.util.concurrent.TimeUnit
 /**
  * Job 11 from the screen, in the app as it starts: the wash card the home screen's loyalty card
  * opens, a store's QR code handed to the scanner's own result handler, a wash option chosen and
- * paid; back from payment the transaction is polled until the wash is done, or until its reject
- * message shows.
+ * paid on the stubs/ server's payment page; its return link (url_for_vpps_scan, a deep link of the
+ * wash card) brings the app back, which polls the transaction until the wash is done, or until its
+ * reject message shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
@@ -141,7 +142,7 @@ class WashCardScreenTest {
         activity.activityResultRegistry.dispatchResult(started.requestCode, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
     }
 
-    /** From the wash card to the payment app, with the option [option]; the transaction id. */
+    /** From the wash card to the payment app, with the option [option]; the payment page's URL. */
     private fun payForAWash(option: String): String {
         // What the home screen's loyalty card opens (MainActivity.openCouponLoyalty).
         activity.openCouponLoyalty(5201)
@@ -176,32 +177,36 @@ class WashCardScreenTest {
             payment = started
             started != null
         }
-        return payment!!.data!!.lastPathSegment!!
+        return payment!!.data!!.toString()
     }
 
-    /** Back from the payment app: the wash card with the transaction, as the payment's return link opens it. */
-    private fun backFromPayment(transactionId: String) {
-        activity.navController.navigate(R.id.wash, bundleOf("transactionId" to transactionId))
+    /** Pay or Cancel on the payment page, whose answer sends the browser on to the app's return link; the screen that link opens. */
+    private fun backFromPayment(page: String, action: String) {
+        val answer = URL("$page/$action").openConnection() as HttpURLConnection
+        answer.instanceFollowRedirects = false
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(answer.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE)
+        // Android starts the activity whose intent filter (main_nav_graph's deep links) takes the link.
+        assertEquals(MainActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        screen.pause().stop().destroy()
+        screen = Robolectric.buildActivity(MainActivity::class.java, link).setup()
+        activity = screen.get()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun aPaidWashOptionShowsTheCompletedWashAfterPolling() {
-        val transactionId = payForAWash("Deluxe with underbody")   // the first row: the list shows the options sorted
-        backFromPayment(transactionId)
+        val page = payForAWash("Deluxe with underbody")   // the first row: the list shows the options sorted
+        backFromPayment(page, "confirm")
         waitFor("the completed wash", step = 500) { dialogTexts().contains(AppStrings.INSTANCE.scanThankYouHeader) }
         assertEquals(AppStrings.INSTANCE.scanThankYouContent, dialog()!!.findViewById<TextView>(R.id.textViewMessage).text.toString())
     }
 
     @Test
     fun aCancelledPaymentShowsItsRejectMessage() {
-        val transactionId = payForAWash("Premium with wax")
+        val page = payForAWash("Premium with wax")
         val time = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { time }
-        val cancel = URL("http://127.0.0.1:8089/pay/$transactionId/cancel").openConnection() as HttpURLConnection
-        cancel.instanceFollowRedirects = false
-        cancel.inputStream.use { it.readBytes() }
-        backFromPayment(transactionId)
+        backFromPayment(page, "cancel")
         // The transaction is asked again every 2 s for 60 s before its message shows.
         waitFor("the reject message", step = 500) {
             time.advanceTimeBy(2, TimeUnit.SECONDS)

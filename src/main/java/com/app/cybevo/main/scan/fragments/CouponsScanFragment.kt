@@ -809,7 +809,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
                 scanCode,
                 couponAdapter.selectedItem,
                 data?.getIntExtra("UPSELL_ID", -1)?.takeIf { it != -1 },
-                getString(R.string.url_for_vpps)
+                getString(R.string.url_for_vpps_scan)
             )
         }
         if (requestCode == 2025 && resultCode == Activity.RESULT_OK) {
