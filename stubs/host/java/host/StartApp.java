@@ -167,7 +167,7 @@ public class StartApp {
             case "scan": scan(arg); break;
             case "open": open(pageLinks.getOrDefault(arg, pageLinks.getOrDefault(arg.toLowerCase(Locale.ROOT), arg))); break;
             case "push": push(arg); break;
-            case "token": messaging().getClass().getMethod("onNewToken", String.class).invoke(messaging(), arg); break;
+            case "token": ((com.google.firebase.messaging.FirebaseMessagingService) messaging()).onNewToken(arg); break;
             case "notification": notification(); break;
             case "network": network(arg.equals("on")); break;
             default: throw new IllegalArgumentException("unknown step '" + w[0] + "' (tap ID | type ID TEXT | menu ID | back | wait MS | allow | deny"
