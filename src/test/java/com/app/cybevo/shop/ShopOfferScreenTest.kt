@@ -6,31 +6,23 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.app.cybevo.main.ContentScreens
 import com.app.narvesen.main.MainActivity
 import com.app.narvesen.shop.fragments.ShopOfferFragment
 import com.apphuset.cybevo.R
-import com.google.firebase.FirebaseApp
-import com.google.firebase.provider.FirebaseInitProvider
-import com.zalnetia.core.db.LiquidDatabase
-import com.zalnetia.core.repository.AuthRepository
 import com.zalnetia.translation.AppStrings
-import io.reactivex.Completable
-import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -38,7 +30,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -53,21 +44,12 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h640dp-port-xhdpi")
 class ShopOfferScreenTest {
     private val app = RuntimeEnvironment.getApplication()
-    private var server: StubServer? = null
+    private lateinit var screens: ContentScreens
     private var screen: ActivityController<MainActivity>? = null
 
     @Before
     fun start() {
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "test-device")
-        val server = StubServer.start(8089).also { server = it }
-        // Android creates the manifest's providers before the first activity; Robolectric doesn't.
-        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "com.apphuset.cybevo.firebaseinitprovider")
-        clearDatabase()
-        val auth = KoinContextHandler.get().get<AuthRepository>()
-        val msn = "4791234567"
-        val userId = auth.initializeApp("test-device", "en").subscribeOn(Schedulers.io()).blockingGet().userId
-        auth.sendPinToUser(userId, msn, 0L).subscribeOn(Schedulers.io()).blockingGet()
-        auth.registerUserWithPin(userId, server.lastPin(msn), "en", 102L, null).subscribeOn(Schedulers.io()).blockingGet()
+        screens = ContentScreens("4791234567").register()
         // The payment app: something on the device opens the payment URL.
         val payApp = ComponentName("no.payment.app", "no.payment.app.Pay")
         shadowOf(app.packageManager).addActivityIfNotPresent(payApp)
@@ -79,15 +61,7 @@ class ShopOfferScreenTest {
     @After
     fun stop() {
         screen?.let { runCatching { it.pause().stop().destroy() } }
-        clearDatabase()
-        FirebaseApp.clearInstancesForTest()
-        stopKoin()
-        server?.stop()
-    }
-
-    private fun clearDatabase() {
-        val database = KoinContextHandler.get().get<LiquidDatabase>()
-        Completable.fromAction { database.clearAllTables() }.subscribeOn(Schedulers.io()).blockingAwait()
+        screens.close()
     }
 
     /** Runs the main looper, its clock [step] ms on each round, until [done] holds, for at most 15 seconds. */
