@@ -118,7 +118,7 @@ public class StartApp {
     /** Starts an activity as the system would: the one below pauses and stops; CLEAR_TASK / CLEAR_TOP finish those it replaces. */
     @SuppressWarnings("unchecked")
     private void launch(Intent intent) throws Exception {
-        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) { permissionDialog = intent; permissionOwner = current(); return; }
+        if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) { askPermissions(intent); return; }
         android.content.pm.ResolveInfo ri = intent.getComponent() != null ? null : app.getPackageManager().resolveActivity(intent, 0);
         if (ri != null && ri.activityInfo.packageName.equals("host.browser")) { open(intent.getDataString()); return; }
         String name = ri != null ? ri.activityInfo.name : intent.getComponent() != null ? intent.getComponent().getClassName() : null;
@@ -175,15 +175,44 @@ public class StartApp {
         }
     }
 
+    /**
+     * A permission request as Android takes it: one that names only permissions the app's manifest
+     * doesn't declare is refused at once, with no dialog; else the system's dialog shows.
+     */
+    private void askPermissions(Intent dialog) {
+        permissionOwner = current();
+        String[] asked = dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        String[] refused = Arrays.stream(asked).filter(p -> !declared(p)).toArray(String[]::new);
+        if (refused.length > 0) System.out.println("[host] permission refused, the manifest doesn't declare it: " + String.join(", ", refused));
+        if (refused.length < asked.length) permissionDialog = dialog;
+        else permissionResult(dialog, false);
+    }
+
+    private boolean declared(String permission) {
+        try {
+            String[] declared = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+            return declared != null && Arrays.asList(declared).contains(permission);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) { return false; }
+    }
+
     /** The system's permission dialog answered: the permissions are granted or denied and the activity gets the dialog's result. */
     private void answerPermissions(boolean allow) {
-        String[] asked = pendingPermissions();
-        if (asked == null) throw new IllegalArgumentException("no permission request is pending");
-        if (allow) shadowOf(app).grantPermissions(asked); else shadowOf(app).denyPermissions(asked);
-        int[] results = new int[asked.length];
-        Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (pendingPermissions() == null) throw new IllegalArgumentException("no permission request is pending");
         Intent dialog = permissionDialog;
         permissionDialog = null;
+        permissionResult(dialog, allow);
+    }
+
+    /** The request's result to the activity that asked; a permission that the manifest doesn't declare is denied whatever the answer. */
+    private void permissionResult(Intent dialog, boolean allow) {
+        String[] asked = dialog.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[asked.length];
+        for (int i = 0; i < asked.length; i++) {
+            boolean granted = allow && declared(asked[i]);
+            if (granted) shadowOf(app).grantPermissions(asked[i]); else shadowOf(app).denyPermissions(asked[i]);
+            results[i] = granted ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED;
+            System.out.println("[host] permission " + (granted ? "granted: " : "denied: ") + asked[i]);
+        }
         shadowOf(permissionOwner).receiveResult(dialog, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
     }

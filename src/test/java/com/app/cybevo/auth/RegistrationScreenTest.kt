@@ -1,5 +1,6 @@
 package com.app.cybevo.auth
 
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.Settings
@@ -151,6 +152,15 @@ class RegistrationScreenTest {
         waitFor("the phone screen") { screen() is RegistrationFragment && screen()!!.view != null }
         assertEquals(AppStrings.INSTANCE.registrationScreenHeader,
             activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).title.toString())
+    }
+
+    /** Android refuses a permission that the manifest doesn't declare at once, with no dialog. */
+    @Test
+    fun notificationPermissionAskedOnOpeningIsDeclared() {
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(2089, asked.requestCode)
+        val declared = activity.packageManager.getPackageInfo(activity.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions!!.toList()
+        assertTrue(declared.containsAll(asked.requestedPermissions.toList()))
     }
 
     @Test
