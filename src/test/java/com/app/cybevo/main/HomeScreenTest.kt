@@ -34,10 +34,12 @@ class HomeScreenTest {
         val activity = screens.open()
         screens.waitForText(activity, "More offers")
         val home = activity.findViewById<View>(R.id.swipeRefresh)
-        for (id in listOf(R.id.cvLoyalty, R.id.cvCarouselLoyalty, R.id.llSectionActivitiesContainer, R.id.llOffersSectionStudentsContainer,
+        val sections = listOf(R.id.cvLoyalty, R.id.cvCarouselLoyalty, R.id.llSectionActivitiesContainer, R.id.llOffersSectionStudentsContainer,
                 R.id.llOffersSectionFirstContainer, R.id.llOffersSectionSecondContainer, R.id.llOffersSectionThirdContainer,
-                R.id.llOffersSectionFourthContainer, R.id.cvReferAFriendContainer))
-            assertEquals(home.resources.getResourceEntryName(id), View.VISIBLE, home.findViewById<View>(id).visibility)
+                R.id.llOffersSectionFourthContainer, R.id.cvReferAFriendContainer)
+        // The sections come from separate database streams, so each is waited for.
+        screens.waitFor("the sections", { sections.filter { home.findViewById<View>(it).visibility != View.VISIBLE }.map(home.resources::getResourceEntryName) }) {
+            sections.all { home.findViewById<View>(it).visibility == View.VISIBLE } }
         // The carousel: two "Top:" offers, two news and two suppliers.
         assertEquals(6, home.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpLoyaltyCouponsPager).adapter!!.itemCount)
         assertEquals(2, items(home, R.id.rvOffersSectionFirst))

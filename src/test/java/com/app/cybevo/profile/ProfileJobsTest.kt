@@ -71,7 +71,7 @@ class ProfileJobsTest {
             override fun groupUpdated(isCheck: Boolean) { updated = isCheck }
         }))
         presenter.refresh()
-        chain.waitFor("groups") { groups.size == 3 }
+        chain.waitFor("user and groups") { user != null && groups.size == 3 }
         assertEquals(chain.msn, user!!.phoneNumber)
 
         presenter.updateGroupMembership(groups.first { it.id == "newsletter" }, true)

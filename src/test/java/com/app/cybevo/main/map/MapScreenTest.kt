@@ -126,9 +126,9 @@ class MapScreenTest {
             latitude = 59.9280; longitude = 10.8350; accuracy = 5f
         })
         val activity = openStoresTab()
-        waitFor("the stores") { activity.findViewById<RecyclerView>(R.id.rvStores).adapter?.itemCount == 4 }
-        // the nearest store is made ready in the (still hidden) detail sheet
-        assertEquals("Station Alna", activity.findViewById<TextView>(R.id.storeName).text.toString())
+        // the nearest store is made ready in the (still hidden) detail sheet, from the map's own stream
+        waitFor("the stores and the nearest store") { activity.findViewById<RecyclerView>(R.id.rvStores).adapter?.itemCount == 4 &&
+            activity.findViewById<TextView>(R.id.storeName).text.toString() == "Station Alna" }
 
         search(activity, "Bogstad", 1)                                    // address
         assertEquals(listOf("Station Majorstuen"), listed(activity))
@@ -167,9 +167,9 @@ class MapScreenTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
 
-        waitFor("the stores") { activity.findViewById<RecyclerView>(R.id.rvStores).adapter?.itemCount == 4 }
         // with no position the whole map is shown and the first store waits in the hidden sheet
-        assertEquals("Station Sentrum", activity.findViewById<TextView>(R.id.storeName).text.toString())
+        waitFor("the stores and the first store") { activity.findViewById<RecyclerView>(R.id.rvStores).adapter?.itemCount == 4 &&
+            activity.findViewById<TextView>(R.id.storeName).text.toString() == "Station Sentrum" }
         search(activity, "Oslo", 3)                                       // city
     }
 }
