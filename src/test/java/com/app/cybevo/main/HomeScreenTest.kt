@@ -38,8 +38,9 @@ class HomeScreenTest {
                 R.id.llOffersSectionFirstContainer, R.id.llOffersSectionSecondContainer, R.id.llOffersSectionThirdContainer,
                 R.id.llOffersSectionFourthContainer, R.id.cvReferAFriendContainer)
         // The sections come from separate database streams, so each is waited for.
-        screens.waitFor("the sections", { sections.filter { home.findViewById<View>(it).visibility != View.VISIBLE }.map(home.resources::getResourceEntryName) }) {
-            sections.all { home.findViewById<View>(it).visibility == View.VISIBLE } }
+        screens.waitFor("the sections") { sections.all { home.findViewById<View>(it).visibility == View.VISIBLE } }
+        for (id in sections)
+            assertEquals(home.resources.getResourceEntryName(id), View.VISIBLE, home.findViewById<View>(id).visibility)
         // The carousel: two "Top:" offers, two news and two suppliers.
         assertEquals(6, home.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpLoyaltyCouponsPager).adapter!!.itemCount)
         assertEquals(2, items(home, R.id.rvOffersSectionFirst))

@@ -126,9 +126,10 @@ class MapScreenTest {
             latitude = 59.9280; longitude = 10.8350; accuracy = 5f
         })
         val activity = openStoresTab()
-        // the nearest store is made ready in the (still hidden) detail sheet, from the map's own stream
+        // the nearest store is made ready in the (still hidden) detail sheet
         waitFor("the stores and the nearest store") { activity.findViewById<RecyclerView>(R.id.rvStores).adapter?.itemCount == 4 &&
             activity.findViewById<TextView>(R.id.storeName).text.toString() == "Station Alna" }
+        assertEquals("Station Alna", activity.findViewById<TextView>(R.id.storeName).text.toString())
 
         search(activity, "Bogstad", 1)                                    // address
         assertEquals(listOf("Station Majorstuen"), listed(activity))
@@ -170,6 +171,7 @@ class MapScreenTest {
         // with no position the whole map is shown and the first store waits in the hidden sheet
         waitFor("the stores and the first store") { activity.findViewById<RecyclerView>(R.id.rvStores).adapter?.itemCount == 4 &&
             activity.findViewById<TextView>(R.id.storeName).text.toString() == "Station Sentrum" }
+        assertEquals("Station Sentrum", activity.findViewById<TextView>(R.id.storeName).text.toString())
         search(activity, "Oslo", 3)                                       // city
     }
 }
