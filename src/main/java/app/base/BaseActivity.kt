@@ -203,7 +203,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
     }
 
     override fun logout() {
-        // Observed on the main thread because the success block starts activities.
+        // Observed on the main thread because the success and error blocks start activities.
         authRepository.logout()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
@@ -213,7 +213,13 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
                 clearMemory()
                 startRegistrationScreen()
             }
-            .subscribe()
+            .subscribe({}, {
+                getSharedPreferences("Phone_Cybevo",
+                    Context.MODE_PRIVATE)?.edit()?.remove("CODE_KEY")
+                    ?.remove("PHONE_KEY")?.apply()
+                clearMemory()
+                startRegistrationScreen()
+            })
     }
 
     override fun clearMemory() {
