@@ -118,11 +118,15 @@ public class CouponAdapter extends CouponListAdapter {
         // those of the view's previous item.
         holder.itemView.setOnClickListener(new ItemClickListener(this, item, holder));
 
-        // The first bind of a content id stores true without touching the view. Later binds
+        // The first bind of a content id stores true and turns a flip view left on its back face
+        // to the front. Later binds
         // compare the stored value with the flip view's value, and on a mismatch they call the
         // flip view and store its new value.
         if (this.checkedStates.get(item.getContentId()) == null) {
             checkedStates.put(item.getContentId(), true);
+            if (!couponHolder.flipView.d()) {
+                couponHolder.flipView.c();
+            }
         } else if (!Objects.equals(checkedStates.get(item.getContentId()), couponHolder.flipView.d())) {
             couponHolder.flipView.c();
             setChecked(item, couponHolder.flipView.d());

@@ -19,7 +19,6 @@ import com.zalnetia.core.model.Sections;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import listeners.CouponClickListener;
