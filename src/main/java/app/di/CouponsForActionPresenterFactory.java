@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 
 /**
- * Builds a CouponsForActionPresenter from two longs and a ContentRepository, all looked up in the
- * scope.
+ * Builds a CouponsForActionPresenter from two longs passed as definition parameters and a
+ * ContentRepository looked up in the scope.
  */
 public final class CouponsForActionPresenterFactory extends Lambda implements Function2 {
     public static final CouponsForActionPresenterFactory INSTANCE = new CouponsForActionPresenterFactory();
@@ -22,9 +22,9 @@ public final class CouponsForActionPresenterFactory extends Lambda implements Fu
         org.koin.core.parameter.DefinitionParameters arrayHolder = (org.koin.core.parameter.DefinitionParameters) argument;
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(arrayHolder, "it");
-        // Both long arguments come from identical Long.class lookups; the first fills the first
+        // Both long arguments come from the definition parameters, in order; the first fills the first
         // constructor parameter.
-        return new CouponsForActionPresenter(((Number) scope.get(Reflection.getOrCreateKotlinClass(Long.class), null, null)).longValue(), ((Number) scope.get(Reflection.getOrCreateKotlinClass(Long.class), null, null)).longValue(), (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
+        return new CouponsForActionPresenter(((Number) arrayHolder.component1()).longValue(), ((Number) arrayHolder.component2()).longValue(), (ContentRepository) scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null));
     }
 
     public CouponsForActionPresenterFactory() {
