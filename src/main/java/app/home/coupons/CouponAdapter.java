@@ -82,10 +82,10 @@ public final class CouponAdapter extends ListAdapter<Coupon, CouponAdapter.Coupo
                     break;
                 }
             }
-            // Reached when no non-empty Brand group exists. An Offers coupon without one fails to
-            // bind.
+            // Reached when no non-empty Brand group exists. An Offers coupon without one gets an
+            // empty label.
             if (brandNames == null) {
-                throw new NoSuchElementException("No element of the collection was transformed to a non-null value.");
+                brandNames = new ArrayList<>();
             }
             List<CouponTagsName> topNames = new ArrayList<>();
             for (CouponTagsName tagName : brandNames) {
@@ -102,10 +102,10 @@ public final class CouponAdapter extends ListAdapter<Coupon, CouponAdapter.Coupo
                     break;
                 }
             }
-            // replace and trim never return null, so this throws only when no Brand name starts
-            // with "Top:".
+            // replace and trim never return null, so this applies an empty label only when no Brand
+            // name starts with "Top:".
             if (section == null) {
-                throw new NoSuchElementException("No element of the collection was transformed to a non-null value.");
+                section = "";
             }
         } else if (sectionId == Sections.News.getNumber()) {
             // News and Brands get fixed labels. Any other section gets an empty label, which hides
