@@ -1,5 +1,6 @@
 package app.mypage;
 
+import android.view.View;
 import android.widget.EditText;
 
 import com.app.narvesen.profile.EditMyPageFragment;
@@ -19,13 +20,16 @@ public final class EmailSaveAction extends Lambda<Unit> implements Function0<Uni
     @Override
     public Unit invoke() {
         // Navigating back runs only while attached. The steps below run either way and read the
-        // email field from the cached view.
+        // email field from the view while it still exists.
         if (this.fragment.isAdded()) {
             NavHostFragment.findNavController(this.fragment).navigateUp();
         }
-        ((EditText) this.fragment.requireView().findViewById(R.id.etEditMyPageEmailValue)).clearFocus();
-        EditMyPageFragment editMyPageFragment = this.fragment;
-        editMyPageFragment.setSavedEmail(((EditText) editMyPageFragment.requireView().findViewById(R.id.etEditMyPageEmailValue)).getText().toString());
+        View view = this.fragment.getView();
+        if (view != null) {
+            ((EditText) view.findViewById(R.id.etEditMyPageEmailValue)).clearFocus();
+            EditMyPageFragment editMyPageFragment = this.fragment;
+            editMyPageFragment.setSavedEmail(((EditText) view.findViewById(R.id.etEditMyPageEmailValue)).getText().toString());
+        }
         EditMyPageFragment editMyPageFragment2 = this.fragment;
         // The store id is copied in the same step as the email, so both saved values belong to the
         // same moment.
