@@ -139,9 +139,12 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
         }
         // A new listener on each bind captures this coupon and position.
         holder.itemView.setOnClickListener(v -> onItemClicked(coupon, holder, position));
-        // The first bind of a content id records TRUE and leaves the view as it is.
+        // The first bind of a content id records TRUE and turns the view to its front side.
         if (this.itemStates.get(coupon.getContentId()) == null) {
             this.itemStates.put(coupon.getContentId(), Boolean.TRUE);
+            if (!holder.flipView.isFrontSide()) {
+                holder.flipView.flipTheView();
+            }
         } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.itemStates.get(coupon.getContentId()), holder.flipView.isFrontSide())) {
             // Restore the side that was saved for this coupon.
             holder.flipView.flipTheView();
