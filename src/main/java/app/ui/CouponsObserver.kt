@@ -59,8 +59,8 @@ class CouponsObserver(val owner: CouponsFragment, val kind: Int): Observer<Any> 
                     with(cf) {
                         adapter.coupons = value
                         // Until shareAllowed is set, the pager jumps to one requested coupon.
-                        if (!shareAllowed && ((sectionId != null || couponId == null) || couponId != -1)) {
-                            // When couponId is null or not -1, the match is by scheduleId against
+                        if (!shareAllowed && couponId != null && (sectionId != null || couponId != -1)) {
+                            // When couponId is not -1, the match is by scheduleId against
                             // couponId. When couponId is -1, the match is by id against sectionId.
                             val position = if (couponId == null || couponId != -1)
                                 value.map { it.scheduleId }.indexOf(couponId!!)
