@@ -19,9 +19,7 @@ public final class ReceiptsClickListener implements View.OnClickListener {
 
     private static final void navigateUpOrFinish(Activity this$0, View view) {
         // The activity finishes only when this call on R.id.fragment returns false.
-        if (Navigation.findNavController(this$0, R.id.fragment).navigateUp()) {
-            Navigation.findNavController(this$0, R.id.fragment).navigateUp();
-        } else {
+        if (!Navigation.findNavController(this$0, R.id.fragment).navigateUp()) {
             this$0.finish();
         }
     }
