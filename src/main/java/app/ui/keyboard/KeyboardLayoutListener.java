@@ -46,15 +46,14 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         int height;
         int keyboardHeight = 0;
         Point point = new Point();
-        // From API 30 the height is the window bounds minus navigation bar and cutout insets,
-        // counted whether shown or not. For example, bounds of 2400 with insets 80 top and 120
-        // bottom give 2200. Older releases use the display size.
+        // From API 30 the height is the window bounds minus the bottom navigation bar and cutout
+        // insets, counted whether shown or not. For example, bounds of 2400 with a bottom inset
+        // of 120 give 2280. Older releases use the display size.
         if (Build.VERSION.SDK_INT >= 30) {
             WindowMetrics currentWindowMetrics = this$0.activity.getWindowManager().getCurrentWindowMetrics();
             WindowInsets windowInsets = currentWindowMetrics.getWindowInsets();
             insetsIgnoringVisibility = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
-            int top = insetsIgnoringVisibility.top;
-            int insetsHeight = top + insetsIgnoringVisibility.bottom;
+            int insetsHeight = insetsIgnoringVisibility.bottom;
             Rect bounds = currentWindowMetrics.getBounds();
             height = bounds.height() - insetsHeight;
         } else {
@@ -66,7 +65,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         view.getWindowVisibleDisplayFrame(rect);
         // Whatever the visible frame leaves uncovered at the bottom is taken as the keyboard.
         int hiddenHeight = height - rect.bottom;
-        // With a height of 2200 and a frame bottom of 1400, this reports 800.
+        // With a height of 2280 and a frame bottom of 1480, this reports 800.
         if (hiddenHeight != 0) {
             keyboardHeight = hiddenHeight;
         }
