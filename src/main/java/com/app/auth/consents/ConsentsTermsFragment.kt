@@ -94,8 +94,9 @@ class ConsentsTermsFragment : TermsFragment(), ConsentsSettingsView {
         // Until then, a tap runs the base flow.
         requireView().findViewById<TextView>(R.id.accept).setOnClickListener(object : DebouncedOnClickListener() {
             override fun onDebouncedClick(v: View) {
+                val consent = masterConsent ?: return
                 showProgress(true)
-                onConsentStateChanged(masterConsent!!, true)
+                onConsentStateChanged(consent, true)
             }
         })
     }
