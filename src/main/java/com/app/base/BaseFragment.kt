@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 
 abstract class BaseFragment: Fragment() {
     abstract val layoutId: Int
-    val menuRes: Int = -1
+    open val menuRes: Int = -1
 
 
     fun navigateUpOnBack() {
