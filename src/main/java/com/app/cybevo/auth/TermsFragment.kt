@@ -107,7 +107,7 @@ class TermsFragment : BaseFragment(), TermsFragmentView {
     }
 
     override fun showMessage(message: String) {
-        showErrorAlert(AppStrings.INSTANCE.pinOnItsWayMessage)
+        showErrorAlert(message)
         requireView().findViewById<CircularProgressButton>(R.id.accept).revertAnimation()
         ObjectAnimator
                 .ofFloat(requireView().findViewById<CircularProgressButton>(R.id.accept), "translationX", 0f, 35f, -35f, 35f, -35f, 15f, -15f, 6f, -6f, 0f)
