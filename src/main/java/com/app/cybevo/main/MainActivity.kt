@@ -139,7 +139,7 @@ class MainActivity : BaseMvpActivity(), MainView, ContactUsView {
         logoVisible.value = true
 
         registerPushToken()
-        openPushedSection(intent.extras)
+        if (savedInstanceState == null) openPushedSection(intent.extras)
     }
 
     /**
@@ -178,7 +178,10 @@ class MainActivity : BaseMvpActivity(), MainView, ContactUsView {
      * Top-level screens open the drawer; deeper ones go up the graph.
      */
     override fun onSupportNavigateUp(): Boolean {
-        return NavigationUI.navigateUp(navController, findCachedView(R.id.drawerLayout) as DrawerLayout) ||
+        val appBarConfiguration = AppBarConfiguration.Builder(topLevelDestinations)
+            .setOpenableLayout(findCachedView(R.id.drawerLayout) as DrawerLayout)
+            .build()
+        return NavigationUI.navigateUp(navController, appBarConfiguration) ||
                 super.onSupportNavigateUp()
     }
 
