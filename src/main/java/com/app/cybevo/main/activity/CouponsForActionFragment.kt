@@ -222,7 +222,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
                         this@CouponsForActionFragment.hideKeyboard()
                         requireView().findViewById<SlidingUpPanelLayout>(R.id.slidingLayout).panelState = SlidingUpPanelLayout.PanelState.HIDDEN
                     }
-                    requireView().findViewById<ViewPager2>(R.id.couponsPager).isUserInputEnabled = newState == SlidingUpPanelLayout.PanelState.COLLAPSED
+                    requireView().findViewById<ViewPager2>(R.id.couponsPager).isUserInputEnabled = newState == SlidingUpPanelLayout.PanelState.COLLAPSED || newState == SlidingUpPanelLayout.PanelState.HIDDEN
                 }
             })
 
