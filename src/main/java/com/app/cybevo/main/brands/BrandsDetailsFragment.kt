@@ -210,12 +210,13 @@ class BrandsDetailsFragment : BaseFragment(), BrandDetailsView {
         }
         val isOffersEmpty = filteredList.isEmpty()
         // An empty result only hides the subsection and leaves the adapter's previous items in
-        // place. Nothing here makes the subsection visible again.
+        // place. A non-empty result makes the subsection visible again.
         if (isOffersEmpty) {
             ViewUtils.setVisibleOrGone(requireView().findViewById<LinearLayout>(R.id.brandsDetailsCarouselSubsection),
                 !isOffersEmpty
             )
         } else {
+            ViewUtils.setVisibleOrGone(requireView().findViewById<LinearLayout>(R.id.brandsDetailsCarouselSubsection), true)
             brandDetailsAdapter.renewContent(filteredList)
         }
     }
