@@ -242,6 +242,9 @@ class HomeFragment : BaseFragment(),
             (findCachedView(R.id.vpLoyaltyCouponsPager) as ViewPager2).unregisterOnPageChangeCallback(pageChangeListener)
             this@HomeFragment.handler.removeCallbacks(carouselRunnable)
         }
+        googleMap = null
+        selectedMarker = null
+        storeMarkers.clear()
         clearViewCache()
     }
 
@@ -763,7 +766,7 @@ class HomeFragment : BaseFragment(),
             }
         }
 
-        // Markers are created only once. If the map is not ready yet, googleMap is null, nothing
+        // Markers are created only once per map. If the map is not ready yet, googleMap is null, nothing
         // is added and the list stays empty, so the next call tries again.
         if (storeMarkers.isEmpty()) {
             stores.forEach {
