@@ -313,6 +313,8 @@ class MapFragment : BaseFragment(),
         zoomToStore: Boolean = true,
         showWholeMap: Boolean = false
     ) {
+        requireView().findViewById<TextView>(R.id.tvDistance).text = ""
+        requireView().findViewById<TextView>(R.id.tvRouteTime).text = ""
         if (userLocation != null) {
             // getNearestStore returns null, for example with no stores loaded, and the camera then
             // centres on the user alone.
@@ -1028,6 +1030,8 @@ class MapFragment : BaseFragment(),
             accuracyCircle?.center = latLng
             accuracyCircle?.radius = radius
         } else {
+            userMarker?.remove()
+            accuracyCircle?.remove()
             userMarker = googleMap?.addMarker(
                 MarkerOptions().apply {
                     position(latLng)
