@@ -175,7 +175,7 @@ class NewsFragment : BaseFragment(), NewsView {
             } else {
                 section.map { it.id }
             }
-            val couponPosition = couponIds.indexOf(selectedId!!)
+            val couponPosition = selectedId?.let { couponIds.indexOf(it) } ?: DEFAULT_POSITION
             requireView().findViewById<ViewPager2>(R.id.couponsPager).setCurrentItem(couponPosition, false)
             // Done once per list size, so later updates of the same size keep the user's page.
             initialScrollDone = true
