@@ -203,7 +203,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        activity?.onBackPressedDispatcher?.addCallback(dismissShareDialogCallback)
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, dismissShareDialogCallback)
         view.findViewById<Button>(R.id.btnViewErrorRefresh).text = AppStrings.INSTANCE.refresh
         view.findViewById<Button>(R.id.btnViewErrorRefresh).setOnClickListener {
             showProgress(true)
@@ -800,10 +800,10 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 2024 && resultCode == Activity.RESULT_OK) {
             val code = data?.getStringExtra("result scan")
-            // The sref parameter becomes 0 when it is absent. A value that isn't numeric throws
-            // NumberFormatException from toLong.
-            scanCode = Uri.parse(code).getQueryParameter("sref")?.toLong() ?: 0
-            Uri.parse(code).getQueryParameter("mid")?.toLong()
+            // The sref parameter becomes 0 when it is absent. A value that isn't numeric also
+            // becomes 0.
+            scanCode = code?.let { Uri.parse(it).getQueryParameter("sref")?.toLongOrNull() } ?: 0
+            code?.let { Uri.parse(it).getQueryParameter("mid")?.toLongOrNull() }
 
             presenter.getStoreById(
                 scanCode,
