@@ -28,12 +28,14 @@ class ShareOverlayTouchListener(private val dialogListener: ShareDialogClickList
 
         // Replay the initial touch on the overlay shortly after collapsing the panel
         if (event?.action == MotionEvent.ACTION_DOWN) {
-            // The same event object is replayed 50 ms later on the overlay.
+            // A copy of the event is replayed 50 ms later on the overlay.
+            val replayEvent = MotionEvent.obtain(event)
             dialogListener.fragment.requireView().findViewById<View>(R.id.v_transparent_overlay)
                 .postDelayed({
                     dialogListener.fragment.requireView()
                         .findViewById<View>(R.id.v_transparent_overlay)
-                        .dispatchTouchEvent(event)
+                        .dispatchTouchEvent(replayEvent)
+                    replayEvent.recycle()
                 }, 50)
         }
         // Consumes the touch so nothing underneath reacts while the panel closes.
