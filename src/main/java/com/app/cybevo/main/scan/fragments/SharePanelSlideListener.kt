@@ -24,9 +24,10 @@ class SharePanelSlideListener(private val dialogListener: ShareDialogClickListen
             ViewGroupUtilsApi14.hideKeyboard(dialogListener.fragment)
             dialogListener.fragment.updateShareDialogBy(SlidingUpPanelLayout.PanelState.HIDDEN)
         }
-        // Coupon swiping is enabled only in COLLAPSED; every other state, HIDDEN included, turns
+        // Coupon swiping is enabled in COLLAPSED and HIDDEN; every other state turns
         // it off.
         dialogListener.fragment.requireView().findViewById<ViewPager2>(R.id.vpCoupons)
-            .isUserInputEnabled = newState == SlidingUpPanelLayout.PanelState.COLLAPSED
+            .isUserInputEnabled = newState == SlidingUpPanelLayout.PanelState.COLLAPSED ||
+                newState == SlidingUpPanelLayout.PanelState.HIDDEN
     }
 }
