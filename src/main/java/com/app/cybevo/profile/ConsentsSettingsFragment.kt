@@ -126,6 +126,7 @@ open class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
                 titleView.text = consent.data.title
                 attentionIcon.setVisibleOrGone(state == ConsentState.RENEWAL_REQUIRED)
                 val consentSwitch = switchView.findViewById<SwitchMaterial>(R.id.consentSwitch)
+                consentSwitch.setOnCheckedChangeListener(null)
                 consentSwitch.isChecked =
                     when (state) {
                         ConsentState.NO_CONSENT, ConsentState.REVOKED, ConsentState.RENEWAL_REQUIRED -> false
