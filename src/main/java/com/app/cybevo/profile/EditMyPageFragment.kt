@@ -331,7 +331,7 @@ class EditMyPageFragment : BaseFragment(),
 
     // An empty email is accepted as valid
     fun isValidEmail(email: String?): Boolean {
-        val pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")
+        val pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+")
         val fixEmail = email;
         return if (fixEmail.isNullOrEmpty()) {
             true
