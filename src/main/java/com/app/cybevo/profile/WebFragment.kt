@@ -100,7 +100,7 @@ class WebFragment : BaseFragment() {
                     var successUrl = "https://payments.example/success"
                     // This is an exact string match. A query string, fragment or trailing slash on
                     // the finished URL does not trigger navigation.
-                    if(url == successUrl) {
+                    if(url == successUrl && this@WebFragment.view != null) {
                         findNavController().navigate(R.id.action_webMyPageFragment_to_profile)
                     }
 
