@@ -217,6 +217,8 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
             requireView().findViewById<CircularProgressButton>(R.id.activateButton).visibility = View.VISIBLE
 
             requireView().findViewById<View>(R.id.keyboardView).visibility = View.VISIBLE
+
+            requireView().findViewById<View>(R.id.llStub).visibility = View.GONE
         }
     }
 
