@@ -236,10 +236,13 @@ class CodeScannerFragment : BaseFragment(), ZXingScannerView.ResultHandler, Scan
 
     override fun showError(throwable: Throwable) {
         if (throwable is ApiException) {
-            // Only status code "64" shows the dialog. Any other ApiException is dropped silently,
-            // and non-API errors go to the base handling.
+            // Only status code "64" shows the dialog. Any other ApiException goes to the base
+            // handling and the scanner preview is resumed; non-API errors go to the base handling.
             if (throwable.status.code == "64") {
                 showErrorDialog()
+            } else {
+                super.showError(throwable)
+                scanner?.resumeCameraPreview(this)
             }
         } else super.showError(throwable)
     }
