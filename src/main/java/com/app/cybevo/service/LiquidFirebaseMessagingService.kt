@@ -115,7 +115,7 @@ class LiquidFirebaseMessagingService : FirebaseMessagingService() {
                         this@LiquidFirebaseMessagingService,
                         0,
                         intent,
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0) or PendingIntent.FLAG_ONE_SHOT
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0) or PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 )
             } else {
@@ -127,7 +127,7 @@ class LiquidFirebaseMessagingService : FirebaseMessagingService() {
                         this@LiquidFirebaseMessagingService,
                         0,
                         intent,
-                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0) or PendingIntent.FLAG_ONE_SHOT
+                        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0) or PendingIntent.FLAG_ONE_SHOT
                     )
                 )
             }
