@@ -54,6 +54,7 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
     private var totalPrice: Double = -1.0
     var counter: Int = 0
     var endTime: Long = 0
+    private val statusHandler = Handler()
     
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,6 +63,7 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
     }
 
     override fun onDestroyView() {
+        statusHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
@@ -116,7 +118,7 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
                             showProgress(true)
                             // The first status check runs 3 seconds after the offer is shown;
                             // later checks are every 2 seconds.
-                            Handler().postDelayed({ presenter.shopTransactionStatus(transactionId!!, this::processingOfStatus) },
+                            statusHandler.postDelayed({ presenter.shopTransactionStatus(transactionId!!, this::processingOfStatus) },
                                                   3000)
                         } else {
                             Log.d("ShopOfferFragment", "dm:: transactionId = null (or basketId = null)")
@@ -129,6 +131,7 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
         requireView().findViewById<Button>(R.id.btnStoreOfferBuy).let { buttonBuy ->
             buttonBuy.text = AppStrings.INSTANCE.buyButton
             buttonBuy.setOnClickListener {
+                if (!::shopOfferModel.isInitialized) return@setOnClickListener
                 showProgress(true)
                 // Requires the offer to have loaded, since shopOfferModel is lateinit.
                 val shopOfferReq = ShopOfferReq(shopOfferModel.offerInstanceId, 1, offerPromoCodeId)
@@ -213,6 +216,7 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
         } else if (response.rejectCode != null) {
             Log.d("ShopOfferFragment", "dm:: response = $response")
             // A single space is shown when rejectMessage is null.
+            showProgress(false)
             showAlertDialogError(response?.rejectMessage ?: " ")
         }
 
@@ -249,7 +253,7 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
 
                 when {
                     System.currentTimeMillis() < endTime -> {
-                        Handler().postDelayed({
+                        statusHandler.postDelayed({
                             Log.d("ShopOfferFragment", "dm:: ----->> Send another request shopTransactionStatus")
                             presenter.shopTransactionStatus(
                                 response.transactionId,
@@ -259,6 +263,7 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
                     }
 
                     else -> {
+                        showProgress(false)
                         showAlertDialogError(response?.rejectMessage)
                         Log.d("ShopOfferFragment", "dm:: failed after 60 sec ")
                         // Resetting lets a later polling run start with a fresh 60-second
@@ -272,6 +277,7 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
             // polling.
             response.rejectCode != null -> {
                 Log.d("ShopOfferFragment", "dm:: rejectCode = ${response?.rejectCode}")
+                showProgress(false)
                 showAlertDialogError(response?.rejectMessage)
             }
            else ->
