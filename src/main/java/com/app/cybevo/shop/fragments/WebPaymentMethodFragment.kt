@@ -51,10 +51,10 @@ class WebPaymentMethodFragment: BaseMvpFragment() {
                 override fun onPageFinished(view: WebView, url: String) {
                     Log.d("WebPaymentMethodFrag","dm:: onPageFinished  url = $url")
 
-                    loading_process_bar.visibility = View.GONE
+                    loading_process_bar?.visibility = View.GONE
 
                     // Registration completed: go back to the shop offer
-                    if(url == "https://payment-method-registration.liveloyalty.com/success"){
+                    if(url == "https://payment-method-registration.liveloyalty.com/success" && this@WebPaymentMethodFragment.view != null){
                         // This is an exact string match, so the success URL with a query string or
                         // trailing slash does not navigate.
                         this@WebPaymentMethodFragment.findNavController().
@@ -66,7 +66,7 @@ class WebPaymentMethodFragment: BaseMvpFragment() {
 
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                     // The bar is shown on every link navigation and hidden in onPageFinished.
-                    loading_process_bar.visibility = View.VISIBLE
+                    loading_process_bar?.visibility = View.VISIBLE
                     // The default returns false, so the WebView loads the URL itself.
                     return super.shouldOverrideUrlLoading(view, url)
                 }
