@@ -79,8 +79,10 @@ class ActionsFragment : CouponsFragment() {
             holder.scrollView?.setOnTouchListener(GestureTouchListener(gestureDetector, 0))
             holder.itemView.setOnClickListener {
                 // Content is disabled before the browser opens so further taps are ignored
-                setEnabledRecursive(fragment.requireView().findViewById<LinearLayout>(R.id.contentLayout), false)
-                coupons[position].contentUrl?.let { fragment.startActivityForResult(Intent(fragment.context, BrowserActivity::class.java).putExtra("url", it), 2026) }
+                coupons[position].contentUrl?.let {
+                    setEnabledRecursive(fragment.requireView().findViewById<LinearLayout>(R.id.contentLayout), false)
+                    fragment.startActivityForResult(Intent(fragment.context, BrowserActivity::class.java).putExtra("url", it), 2026)
+                }
             }
         }
 
