@@ -54,8 +54,14 @@ class BrowserActivity : BaseActivity() {
 
             override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String,
                                                    realm: String) {
+                if (handler.useHttpAuthUsernamePassword()) {
+                    val credentials = view.getHttpAuthUsernamePassword(host, realm)
+                    if (credentials != null && credentials.size == 2) {
+                        handler.proceed(credentials[0], credentials[1])
+                        return
+                    }
+                }
                 super.onReceivedHttpAuthRequest(view, handler, host, realm)
-                handler.useHttpAuthUsernamePassword()
             }
         }
         webView.loadUrl(intent?.getStringExtra("url").orEmpty())
