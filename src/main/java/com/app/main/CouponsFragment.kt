@@ -228,7 +228,7 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
                         newState: SlidingUpPanelLayout.PanelState
                     ) {
                         // A panel reported as COLLAPSED is hidden right away. Pager swiping is
-                        // enabled only when the reported state is COLLAPSED.
+                        // enabled only when the reported state is COLLAPSED or HIDDEN.
                         if (newState == SlidingUpPanelLayout.PanelState.COLLAPSED) {
                             this@CouponsFragment.hideKeyboard()
                             (findCachedView(
@@ -236,7 +236,8 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
                             ) as SlidingUpPanelLayout).panelState = SlidingUpPanelLayout.PanelState.HIDDEN
                         }
                         (findCachedView(R.id.couponsPager) as ViewPager2).isUserInputEnabled =
-                            newState == SlidingUpPanelLayout.PanelState.COLLAPSED
+                            newState == SlidingUpPanelLayout.PanelState.COLLAPSED ||
+                                newState == SlidingUpPanelLayout.PanelState.HIDDEN
                     }
                 })
 
