@@ -94,6 +94,8 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
 
     private val pageTransformer = CompositePageTransformer()
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override fun openCoffeeReview() {
         NavigationHelper.findNavController(this).getCurrentDestination()
     }
@@ -211,7 +213,7 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
             pager.registerOnPageChangeCallback(pageChangeListener)
             // The empty tab lambda leaves tabs unlabelled, so the TabLayout only marks the current
             // page.
-            TabLayoutMediator(findCachedViewById(R.id.couponsIndicator) as TabLayout, pager) { _, _ -> }.attach()
+            tabMediator = TabLayoutMediator(findCachedViewById(R.id.couponsIndicator) as TabLayout, pager) { _, _ -> }.also { it.attach() }
             pageTransformer.addTransformer(PagerTransformer)
             pager.setPageTransformer(pageTransformer)
         }
@@ -279,6 +281,9 @@ class HomeFragment : BaseFragment(), HomeView, RatingView {
         (findCachedViewById(R.id.couponsPager) as ViewPager2?)?.let { pager ->
             pager.unregisterOnPageChangeCallback(pageChangeListener)
             handler.removeCallbacks(autoScrollRunnable)
+            tabMediator?.detach()
+            tabMediator = null
+            pager.adapter = null
         }
         // A new view must not be served views from the destroyed layout.
         viewCache.clear()
