@@ -126,6 +126,7 @@ class StoreDetailActivity : BaseActivity(), StoreView, com.google.android.gms.co
                 try {
                     // Entries are "key:value" pairs separated by ';'
                     for (item in storeMetadata.split(";")) {
+                        if (!item.contains(":")) continue
                         // Split at the first ':' only, so "Open: 7:00" gives key "Open" and value
                         // "7:00" after trimming.
                         val metadataKey = item.substring(0, item.indexOf(":"))
