@@ -50,6 +50,7 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, OnMapReadyCallback, Goog
      * Separate from the base class's private field; getLayoutId below returns this one.
      */
     private val layoutId = R.layout.fragment_reviews_near
+    private var googleApiClient: GoogleApiClient? = null
 
     override fun onInfoWindowClick(marker: Marker) {
         cameraTarget = map?.cameraPosition?.target
@@ -166,6 +167,9 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, OnMapReadyCallback, Goog
     }
 
     override fun onDestroyView() {
+        googleApiClient?.unregisterConnectionCallbacks(this)
+        googleApiClient?.disconnect()
+        googleApiClient = null
         super.onDestroyView()
     }
 
@@ -185,8 +189,8 @@ class ReviewsNearFragment : ReviewsFragment(), MapView, OnMapReadyCallback, Goog
         with(GoogleApiClient.Builder(context!!)) {
             addConnectionCallbacks(this@ReviewsNearFragment)
             addApi(LocationServices.API)
-            // The client is not kept; onConnected turns on the my-location layer once connected.
-            build().connect()
+            // The client is kept until the view is destroyed; onConnected turns on the my-location layer once connected.
+            googleApiClient = build().apply { connect() }
         }
 
         //Get location or request permission
