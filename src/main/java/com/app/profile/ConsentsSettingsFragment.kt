@@ -168,6 +168,7 @@ open class ConsentsSettingsFragment : BaseFragment(), ConsentsSettingsView {
             // switch typed as SwitchMaterial.
             holder.consentSwitch.findViewById<SwitchMaterial>(R.id.consentSwitch)
                 .apply {
+                    setOnCheckedChangeListener(null)
                     // Only GIVEN shows as on. The no-consent, renewal and revoked states all show
                     // as off.
                     isChecked = when (consentState) {
