@@ -20,6 +20,7 @@ object StoreUtils {
         val newMeta = ArrayList<StoreMetadata>()
         try {
             for (pair in metadata.split(";")) {
+                if (!pair.contains(":")) continue
                 val key = pair.substring(0, pair.indexOf(":"))
                 val value = pair.substring(pair.indexOf(":") + 1)
                 newMeta.add(StoreMetadata(key.trim(), value.trim()))
