@@ -12,6 +12,7 @@ import com.zalnetia.core.repository.RepositoryConsumer;
 
 import kotlin.Unit;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -83,6 +84,7 @@ public abstract class BasicCouponPresenter<T extends BaseView> extends BasicCont
         disposeOnStop(getContentRepository()
                 .loadSingleContent()
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally(() -> notifyLoadingFinished(loading))
                 .subscribe(new RepositoryConsumer(new ShowDataCallback(), 0),
                 new RepositoryConsumer(getDefaultErrorHandler(), 1)));
