@@ -80,6 +80,10 @@ public abstract class LiquidDatabase extends RoomDatabase {
 
             LiquidDatabase temp;
             synchronized (this) {
+                LiquidDatabase existing = getInstance();
+                if (existing != null) {
+                    return existing;
+                }
                 Context context = LiquidDatabase.context;
                 RoomDatabase.Builder<LiquidDatabase> builder = Room.databaseBuilder(context, LiquidDatabase.class, DATABASE_NAME);
                 builder.fallbackToDestructiveMigration();
