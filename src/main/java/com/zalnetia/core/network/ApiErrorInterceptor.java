@@ -30,10 +30,11 @@ public final class ApiErrorInterceptor implements Interceptor {
             if (httpResponse.isSuccessful()) {
                 return httpResponse;
             }
+            ResponseBody body = httpResponse.body();
+            String bodyString = body.string();
             ErrorResponse errorResponse;
             try {
-                ResponseBody body = httpResponse.body();
-                errorResponse = new Gson().fromJson(body.string(), ErrorResponse.class);
+                errorResponse = new Gson().fromJson(bodyString, ErrorResponse.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 // A body that fails to parse leaves errorResponse null, so the response falls
@@ -53,7 +54,9 @@ public final class ApiErrorInterceptor implements Interceptor {
                 ResponseStatus status2 = errorResponse.getStatus();
                 throw new ApiException(httpCode, status2);
             }
-            return httpResponse;
+            return httpResponse.newBuilder()
+                    .body(ResponseBody.create(body.contentType(), bodyString))
+                    .build();
         } catch (Throwable e) {
             throw rethrowUnchecked(e);
         }
