@@ -229,9 +229,10 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
      * only through onSuccess and onError, both run off the main thread.
      */
     fun loadContent(onSuccess: () -> Unit = {}, onError: () -> Unit = {}) {
-        // doOnNext runs once per emission of the current user, so each new emission starts another
+        // doOnNext runs for the first emission of the current user only, so each call starts one
         // content fetch.
         database.authDao().currentUser()
+            .take(1)
             .doOnNext({ user ->
                 if (user.authorized) {
                     service
@@ -247,6 +248,7 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
                         .subscribe({ }, { e -> onErrorInvoke(e, { onError() }) })
                 } else {
                     loadPublicContent(user.culture)
+                        .subscribe({ onSuccess() }, { e -> onErrorInvoke(e, { onError() }) })
                 }
             })
             .doOnError({ e-> onErrorInvoke(e, { onError() }) })
