@@ -17,6 +17,7 @@ import com.zalnetia.core.db.model.toPoints
 import com.zalnetia.core.db.model.toPointsIssue
 import com.zalnetia.core.db.model.toSectionsList
 import com.zalnetia.core.model.Sections
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 class PointsRepository(
@@ -24,13 +25,16 @@ class PointsRepository(
     var database: LiquidDatabase
 ) {
 
+    private var contentDisposable: Disposable? = null
+
     /**
      * onSuccess runs whether the fetch succeeds or fails, so callers can use it to end a loading
      * state but not to learn whether data was saved. A new fetch starts each time currentUser
      * emits.
      */
     fun loadContent(onSuccess: () -> Unit = { }) {
-        database.authDao().currentUser()
+        contentDisposable?.dispose()
+        contentDisposable = database.authDao().currentUser()
             .doOnNext { user ->
                 service.getContent(user.userId!!)
                     .doOnSuccess { content ->
