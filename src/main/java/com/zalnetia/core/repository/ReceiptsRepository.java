@@ -88,7 +88,7 @@ public final class ReceiptsRepository {
                         Store dbStore = dao.loadStoreById(Long.parseLong(storeId));
                         name = dbStore != null ? dbStore.getName() : null;
                     } else {
-                        name = null;
+                        name = storeName;
                     }
                     // An empty name counts as missing, so the cached store list is searched
                     // whenever the database gave nothing usable.
