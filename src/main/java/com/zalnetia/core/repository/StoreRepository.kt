@@ -126,10 +126,10 @@ class StoreRepository(var service: ZalneTiaService, var database: LiquidDatabase
     return service.getJustShopCategories()
       .map { response ->
         database.shopCategoriesDao()
-          .deleteAndInsertInTransaction(response.categoriesFromInet.map { it.toCategoriesDB() })
+          .deleteAndInsertInTransaction(response.categoriesFromInet.map { it.toCategoriesDB(lang) })
         // The response is mapped again the same way, so the returned list matches what was just
         // stored.
-        response.categoriesFromInet.map { it.toCategoriesDB() }
+        response.categoriesFromInet.map { it.toCategoriesDB(lang) }
       }
       .subscribeOn(Schedulers.io())
   }
@@ -201,7 +201,7 @@ class StoreRepository(var service: ZalneTiaService, var database: LiquidDatabase
           user.userId?.let { userId ->
             service.getPaymentConfiguration(userId)
               .subscribeOn(Schedulers.io())
-              .doOnSuccess { response -> mediator.value = response }
+              .doOnSuccess { response -> mediator.postValue(response) }
               .subscribe({}, {})
           }
         }
