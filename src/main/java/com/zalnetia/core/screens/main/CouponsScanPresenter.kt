@@ -140,7 +140,10 @@ class CouponsScanPresenter(
         when {
             !rejectCode.isNullOrEmpty() ->
                 viewState.showErrorDialog(response.rejectMessage, rejectCode.contains("Limit", true))
-            !userVisitUrl.isNullOrEmpty() -> viewState.goToVipps(userVisitUrl)
+            !userVisitUrl.isNullOrEmpty() -> {
+                pollingEnd = 0L
+                viewState.goToVipps(userVisitUrl)
+            }
             !triggerJobId.isNullOrEmpty() -> {
                 pollingEnd = now() + 60_000L
                 checkUsageCodeStatus(triggerJobId, response.timestamp)
