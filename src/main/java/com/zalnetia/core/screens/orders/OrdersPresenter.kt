@@ -35,6 +35,7 @@ open class OrdersPresenter(
         contentRepository.loadSingleContent()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
+                viewState.showProgress(false)
             }, defaultErrorHandler)
             .disposeOnStop()
     }
