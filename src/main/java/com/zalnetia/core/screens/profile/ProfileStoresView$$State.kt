@@ -4,14 +4,15 @@ import androidx.lifecycle.LiveData
 import com.zalnetia.core.db.model.Store
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
- * Moxy view state for ProfileStoresView: each call is queued as a one-execution command and delivered to the attached views.
+ * Moxy view state for ProfileStoresView: each call is queued as a command and delivered to the attached views; showStores is kept for views that attach later.
  */
 open class `ProfileStoresView$$State` : MvpViewState<ProfileStoresView>(), ProfileStoresView {
 
-    open inner class ShowStoresCommand(val stores: LiveData<List<Store>>) : ViewCommand<ProfileStoresView>("showStores", OneExecutionStateStrategy::class.java) {
+    open inner class ShowStoresCommand(val stores: LiveData<List<Store>>) : ViewCommand<ProfileStoresView>("showStores", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ProfileStoresView) = view.showStores(stores)
     }
 
