@@ -56,10 +56,12 @@ object Utils {
         val dob = Calendar.getInstance()
         dob.timeInMillis = timestamp
         val today = Calendar.getInstance()
-        // The year difference drops by one when today's day-of-year is before the birth
-        // day-of-year. Day 150 against a birth day of 200, 24 years apart, gives 23.
+        // The year difference drops by one when today's month and day are before the birth
+        // month and day. June 1 against a birth date of July 19, 24 years apart, gives 23.
         var age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR)
-        if (today.get(Calendar.DAY_OF_YEAR) < dob.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH) ||
+            (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH) &&
+                today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
             age--
         }
         return age
