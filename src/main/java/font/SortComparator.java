@@ -48,9 +48,9 @@ public final class SortComparator implements Comparator {
                 Intrinsics.checkNotNullExpressionValue(sortableItem2, "o2");
                 Objects.requireNonNull(sortableItem);
                 Long l = sortableItem.sortKey;
-                // A null key on the first item returns -1 before the second item's key is read.
+                // A null key on the first item returns 0 if the second item also has none, else -1.
                 if (l == null) {
-                    return -1;
+                    return sortableItem2.sortKey == null ? 0 : -1;
                 }
                 long longValue = l.longValue();
                 Long l2 = sortableItem2.sortKey;
