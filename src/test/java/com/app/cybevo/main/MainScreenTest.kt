@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.Navigation
 import com.app.auth.registration.RegistrationActivity
 import com.app.narvesen.main.MainActivity
@@ -134,6 +135,22 @@ class MainScreenTest {
         assertEquals(RegistrationActivity::class.java.name, next!!.component?.className)
         val auth = KoinContextHandler.get().get<AuthRepository>()
         assertNull(auth.checkCurrentUser().subscribeOn(Schedulers.io()).blockingGet())
+    }
+
+    @Test
+    fun theToolbarButtonOnATabOpensTheDrawer() {
+        register("4791234567")
+        val activity = launch()
+        activity.findViewById<BottomNavigationView>(R.id.bottomNavView).selectedItemId = R.id.loyaltyFragment
+        idle()
+        var drawerOpening = false   // the drawer slides in on draw, which Robolectric doesn't run
+        activity.findViewById<DrawerLayout>(R.id.drawerLayout).addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerStateChanged(newState: Int) { drawerOpening = newState == DrawerLayout.STATE_SETTLING }
+        })
+        activity.onSupportNavigateUp()
+        idle()
+        assertEquals(R.id.loyaltyFragment, activity.destination())
+        assertTrue(drawerOpening)
     }
 
     @Test

@@ -171,6 +171,11 @@ class MyPageScreenTest {
     }
 
     @Test
+    fun anAddressWithASubdomainDigitsAndCapitalsIsValid() {
+        assertTrue(EditMyPageFragment().isValidEmail("Ola.Nordmann@mail.example-1.no"))
+    }
+
+    @Test
     fun theLocalStoreChosenIsSavedOnTheServer() {
         openMyPage()
         click(R.id.ipvProfileLocalStore)

@@ -142,6 +142,13 @@ class PushJobsTest {
     }
 
     @Test
+    fun aSecondSectionMessageOpensItsOwnCoupon() {
+        deliver("title" to "First", "sectionId" to Sections.News.number.toString(), "scheduleId" to "42")
+        val second = deliver("title" to "Second", "sectionId" to Sections.News.number.toString(), "scheduleId" to "43")
+        assertEquals(43, shadowOf(second.contentIntent).savedIntent.getIntExtra("scheduleId", -1))
+    }
+
+    @Test
     fun aUrlMessageOpensTheUrl() {
         val notification = deliver("title" to "Offer", "body" to "See the offer", "redirection-url" to "https://example.com/offer")
 

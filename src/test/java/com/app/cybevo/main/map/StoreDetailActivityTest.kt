@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.apphuset.cybevo.BuildConfig
 import com.apphuset.cybevo.R
@@ -66,10 +67,10 @@ class StoreDetailActivityTest {
         stopKoin()
     }
 
-    private fun open(): StoreDetailActivity {
+    private fun open(metadata: String = "Coffee:Yes"): StoreDetailActivity {
         repository.loadStores().blockingGet()
         val intent = Intent(RuntimeEnvironment.getApplication(), StoreDetailActivity::class.java)
-            .putExtra("storeId", 1L).putExtra("storeName", "Station Sentrum").putExtra("storeMetadata", "Coffee:Yes")
+            .putExtra("storeId", 1L).putExtra("storeName", "Station Sentrum").putExtra("storeMetadata", metadata)
         val activity = Robolectric.buildActivity(StoreDetailActivity::class.java, intent).setup().get()
         activity.onConnected(null)   // Play services is absent here; this is its connection callback
         return activity
@@ -108,5 +109,11 @@ class StoreDetailActivityTest {
         waitForStore(activity)
         assertEquals("+4722001001", activity.findViewById<TextView>(R.id.callValue).text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.directionTime).visibility)
+    }
+
+    @Test
+    fun metadataEndingInASeparatorShowsItsEntries() {
+        val activity = open("Coffee:Yes;Car wash:Yes;")
+        assertEquals(2, activity.findViewById<ViewGroup>(R.id.metadataLayout).childCount)
     }
 }
