@@ -55,6 +55,15 @@ abstract class BasicCouponFragment<P : BasicCouponPresenter<V>, V: BasicCouponsV
 
     var pageChangeCallback = CompositePageTransformer()
 
+    private var tabMediator: TabLayoutMediator? = null
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        view?.findViewById<ViewPager2>(R.id.vpCoupons)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as MainActivity).setScreenMode(false)
@@ -74,7 +83,7 @@ abstract class BasicCouponFragment<P : BasicCouponPresenter<V>, V: BasicCouponsV
             val vp = requireView().findViewById<ViewPager2>(R.id.vpCoupons)
             // The mediator builds the tabs from the pager's adapter, so the adapter must be
             // assigned before attach().
-            TabLayoutMediator(tabs, vp) { _, _ -> }.apply {
+            tabMediator = TabLayoutMediator(tabs, vp) { _, _ -> }.apply {
                 attach()
             }
 

@@ -208,10 +208,10 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
                 .registerOnPageChangeCallback(pageChangeCallback)
 
             // The tab configurator is empty, so the tabs act only as a page indicator.
-            TabLayoutMediator(
+            tabMediator = TabLayoutMediator(
                 findCachedView(R.id.couponsIndicator) as TabLayout,
                 findCachedView(R.id.couponsPager) as ViewPager2
-            ) { _, _ -> }.attach()
+            ) { _, _ -> }.also { it.attach() }
 
             pageCallbacks.addTransformer(ScalePageTransformer.INSTANCE)
             (findCachedView(R.id.slidingLayout) as SlidingUpPanelLayout)
@@ -434,6 +434,9 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         if (findCachedView(R.id.couponsPager) != null) {
             (findCachedView(R.id.couponsPager) as ViewPager2)
                 .unregisterOnPageChangeCallback(pageChangeCallback)
+            tabMediator?.detach()
+            tabMediator = null
+            (findCachedView(R.id.couponsPager) as ViewPager2).adapter = null
         }
         clearViewCache()
     }
@@ -452,6 +455,8 @@ abstract class CouponsFragment : BaseFragment(), CouponsView, UnauthorizedUserVi
         }
 
     private val pageCallbacks = CompositePageTransformer()
+
+    private var tabMediator: TabLayoutMediator? = null
 
     /**
      * Needs the view to exist, since both lookups are cast as non-null.

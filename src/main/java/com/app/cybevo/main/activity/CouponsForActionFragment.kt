@@ -192,7 +192,7 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
             registerOnPageChangeCallback(pageChangeListener)
 
             val indicator = requireView().findViewById<TabLayout>(R.id.couponsIndicator)
-            TabLayoutMediator(indicator, this) { _, _ -> }.attach()
+            tabMediator = TabLayoutMediator(indicator, this) { _, _ -> }.also { it.attach() }
             // Fades neighbouring pages by their offset: position 0 gives alpha 1, ±0.5 gives 0.5,
             // and ±1 gives 0.
             pageTransformer.addTransformer { page, position ->
@@ -391,6 +391,9 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
         super.onDestroyView()
 
         view?.findViewById<ViewPager2>(R.id.couponsPager)?.unregisterOnPageChangeCallback(pageChangeListener)
+        tabMediator?.detach()
+        tabMediator = null
+        view?.findViewById<ViewPager2>(R.id.couponsPager)?.adapter = null
     }
 
     var sections: List<Coupon>? = null
@@ -406,6 +409,8 @@ abstract class CouponsForActionFragment : BaseFragment(), CouponsForActionView, 
     }
 
     private val pageTransformer = CompositePageTransformer()
+
+    private var tabMediator: TabLayoutMediator? = null
 
     private var shareAvailable = false
     override fun onPrepareOptionsMenu(menu: Menu) {

@@ -123,6 +123,15 @@ open class CouponsFragment : BaseFragment(), CouponsView, CountryView, Unauthori
 
     private val pageTransformer = CompositePageTransformer()
 
+    private var tabMediator: TabLayoutMediator? = null
+
+    override fun onDestroyView() {
+        tabMediator?.detach()
+        tabMediator = null
+        view?.findViewById<ViewPager2>(R.id.vpCoupons)?.adapter = null
+        super.onDestroyView()
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -153,9 +162,9 @@ open class CouponsFragment : BaseFragment(), CouponsView, CountryView, Unauthori
                 }
             })
 
-            TabLayoutMediator(
+            tabMediator = TabLayoutMediator(
                     requireView().findViewById<TabLayout>(R.id.tbCoupons), requireView().findViewById<ViewPager2>(R.id.vpCoupons)
-            ) { _, _ -> }.attach()
+            ) { _, _ -> }.also { it.attach() }
 
             pageTransformer.addTransformer { _, _ -> }
 

@@ -106,6 +106,7 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
     private lateinit var couponAdapter: CouponsAdapter
     private lateinit var optionsAdapter: OptionsAdapter
     private lateinit var pageListener: CircularViewPagerHandler
+    private var tabLayoutMediator: TabLayoutMediator? = null
     private lateinit var storeAdapter: StoresAdapter
 
     var lastKnownLocation: Location? = null
@@ -237,11 +238,10 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
             pageListener = CircularViewPagerHandler(vpCoupons, ::onPageSelected)
             vpCoupons.registerOnPageChangeCallback(pageListener)
 
-            val tabLayoutMediator = TabLayoutMediator(
+            tabLayoutMediator = TabLayoutMediator(
                 view.findViewById<TabLayout>(R.id.tbCoupons),
                 vpCoupons
-            ) { _, _ -> }
-            tabLayoutMediator.attach()
+            ) { _, _ -> }.also { it.attach() }
             pageTransformer.addTransformer { page, position ->
                 val absPosition = Math.abs(position)
                 // The centred page (position 0) keeps its full height. A neighbour at position ±1
@@ -852,6 +852,9 @@ abstract class CouponsScanFragment : BaseMvpFragment(), CouponsScanView, Country
         super.onDestroyView()
         if (view?.findViewById<ViewPager2>(R.id.vpCoupons) != null) {
             view?.findViewById<ViewPager2>(R.id.vpCoupons)?.unregisterOnPageChangeCallback(pageListener)
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = null
+            view?.findViewById<ViewPager2>(R.id.vpCoupons)?.adapter = null
         }
     }
 
