@@ -141,7 +141,7 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
 
     @Override
     public boolean onSupportNavigateUp() {
-        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment), (DrawerLayout) findCachedView(R.id.drawerLayout));
+        return NavigationUI.navigateUp(Navigation.findNavController(this, R.id.nav_host_fragment), (AppBarConfiguration) this.appBarConfiguration.getValue());
     }
 
 

@@ -61,7 +61,7 @@ class WebMyPageFragment: BaseMvpFragment()  {
                     loading_process_bar?.visibility = View.GONE
 
                     // Registration completed: go back to the profile
-                    if(url == "https://payment-method-registration.liveloyalty.com/success"){
+                    if(url == "https://payment-method-registration.liveloyalty.com/success" && this@WebMyPageFragment.view != null){
                         // This is an exact string match, so the same page with a query string or
                         // trailing slash does not navigate.
                         this@WebMyPageFragment.findNavController().
