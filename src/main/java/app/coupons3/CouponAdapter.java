@@ -124,12 +124,12 @@ public class CouponAdapter extends CouponListAdapter {
         // flip view and store its new value.
         if (this.checkedStates.get(item.getContentId()) == null) {
             checkedStates.put(item.getContentId(), true);
-            if (!couponHolder.flipView.d()) {
-                couponHolder.flipView.c();
+            if (!couponHolder.flipView.isFrontSide()) {
+                couponHolder.flipView.flipTheView();
             }
-        } else if (!Objects.equals(checkedStates.get(item.getContentId()), couponHolder.flipView.d())) {
-            couponHolder.flipView.c();
-            setChecked(item, couponHolder.flipView.d());
+        } else if (!Objects.equals(checkedStates.get(item.getContentId()), couponHolder.flipView.isFrontSide())) {
+            couponHolder.flipView.flipTheView();
+            setChecked(item, couponHolder.flipView.isFrontSide());
         }
 
     }

@@ -54,8 +54,8 @@ public final class ItemClickListener implements View.OnClickListener {
         if (adapter.hasBackUrl(item)) {
             CouponAdapter.CouponViewHolder viewHolder = (CouponAdapter.CouponViewHolder) holder;
             EasyFlipView easyFlipView = viewHolder.flipView;
-            easyFlipView.c();
-            adapter.setChecked(item, easyFlipView.d());
+            easyFlipView.flipTheView();
+            adapter.setChecked(item, easyFlipView.isFrontSide());
         }
     
                     break;
