@@ -88,14 +88,14 @@ public final class ReviewsSearchFragment extends ReviewsFragment implements Text
     @Override
     public void onTextChanged(CharSequence query, int start, int before, int count) {
         // A null query and an empty query are treated alike. The list is hidden, the adapter is
-        // emptied with q_2.m, and no request is made.
-        boolean z = true;
+        // emptied, and no request is made.
+        boolean queryEmpty = true;
         if (query != null) {
             if (query.length() != 0) {
-                z = false;
+                queryEmpty = false;
             }
         }
-        if (z) {
+        if (queryEmpty) {
             setStoreListVisible(false);
             getAdapter().setStatistics(CollectionsKt.emptyList());
             return;
