@@ -332,11 +332,10 @@ class EditMyPageFragment : BaseFragment(),
     // An empty email is accepted as valid
     fun isValidEmail(email: String?): Boolean {
         val pattern = Pattern.compile("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+")
-        val fixEmail = email;
-        return if (fixEmail.isNullOrEmpty()) {
+        return if (email.isNullOrEmpty()) {
             true
         } else {
-            pattern.matcher(fixEmail).matches()
+            pattern.matcher(email).matches()
         }
     }
 
