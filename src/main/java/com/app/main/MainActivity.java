@@ -30,7 +30,6 @@ import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Lambda;
 
-import java.lang.ref.WeakReference;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -100,10 +99,6 @@ public final class MainActivity extends BaseActivity implements AppBarConfigurat
         NavigationUI.setupActionBarWithNavController(this, navController, (AppBarConfiguration) this.appBarConfiguration.getValue());
         final NavigationView navView = (NavigationView) this.findCachedView(R.id.navView);
         NavigationUI.setupWithNavController(navView, navController);
-        // The listener holds the nav view only weakly, so the controller's listener does not keep
-        // the view alive.
-        final WeakReference weakReference = new WeakReference(navView);
-        // navController.b(new k1.f_2((WeakReference) weakReference, navController)) is the menu-checking listener that setupWithNavController above registers
 
         navController.addOnDestinationChangedListener(new NavDestinationListener(this));
 
