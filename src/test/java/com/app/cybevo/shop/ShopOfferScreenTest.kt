@@ -35,7 +35,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Job 28 from the screen, in the app as it starts: the shop offer's link (url_for_vpps with the
+ * From the screen, in the app as it starts: the shop offer's link (url_for_vpps with the
  * offer's id) opens the offer; an invalid promo code is refused, a valid one rebates the price the
  * basket is sent with; paid on the stubs/ server's payment page, whose return link carries the
  * basket, the app polls its status to the end.

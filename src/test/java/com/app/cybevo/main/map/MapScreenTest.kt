@@ -40,7 +40,7 @@ import server.StubServer
 import java.lang.reflect.Proxy
 
 /**
- * Job 17 from the stores tab (the app's own App, Koin module, presenters, database and client
+ * From the stores tab (the app's own App, Koin module, presenters, database and client
  * against the stubs/ server): the search sheet lists the stores, a search narrows the list, a
  * picked store fills the detail sheet; a store opened on the map (openMap, as from the home screen)
  * shows with the walking route; with the location permission denied the list still shows.

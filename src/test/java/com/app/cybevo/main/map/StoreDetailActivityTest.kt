@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 
-/** Job 18 from the screen: the store's details, opening hours and the route time from the user's position. */
+/** From the screen: the store's details, opening hours and the route time from the user's position. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoreDetailActivityTest {

@@ -49,7 +49,7 @@ import server.StubServer
 import java.time.Duration
 
 /**
- * Job 27 from the screen (the drawer's scan item): a typed code (only 8 characters are sent; a seeded
+ * From the screen (the drawer's scan item): a typed code (only 8 characters are sent; a seeded
  * one is accepted, an unknown one refused) and a code the camera decoded, handed to the scanner's own
  * result handler.
  */

@@ -50,7 +50,7 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 11 from the screen, in the app as it starts: the wash card the home screen's loyalty card
+ * From the screen, in the app as it starts: the wash card the home screen's loyalty card
  * opens, a store's QR code handed to the scanner's own result handler, a wash option chosen and
  * paid on the stubs/ server's payment page; its return link (url_for_vpps_scan, a deep link of the
  * wash card) brings the app back, which polls the transaction until the wash is done, or until its

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServer
 
-/** Job 18: a store's details, opening hours included, come from the stores the backend served. */
+/** A store's details, opening hours included, come from the stores the backend served. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoreDetailsTest {

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServer
 
-/** Job 21: the stores list is sorted by distance from the user; the picked store is saved and shared with the profile screen. */
+/** The stores list is sorted by distance from the user; the picked store is saved and shared with the profile screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PreferredStoreTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServer
 
-/** Job 17: the stores come from the backend into the database; the map's list shows them and the search narrows it. */
+/** The stores come from the backend into the database; the map's list shows them and the search narrows it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StoresSearchTest {
