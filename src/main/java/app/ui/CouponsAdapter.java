@@ -100,8 +100,8 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
         View view = holder.bottomImage;
         if (view != null) {
             String barcodeUrl = item.getBarcodeUrl();
-            // 0 is VISIBLE and 8 is GONE: the barcode shows only when its URL is non-empty.
-            view.setVisibility(!(barcodeUrl == null || barcodeUrl.length() == 0) ? 0 : 8);
+            // The barcode shows only when its URL is non-empty.
+            view.setVisibility(!(barcodeUrl == null || barcodeUrl.length() == 0) ? View.VISIBLE : View.GONE);
         }
         // Each text view below follows the same rule: gone when its text is null or empty, visible
         // otherwise.
@@ -109,19 +109,19 @@ public class CouponsAdapter extends RecyclerView.Adapter<CouponsAdapter.CouponsV
         if (textView != null) {
             textView.setText(item.getTopText());
             String topText = item.getTopText();
-            textView.setVisibility(!(topText == null || topText.length() == 0) ? 0 : 8);
+            textView.setVisibility(!(topText == null || topText.length() == 0) ? View.VISIBLE : View.GONE);
         }
         TextView textView2 = holder.numberView;
         if (textView2 != null) {
             textView2.setText(item.getBottomText());
             String bottomText = item.getBottomText();
-            textView2.setVisibility(!(bottomText == null || bottomText.length() == 0) ? 0 : 8);
+            textView2.setVisibility(!(bottomText == null || bottomText.length() == 0) ? View.VISIBLE : View.GONE);
         }
         TextView textView3 = holder.bottomTextView;
         if (textView3 != null) {
             textView3.setText(item.getSubText());
             String subText = item.getSubText();
-            textView3.setVisibility(!(subText == null || subText.length() == 0) ? 0 : 8);
+            textView3.setVisibility(!(subText == null || subText.length() == 0) ? View.VISIBLE : View.GONE);
         }
     }
 

@@ -32,8 +32,8 @@ public final class ReviewsSearchFragment extends ReviewsFragment implements Text
 
     public final void setStoreListVisible(boolean visible) {
         RecyclerView recyclerView = (RecyclerView) _$_findCachedViewById(R.id.storeRecyclerView);
-        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden list takes no layout space.
-        recyclerView.setVisibility(visible ? 0 : 8);
+        // GONE, so a hidden list takes no layout space.
+        recyclerView.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

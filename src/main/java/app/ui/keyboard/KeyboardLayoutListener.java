@@ -49,7 +49,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         // From API 30 the height is the window bounds minus the bottom navigation bar and cutout
         // insets, counted whether shown or not. For example, bounds of 2400 with a bottom inset
         // of 120 give 2280. Older releases use the display size.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics currentWindowMetrics = this$0.activity.getWindowManager().getCurrentWindowMetrics();
             WindowInsets windowInsets = currentWindowMetrics.getWindowInsets();
             insetsIgnoringVisibility = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());

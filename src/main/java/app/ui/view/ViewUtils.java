@@ -65,8 +65,8 @@ public final class ViewUtils {
     }
 
     public static final void setVisibleOrGone(View view, boolean visible) {
-        // 0 and 8 are View.VISIBLE and View.GONE, so a hidden view takes no layout space.
-        view.setVisibility(visible ? 0 : 8);
+        // GONE, so a hidden view takes no layout space.
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public static final void showKeyboard(View view) {
