@@ -24,12 +24,12 @@ public final class FragmentClickListener implements View.OnClickListener {
         switch(this.variant) {
             case 0:
                 BaseActivity baseActivity = this.fragment;
-                Intrinsics.checkNotNullParameter((Object)baseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.finish();
                 break;
             default:
                 BaseActivity baseActivity2 = this.fragment;
-                Intrinsics.checkNotNullParameter((Object)baseActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(baseActivity2, "this$0");
                 // emptyAction runs only when the click arrives with a non-null view.
                 if (view != null) {
                     baseActivity2.getEmptyAction().invoke();

@@ -17,18 +17,18 @@ public final class ReceiptsClickListener implements View.OnClickListener {
     public final int action;
     public final ReceiptsActivity receiptsActivity;
 
-    private static final void navigateUpOrFinish(Activity this$0, View view) {
+    private static final void navigateUpOrFinish(Activity activity, View view) {
         // The activity finishes only when this call on R.id.fragment returns false.
-        if (!Navigation.findNavController(this$0, R.id.fragment).navigateUp()) {
-            this$0.finish();
+        if (!Navigation.findNavController(activity, R.id.fragment).navigateUp()) {
+            activity.finish();
         }
     }
 
-    private static final void onToolbarLogoClick(ReceiptsActivity this$0, View view) {
+    private static final void onToolbarLogoClick(ReceiptsActivity receiptsActivity, View view) {
         // With no logo on the toolbar the click does nothing, so logoAction never runs for an
         // invisible logo.
-        if (((Toolbar) this$0.findCachedView(R.id.toolbar)).getLogo() != null) {
-            this$0.getEmptyAction().invoke();
+        if (((Toolbar) receiptsActivity.findCachedView(R.id.toolbar)).getLogo() != null) {
+            receiptsActivity.getEmptyAction().invoke();
         }
     }
 

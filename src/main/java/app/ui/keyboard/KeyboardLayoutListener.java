@@ -41,7 +41,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         }
     }
 
-    private static final void updateKeyboardHeight(KeyboardHost this$0) {
+    private static final void updateKeyboardHeight(KeyboardHost host) {
         Insets insetsIgnoringVisibility;
         int height;
         int keyboardHeight = 0;
@@ -50,18 +50,18 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         // insets, counted whether shown or not. For example, bounds of 2400 with a bottom inset
         // of 120 give 2280. Older releases use the display size.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            WindowMetrics currentWindowMetrics = this$0.activity.getWindowManager().getCurrentWindowMetrics();
+            WindowMetrics currentWindowMetrics = host.activity.getWindowManager().getCurrentWindowMetrics();
             WindowInsets windowInsets = currentWindowMetrics.getWindowInsets();
             insetsIgnoringVisibility = windowInsets.getInsetsIgnoringVisibility(WindowInsets.Type.navigationBars() | WindowInsets.Type.displayCutout());
             int insetsHeight = insetsIgnoringVisibility.bottom;
             Rect bounds = currentWindowMetrics.getBounds();
             height = bounds.height() - insetsHeight;
         } else {
-            this$0.activity.getWindowManager().getDefaultDisplay().getSize(point);
+            host.activity.getWindowManager().getDefaultDisplay().getSize(point);
             height = point.y;
         }
         Rect rect = new Rect();
-        View view = this$0.view;
+        View view = host.view;
         view.getWindowVisibleDisplayFrame(rect);
         // Whatever the visible frame leaves uncovered at the bottom is taken as the keyboard.
         int hiddenHeight = height - rect.bottom;
@@ -69,7 +69,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         if (hiddenHeight != 0) {
             keyboardHeight = hiddenHeight;
         }
-        KeyboardHeightCallback keyboardHeightCallback = this$0.callback;
+        KeyboardHeightCallback keyboardHeightCallback = host.callback;
         // Without a callback the height is computed and then dropped.
         if (keyboardHeightCallback == null) {
             return;
@@ -79,19 +79,19 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     // A shrinking root means the keyboard opened, a growing one that it closed;
     // a change as large as the status bar is not counted.
-    private static final void checkRootHeight(KeyboardHeightObserver this$0) {
-        ViewGroup root = this$0.rootRef.get();
+    private static final void checkRootHeight(KeyboardHeightObserver observer) {
+        ViewGroup root = observer.rootRef.get();
         if (root != null) {
-            int lastHeight = this$0.lastHeight;
+            int lastHeight = observer.lastHeight;
             // The first pass only records a height, because lastHeight stays 0 until then.
-            if (lastHeight != 0 && Math.abs(lastHeight - root.getHeight()) != this$0.statusBarHeight) {
-                if (this$0.lastHeight > root.getHeight()) {
-                    KeyboardStateListener callback = this$0.callback;
+            if (lastHeight != 0 && Math.abs(lastHeight - root.getHeight()) != observer.statusBarHeight) {
+                if (observer.lastHeight > root.getHeight()) {
+                    KeyboardStateListener callback = observer.callback;
                     if (callback != null) {
                         callback.onKeyboardOpened();
                     }
-                } else if (this$0.lastHeight < root.getHeight()) {
-                    KeyboardStateListener callback = this$0.callback;
+                } else if (observer.lastHeight < root.getHeight()) {
+                    KeyboardStateListener callback = observer.callback;
                     if (callback != null) {
                         callback.onKeyboardClosed();
                     }
@@ -99,7 +99,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             }
             // Recorded on every pass, ignored ones included, so the next comparison starts from
             // the current height.
-            this$0.lastHeight = root.getHeight();
+            observer.lastHeight = root.getHeight();
         }
     }
 }
