@@ -100,8 +100,7 @@ class ShopOfferFragment : BaseMvpFragment(), ShopOfferView {
                     storeOfferPrice.text = model?.retailPrice?.let {
                         // For example, 49.0 becomes "49.00", then "49,00", then "49,-"; 12.5
                         // becomes "12,50".
-                        val df = "%.2f".format(it).replace(".", ",").replace(",00", ",-")
-                        df
+                        "%.2f".format(it).replace(".", ",").replace(",00", ",-")
                     } ?: "-"
                     val store_offer_description_text =
                         requireView().findViewById<TextView>(R.id.store_offer_description_text)
