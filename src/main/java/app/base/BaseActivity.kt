@@ -203,8 +203,10 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
     }
 
     override fun logout() {
-        // Observed on the main thread because the success and error blocks start activities.
+        // Observed on the main thread because the success block starts activities. A failed
+        // clear still signs out, so the block runs either way.
         authRepository.logout()
+            .onErrorReturnItem(Unit)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 getSharedPreferences("Phone_Cybevo",
@@ -213,13 +215,7 @@ abstract class BaseActivity : MvpAppCompatActivity(), BaseView {
                 clearMemory()
                 startRegistrationScreen()
             }
-            .subscribe({}, {
-                getSharedPreferences("Phone_Cybevo",
-                    Context.MODE_PRIVATE)?.edit()?.remove("CODE_KEY")
-                    ?.remove("PHONE_KEY")?.apply()
-                clearMemory()
-                startRegistrationScreen()
-            })
+            .subscribe()
     }
 
     override fun clearMemory() {
