@@ -119,7 +119,7 @@ abstract class BasicCouponFragment<P : BasicCouponPresenter<V>, V: BasicCouponsV
             }
             throwable is ApiException -> {
                 // A 404 alert sets alertShown, so the status-code alert below is skipped until
-                // that dialog's button is pressed; status "48" still opens consents.
+                // that dialog is closed; status "48" still opens consents.
                 if (throwable.httpCode == 404) {
                     showErrorAlert(resources.getString(R.string.not_found_error))
                 }
@@ -153,6 +153,7 @@ abstract class BasicCouponFragment<P : BasicCouponPresenter<V>, V: BasicCouponsV
                 AlertDialog.Builder(context, R.style.DefaultAlertDialogStyle).apply {
                     setMessage(message)
                     setPositiveButton(AppStrings.INSTANCE.ok, DialogInterface.OnClickListener { _, _ -> alertShown = false })
+                    setOnDismissListener { alertShown = false }
                     create().show()
                 }
             }

@@ -122,6 +122,26 @@ class OffersScreenTest {
         }
     }
 
+    /** Sharing to one's own number is refused by the server; an error alert closed with back doesn't keep the next one from showing. */
+    @Test
+    fun aRefusedShareAlertClosedWithBackLetsTheNextOneShow() {
+        val activity = openOffers()
+        val refused = com.zalnetia.translation.AppStrings.INSTANCE.apiErrorMessage("400")
+        repeat(2) {
+            assertTrue(shadowOf(activity).clickMenuItem(R.id.share))
+            screens.waitFor("the share panel") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            val panel = ShadowDialog.getLatestDialog().window!!.decorView
+            for (key in listOf(R.id.btn_9, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_9, R.id.btn_9, R.id.btn_9))
+                panel.findViewById<Button>(key).performClick()
+            panel.findViewById<Button>(R.id.btn_OK).performClick()
+            screens.waitFor("the refusal alert") {
+                val alert = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
+                alert?.isShowing == true && alert.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == refused
+            }
+            ShadowDialog.getLatestDialog().cancel()
+        }
+    }
+
     /** No screen of this version has an activate or like control: the offer on screen goes through the repository calls the app has for them. */
     @Test
     fun theShownOfferIsActivatedAndLikedAndTheServerHasIt() {
