@@ -152,10 +152,12 @@ class CodeManualFragment : BaseFragment(), ScanView, UnauthorizedUserView {
 
     override fun showError(throwable: Throwable) {
         if (throwable is ApiException) {
-            // Only an ApiException with status code "64" gets a dialog; other API codes show
-            // nothing here. Non-API errors fall through to the base handler.
+            // Only an ApiException with status code "64" gets this screen's dialog; other API
+            // codes and non-API errors fall through to the base handler.
             if (throwable.status.code == "64"){
                 showErrorDialog()
+            } else {
+                super.showError(throwable)
             }
         } else{
             super.showError(throwable)

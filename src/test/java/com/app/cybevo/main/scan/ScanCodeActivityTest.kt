@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.room.Room
 import com.app.cybevo.scan.CodeScannerFragment
+import com.app.auth.consents.MasterConsentsActivity
 import com.app.narvesen.scan.CodeManualFragment
 import com.app.narvesen.scan.ScanCodeActivity
 import com.apphuset.cybevo.BuildConfig
@@ -140,6 +141,17 @@ class ScanCodeActivityTest {
 
         typeAndActivate(activity, "87654321")
         waitFor("the refusal dialog") { dialogText().startsWith(AppStrings.INSTANCE.haveCodeErrorTitle) }
+    }
+
+    /** A code sent after the member revoked the mandatory consent is refused with 48, which opens the consents. */
+    @Test
+    fun aTypedCodeRefusedForAConsentOpensTheConsents() {
+        org.koin.core.context.KoinContextHandler.get().get<AuthRepository>().updateUserConsents(emptyList(), listOf(102L)).blockingGet()
+        val activity = Robolectric.buildActivity(ScanCodeActivity::class.java).setup().get()
+        activity.findViewById<TabLayout>(R.id.tlScanCode).getTabAt(1)!!.select()
+        waitFor("the typed-code tab") { activity.findViewById<View?>(R.id.otpView)?.visibility == View.VISIBLE }
+        typeAndActivate(activity, "20261001")
+        waitFor("the consents") { shadowOf(activity).nextStartedActivity?.component?.className == MasterConsentsActivity::class.java.name }
     }
 
     @Test
