@@ -31,9 +31,9 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any, val p
                 val fragment: ActionsFragment = owner.fragment as ActionsFragment
                 val contentLayout = fragment.`_$_findCachedViewById`(R.id.contentLayout) as LinearLayout
                 // Content is disabled before the browser opens so further taps are ignored. When
-                // contentUrl is null, nothing is launched.
-                ViewUtils.setEnabledRecursive(contentLayout, enabled = false)
+                // contentUrl is null, nothing is launched and the content stays enabled.
                 owner.coupons[position].contentUrl?.let {
+                    ViewUtils.setEnabledRecursive(contentLayout, enabled = false)
                     val intent = Intent(fragment.context, BrowserActivity::class.java)
                     intent.putExtra("url", it)
                     // Request code 2026 is the code the fragment's onActivityResult receives when
@@ -47,8 +47,8 @@ class ItemClickListener private constructor(val kind: Int, val owner: Any, val p
                 // Signed-out users are sent to registration instead of the coupon content.
                 if (fragment.userSignedIn) {
                     val contentLayout = fragment.`_$_findCachedViewById`(R.id.mainContainer) as FrameLayout
-                    ViewUtils.setEnabledRecursive(contentLayout, enabled = false)
                     owner.coupons[position].contentUrl?.let {
+                        ViewUtils.setEnabledRecursive(contentLayout, enabled = false)
                         val intent = Intent(owner.context, BrowserActivity::class.java)
                         intent.putExtra("url", it)
                         owner.fragment.startActivityForResult(intent, 2026)
