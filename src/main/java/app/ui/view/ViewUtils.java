@@ -41,12 +41,9 @@ public final class ViewUtils {
 
     public static void showAlertDialog$default(Context context, String message, String str, int flags) {
         // Only bit 2 of flags counts. When it is set, the button text is the OK string. When it is
-        // clear, the button text is null, whatever str was passed in. The button always uses
-        // DialogDismissListener.DISMISS_DEFAULT.
+        // clear, the button text is the str passed in. The button always dismisses the dialog.
         if ((flags & 2) != 0) {
             str = AppStrings.INSTANCE.getOk();
-        } else {
-            str = null;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.DefaultAlertDialogStyle);
         AlertDialog.Builder params = builder;
