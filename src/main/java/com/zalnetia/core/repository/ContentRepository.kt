@@ -31,7 +31,6 @@ import com.zalnetia.core.db.model.toSectionsList
 import com.zalnetia.core.db.model.toStore
 import com.zalnetia.core.db.model.toUser
 import com.zalnetia.core.model.Sections
-import com.zalnetia.core.network.ApiException
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -492,12 +491,9 @@ class ContentRepository(private var service: ZalneTiaService, private var databa
     }
 
     /**
-     * Error callbacks fire only for an ApiException whose status code is "8"; every other error is
-     * dropped without calling onError.
+     * Every error calls onError, so the caller always learns the outcome.
      */
     private fun onErrorInvoke(e: Throwable, onError: () -> Unit = {}) {
-        if (e is ApiException && e.status.code == "8") {
-            onError()
-        }
+        onError()
     }
 }
