@@ -49,6 +49,15 @@ class OffersScreenTest {
         return activity
     }
 
+    /** Opens the share panel from the menu, keys in a number and sends it. */
+    private fun shareTo(activity: MainActivity, vararg keys: Int) {
+        assertTrue(shadowOf(activity).clickMenuItem(R.id.share))
+        screens.waitFor("the share panel") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val panel = ShadowDialog.getLatestDialog().window!!.decorView
+        for (key in keys) panel.findViewById<Button>(key).performClick()
+        panel.findViewById<Button>(R.id.btn_OK).performClick()
+    }
+
     @Test
     fun offersArePagedThroughOneByOne() {
         val activity = openOffers()
@@ -101,12 +110,7 @@ class OffersScreenTest {
     fun anOfferSharedTwiceToANumberIsTextedOnceThenAlreadyShared() {
         val activity = openOffers()   // the first offer, Coffee and a bun, is ShareAndCare: sharing leaves it with the member
         for (time in 1..2) {
-            assertTrue(shadowOf(activity).clickMenuItem(R.id.share))
-            screens.waitFor("the share panel") { ShadowDialog.getLatestDialog()?.isShowing == true }
-            val panel = ShadowDialog.getLatestDialog().window!!.decorView
-            for (key in listOf(R.id.btn_9, R.id.btn_0, R.id.btn_0, R.id.btn_0, R.id.btn_0, R.id.btn_8, R.id.btn_8, R.id.btn_8))
-                panel.findViewById<Button>(key).performClick()
-            panel.findViewById<Button>(R.id.btn_OK).performClick()
+            shareTo(activity, R.id.btn_9, R.id.btn_0, R.id.btn_0, R.id.btn_0, R.id.btn_0, R.id.btn_8, R.id.btn_8, R.id.btn_8)
             if (time == 1) {
                 var sms: android.content.Intent? = null
                 screens.waitFor("the SMS to the friend") { sms = sentTexts(activity).firstOrNull(); sms != null }
@@ -128,12 +132,7 @@ class OffersScreenTest {
         val activity = openOffers()
         val refused = com.zalnetia.translation.AppStrings.INSTANCE.apiErrorMessage("400")
         repeat(2) {
-            assertTrue(shadowOf(activity).clickMenuItem(R.id.share))
-            screens.waitFor("the share panel") { ShadowDialog.getLatestDialog()?.isShowing == true }
-            val panel = ShadowDialog.getLatestDialog().window!!.decorView
-            for (key in listOf(R.id.btn_9, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_9, R.id.btn_9, R.id.btn_9))
-                panel.findViewById<Button>(key).performClick()
-            panel.findViewById<Button>(R.id.btn_OK).performClick()
+            shareTo(activity, R.id.btn_9, R.id.btn_1, R.id.btn_2, R.id.btn_3, R.id.btn_4, R.id.btn_9, R.id.btn_9, R.id.btn_9)
             screens.waitFor("the refusal alert") {
                 val alert = ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog
                 alert?.isShowing == true && alert.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() == refused
